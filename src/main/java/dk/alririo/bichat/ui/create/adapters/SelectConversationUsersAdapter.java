@@ -1,0 +1,76 @@
+package dk.alririo.bichat.ui.create.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dk.alririo.bichat.R;
+import dk.alririo.bichat.data.models.ContactItem;
+import dk.alririo.common.views.adapters.SelectionAdapterIds;
+import dk.alririo.common.views.listUtils.SimpleListItemClick;
+
+import java.util.List;
+
+/**
+ * Contact list with selection. Ids come from the server id, so a selection stays with the contact
+ * rather than with its position.
+ */
+public class SelectConversationUsersAdapter extends SelectionAdapterIds<ContactItem, ContactItemViewHolder> {
+
+    protected List<ContactItem> data;
+    private boolean isSelected;
+    protected SimpleListItemClick listItemClick;
+
+    public SelectConversationUsersAdapter(List<ContactItem> data, boolean isSelected, SimpleListItemClick listItemClick) {
+        super(listItemClick);
+        this.data = data;
+        this.isSelected= isSelected;
+        this.listItemClick = listItemClick;
+    }
+
+    /**
+     * With this constructor, data and listItemClick stay null, and holders built by this adapter
+     * get a null click handler.
+     */
+    public SelectConversationUsersAdapter(SimpleListItemClick listItemClick) {
+        super(listItemClick);
+    }
+
+
+    @Override
+    public long getItemId(int position) {
+
+        ContactItem item = getItem(position);
+
+        item.getServerId().longValue();
+        // The server id is unboxed to long, so a contact without a server id throws a
+        // NullPointerException here.
+        return item.getServerId();
+    }
+
+    @Override
+    public long getItemId(ContactItem item) {
+        return item.getServerId();
+
+    }
+
+
+    @Override
+    public ContactItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_user_item_layout, parent, false);
+
+        ContactItemViewHolder contactItemViewHolder =  new ContactItemViewHolder(view, listItemClick);
+
+        return contactItemViewHolder;
+    }
+
+    @Override
+    protected void applySelectionBackground(int position, ContactItemViewHolder holder) {
+
+        // Selected rows get the highlight colour; all other rows are reset to white so recycled
+        // views do not keep a stale background.
+        holder.itemView.setBackgroundColor(isSelected(position) ? holder.itemView.getResources().getColor(R.color.selected_coversation_user_colour ) : holder.itemView.getResources().getColor(R.color.white));
+
+    }
+}

@@ -1,0 +1,59 @@
+package dk.alririo.bichat.ui.create.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import dk.alririo.bichat.R;
+import dk.alririo.bichat.data.models.ChatUser;
+import dk.alririo.common.views.adapters.SelectionAdapterIds;
+import dk.alririo.common.views.listUtils.SimpleListItemClick;
+
+import java.util.List;
+
+/**
+ * Picks group members. Items and selection are keyed by the ChatUser id.
+ */
+public class SelectGroupConversationUsersAdapter extends SelectionAdapterIds<ChatUser, ChatUserViewHolder> {
+
+    protected List<ChatUser> data;
+    protected SimpleListItemClick listItemClick;
+    private final Integer resId;
+
+    public SelectGroupConversationUsersAdapter(SimpleListItemClick listItemClick, Integer resId) {
+        super(listItemClick);
+        this.resId = resId;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The position-based id and the item-based id must match, or selection by id breaks after
+        // the list changes.
+        return getItem(position).getId();
+    }
+
+    @Override
+    public long getItemId(ChatUser item) {
+        return item.getId();
+    }
+
+    @NonNull
+    @Override
+    public ChatUserViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chat_user_item_layout, viewGroup, false);
+        return new ChatUserViewHolder(view, listItemClick);
+    }
+
+    @Override
+    protected void applySelectionBackground(int position, ChatUserViewHolder viewHolder) {
+        if (resId == null) {
+            viewHolder.applyTheme();
+            viewHolder.setSelected(isSelected(position));
+        } else {
+            viewHolder.userDetailsBlock.setRightIcon(resId);
+        }
+
+    }
+}

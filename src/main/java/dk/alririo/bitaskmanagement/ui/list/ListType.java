@@ -1,0 +1,9 @@
+package dk.alririo.bitaskmanagement.ui.list;
+
+public enum ListType {
+    /**
+     * Default category. Tab 0 of the list filter maps to PRIVATE; any other tab index maps to
+     * SHARED.
+     */
+    PRIVATE, SHARED;
+}

@@ -1,0 +1,19 @@
+package dk.alririo.coop.sales.utils;
+
+/**
+ * Constants holder for the sales app. The private constructor blocks instances.
+ */
+public class AppConstants extends dk.alririo.common.utils.AppConstants {
+
+    /**
+     * Shared public account that Utils.getPublicLoginIntent logs in with automatically.
+     */
+    public static final String PUBLIC_USERNAME = "coop_public";
+    public static final String PUBLIC_PASSWORD = "<PUBLIC_PASSWORD>";
+
+    private AppConstants() {
+        super();
+    }
+    public static final int PUBLIC_SOLUTION_ID = 2;
+    public static final int PUBLIC_NEWS_FEATURE_ID = 17;
+}
