@@ -18,6 +18,7 @@ import dk.alririo.bianalyticscore.ITrackingManager;
 import dk.alririo.bianalyticscore.SuperTrackingManager;
 import dk.alririo.bianalyticsempact.BMPTrackingManager;
 import dk.alririo.biappstandard.data.model.UserKeyValues;
+import dk.alririo.biappstandard.interfaces.IBIStandardApplication;
 import dk.alririo.biappstandard.interfaces.ILoginApplicationHandler;
 import dk.alririo.biappstandard.preferences.NonClearableUserPreferences;
 import dk.alririo.biappstandard.preferences.UserPreferences;
@@ -72,7 +73,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * <p>
  */
 
-public abstract class StandardApplicationController extends BaseApplicationController {
+public abstract class StandardApplicationController extends BaseApplicationController implements IBIStandardApplication {
 
     private DefaultSingleSubscriber<ClientInfoToReceiveModel> clientUpdateSubscriber = null;
     /**

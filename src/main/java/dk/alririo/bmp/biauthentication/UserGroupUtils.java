@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dk.alririo.bmp.biauthentication.models.UserGroupModel;
 import dk.alririo.bmp.biauthentication.models.UserModel;
-import dk.alririo.bmp.biauthentication.utils.RealmProvider;
+import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.bmp.bicore.BmpApplication;
 
 import io.realm.Realm;

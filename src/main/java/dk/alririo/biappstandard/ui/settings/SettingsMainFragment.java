@@ -85,7 +85,7 @@ public class SettingsMainFragment extends BaseFragment implements SimpleListItem
         isPublicUser = BIAuthentificationUserPreferences.getInstance().isPublicUserEnabled(getContext(), true);
         // The cast requires the application to implement IBIStandardApplication, otherwise
         // ClassCastException.
-        listAdapter = initListAdapter(((IBIStandardApplication) BaseApplicationController.getInstance()).getStandardApplicationHandler().getSettingsItemModel());
+        listAdapter = initListAdapter(((IBIStandardApplication) BaseApplicationController.getInstance()).getStandardApplicationHandler().getSettingsItemModel(null));
         recyclerView.setAdapter(listAdapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(),
                 DividerItemDecoration.VERTICAL);
@@ -125,7 +125,7 @@ public class SettingsMainFragment extends BaseFragment implements SimpleListItem
     public void onItemClick(int position, View view) {
         // The hosting activity must be a SettingsActivity, otherwise the cast throws. The position
         // must be within the adapter's items.
-        listAdapter.getItem(position).onItemClick(((SettingsActivity) getActivity()));
+        listAdapter.getItem(position).onItemClick(((SettingsActivity) getActivity()), view);
     }
 
     @Override

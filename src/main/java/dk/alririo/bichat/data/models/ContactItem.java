@@ -3,7 +3,7 @@ package dk.alririo.bichat.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dk.alririo.bichat.data.tasks.DTO.ContactItemDTO;
+import dk.alririo.bichat.data.tasks.dto.ContactItemDTO;
 import dk.alririo.bichat.preferences.BIChatUserPreferences;
 
 import io.realm.Realm;

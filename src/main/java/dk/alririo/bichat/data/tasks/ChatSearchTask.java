@@ -1,7 +1,7 @@
 package dk.alririo.bichat.data.tasks;
 
-import dk.alririo.bichat.data.tasks.DTO.ChatSearchRequestDTO;
-import dk.alririo.bichat.data.tasks.DTO.ChatSearchResponseDTO;
+import dk.alririo.bichat.data.tasks.dto.ChatSearchRequestDTO;
+import dk.alririo.bichat.data.tasks.dto.ChatSearchResponseDTO;
 import dk.alririo.bichat.services.utils.SyncChatManager;
 import dk.alririo.common.data.rx2.SingleUseCase;
 

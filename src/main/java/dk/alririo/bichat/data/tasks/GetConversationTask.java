@@ -1,6 +1,6 @@
 package dk.alririo.bichat.data.tasks;
 
-import dk.alririo.bichat.data.tasks.DTO.GetChatConversationRequestDTO;
+import dk.alririo.bichat.data.tasks.dto.GetChatConversationRequestDTO;
 import dk.alririo.bichat.services.utils.SyncWithDBChatManager;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.rx2.SingleUseCase;

@@ -1,7 +1,7 @@
 package dk.alririo.bichat.data.tasks;
 
 import dk.alririo.bichat.data.models.ContactItem;
-import dk.alririo.bichat.data.tasks.DTO.GetChatUsersRequestDTO;
+import dk.alririo.bichat.data.tasks.dto.GetChatUsersRequestDTO;
 import dk.alririo.bichat.services.utils.SyncWithDBChatManager;
 import dk.alririo.bireactions.services.model.reaction.PaginatedResponseDTO;
 import dk.alririo.common.BaseApplicationController;

@@ -3,7 +3,7 @@ package dk.alririo.bichat.data.tasks;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import dk.alririo.bichat.data.models.ChatConversation;
-import dk.alririo.bichat.data.tasks.DTO.ConversationReadStatusDTO;
+import dk.alririo.bichat.data.tasks.dto.ConversationReadStatusDTO;
 import dk.alririo.bichat.services.utils.SyncChatManager;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.rx2.SingleUseCase;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import dk.alririo.bichat.data.models.ChatConversation;
-import dk.alririo.bichat.data.tasks.DTO.ChatConversationDTO;
+import dk.alririo.bichat.data.tasks.dto.ChatConversationDTO;
 import dk.alririo.bichat.services.utils.SyncChatManager;
 import dk.alririo.bireactions.services.model.reaction.EntityDTO;
 import dk.alririo.bireactions.services.model.reaction.GetLatestReactionsForEntitiesRequestDTO;

@@ -19,8 +19,8 @@ import com.google.android.gms.common.util.CollectionUtils;
 import dk.alririo.bichat.R;
 import dk.alririo.bichat.data.models.ChatConversation;
 import dk.alririo.bichat.data.models.ContactItem;
-import dk.alririo.bichat.data.tasks.DTO.GetChatConversationRequestDTO;
-import dk.alririo.bichat.data.tasks.DTO.GetChatUsersRequestDTO;
+import dk.alririo.bichat.data.tasks.dto.GetChatConversationRequestDTO;
+import dk.alririo.bichat.data.tasks.dto.GetChatUsersRequestDTO;
 import dk.alririo.bichat.data.tasks.GetConversationTask;
 import dk.alririo.bichat.data.tasks.GetConversationUsersTask;
 import dk.alririo.bichat.ui.create.adapters.SelectConversationUsersAdapter;
@@ -37,8 +37,7 @@ import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import dk.alririo.common.widgets.CusFontTextView;
 import dk.alririo.common.widgets.InfoDialog;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -411,10 +410,10 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
 
     // Puts the selected items first, followed by the remaining unselected items.
     private List<ContactItem> concatenateSelectedData(List<ContactItem> data, List<ContactItem> selected) {
-        List<Long> selectedServerIDs = Collection$_EL.stream(selected).map(contactItem -> contactItem.getServerId()).collect(Collectors.toList());
+        List<Long> selectedServerIDs = selected.stream().map(contactItem -> contactItem.getServerId()).collect(Collectors.toList());
         List<ContactItem> concatenated = new ArrayList<>(data);
         List<ContactItem> tmp = new ArrayList<>();
-        Collection$_EL.stream(concatenated).filter(contactItem -> {
+        concatenated.stream().filter(contactItem -> {
             return selectedServerIDs.contains(contactItem.getServerId());
         }).forEach((item) -> {
             tmp.add(item);

@@ -204,4 +204,11 @@ public class BIAuthentificationUserPreferences {
         return getPreferences(context).getBoolean(SHOULD_DISPLAY_PUBLIC_USER, BIAuthentificationUserPreferences.PUBLIC_USER_ENABLED);
     }
 
+    /**
+     * @param defaultValue the answer when no state has been stored
+     */
+    public boolean isPublicUserEnabled(Context context, boolean defaultValue) {
+        return getPreferences(context).getBoolean(SHOULD_DISPLAY_PUBLIC_USER, defaultValue);
+    }
+
 }

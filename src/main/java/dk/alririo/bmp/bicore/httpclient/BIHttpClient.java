@@ -279,7 +279,7 @@ public class BIHttpClient extends AbstractBIHtttpClient {
 					} catch( IOException e ) {
 					}
 					try {
-						JSONObject json = new JSONObject( response.body().string() );
+						JSONObject json = new JSONObject( contentString );
 						String error = json.getString( "error" );
 						contentString = error;
 					} catch( Exception e ) {

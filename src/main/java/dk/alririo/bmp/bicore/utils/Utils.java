@@ -25,6 +25,14 @@ public class Utils {
         return instance;
     }
 
+    /**
+     * Password of the BKS trust stores (SslUtils); the stores ship without one, so they load
+     * without an integrity check.
+     */
+    public static char[] getBksPassword() {
+        return null;
+    }
+
     public boolean getInternetConnection(Context context) {
         ConnectivityManager cm =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -101,7 +101,7 @@ public class UserMentionNotificationSettingsFragment extends BaseNotificationSet
 
     @Override
     protected void onSaveNotificationsSuccessful(NotificationsListAdapter.Model item, boolean enabled) {
-        String message = enabled ? getString(R.string.settingsUserMentionNotificationRemoved) : getString(R.string.settingsUserMentionNotificationAdded);
+        String message = enabled ? getString(R.string.settingsUserMentionNotificationAdded) : getString(R.string.settingsUserMentionNotificationRemoved);
         displayModificationMessage(message);
     }
 

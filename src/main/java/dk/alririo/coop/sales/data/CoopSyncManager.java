@@ -55,8 +55,7 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.IOException;
@@ -861,7 +860,7 @@ public class CoopSyncManager {
 
         // Server ids of the locally stored preboarding sources, joined with commas, for example
         // "12,15". The string is empty when none are stored.
-        String preboardingSourceIds = (String) Collection$_EL.stream(addedNewsSources)
+        String preboardingSourceIds = (String) addedNewsSources.stream()
                 .map(newsSource -> String.valueOf(((BINewsSource) newsSource).getServerId()))
                 .collect(Collectors.joining(","));
         final String url = context.getString(R.string.running_instance) + context.getString(R.string.preboarding_news_articles_service_path,
@@ -886,7 +885,7 @@ public class CoopSyncManager {
                 // On the first page every preboarding article not in this page is deleted.
                 // Articles from later pages fetched earlier are dropped too and must be loaded
                 // again.
-                Long[] ids = ((List<Long>) Collection$_EL.stream(newsArticleDTOS)
+                Long[] ids = ((List<Long>) newsArticleDTOS.stream()
                         .map(dto -> ((NewsArticleDTO) dto).getIdentifier())
                         .collect(Collectors.toList()))
                         .toArray(new Long[newsArticleDTOS.size()]);

@@ -6,7 +6,8 @@ import dk.alririo.coop.sales.di.components.DaggerAppComponent;
 
 public class AppInjector {
     /**
-     * Builds the graph and injects the controller, then hooks it into activity lifecycle events.
+     * Builds the graph and injects the controller. BaseApplicationController.onCreate registers
+     * the controller for activity lifecycle events, so it must not be registered here again.
      */
     public static void init(ApplicationController controller) {
         // The same object is bound twice, as the Application and as the RealmProvider.
@@ -17,9 +18,6 @@ public class AppInjector {
                 .realmProvider(realmProvider)
                 .build()
                 .inject(controller);
-
-        // Registered only after inject(), so callbacks never see uninjected fields.
-        controller.registerActivityLifecycleCallbacks(controller);
     }
 
     private AppInjector() {

@@ -38,6 +38,7 @@ import dk.alririo.coop.sales.alarms.preferences.AlarmsPreferences;
 import dk.alririo.coop.sales.openjobs.preferences.OpenJobsPreferences;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.shifts.preferences.RapPreferences;
+import dk.alririo.coop.sales.ui.startup.LogoutActivity;
 import dk.alririo.coop.sales.utils.Utils;
 
 import io.realm.Realm;
@@ -300,6 +301,21 @@ public class CoopLoginApplicationHandler extends OpenIdLoginApplicationHandler {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    @Override
+    public Intent getPublicLoginIntent(Context context) {
+        return Utils.getPublicLoginIntent(context);
+    }
+
+    /**
+     * The app's own logout screen ends the session and clears the user's data.
+     */
+    @Override
+    public void logout() {
+        Intent intent = new Intent(appContext, LogoutActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        appContext.startActivity(intent);
     }
 
     @Override

@@ -346,7 +346,7 @@ public class CoopStandardApplicationHandler extends BIStandardsApplicationHandle
         list.add(new SettingsItemModel(R.string.successfactors_label, R.drawable.ic_training, 0){
             @Override
             public void onItemClick( BaseActivity activity, View view ) {
-                long successFactorsFeatureId = R.integer.feed_success_factors_id;
+                long successFactorsFeatureId = activity.getResources().getInteger(R.integer.feed_success_factors_id);
                 activity.switchToFragment(SuccessFactorsItemsFragment.newInstance(successFactorsFeatureId), "GO_TO_SUCCESS_FACTORS", true, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
             }
         });
@@ -356,7 +356,7 @@ public class CoopStandardApplicationHandler extends BIStandardsApplicationHandle
                 @Override
                 public void onItemClick(BaseActivity activity, View view) {
 
-                    long onboardingFeatureId = R.integer.onboarding_feature_id;
+                    long onboardingFeatureId = activity.getResources().getInteger(R.integer.onboarding_feature_id);
                     activity.switchToFragment(OnboardingListFragment.newInstance(onboardingFeatureId), "GO_TO_ONBOARDING", true, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
                 }
             });
@@ -747,7 +747,7 @@ public class CoopStandardApplicationHandler extends BIStandardsApplicationHandle
 
         } else {
 
-            for(int i=1; i< resultList.size(); i++){
+            for(int i=0; i< resultList.size(); i++){
                 if(resultList.get(i).isSelected() && resultList.get(i).getName().equalsIgnoreCase("LOGISTIK")){
                     return true;
                 }

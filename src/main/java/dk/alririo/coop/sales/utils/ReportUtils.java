@@ -20,8 +20,8 @@ import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.models.ErrorReportModel;
 import dk.alririo.coop.sales.R;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -1,4 +1,4 @@
-package dk.alririo.bichat.data.tasks.DTO;
+package dk.alririo.bichat.data.tasks.dto;
 
 import java.util.Collections;
 import java.util.Date;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import dk.alririo.bichat.data.tasks.DTO.ContactItemDTO;
+import dk.alririo.bichat.data.tasks.dto.ContactItemDTO;
 import dk.alririo.bichat.ui.create.CreateConversationFragment;
 import dk.alririo.common.liveData.Resource;
 import dk.alririo.common.views.BaseAndroidViewModel;

@@ -11,7 +11,7 @@ import dk.alririo.bmp.biauthentication.services.AbstractUserServiceResponseHandl
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
 import dk.alririo.bmp.biauthentication.services.UserServiceResponse;
 import dk.alririo.bmp.biauthentication.services.models.AuthResponseDTO;
-import dk.alririo.bmp.biauthentication.utils.RealmProvider;
+import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.bmp.bicore.BmpApplication;
 import dk.alririo.bmp.bicore.httpclient.HTTPException;
 import dk.alririo.bmp.bicore.preferences.BICoreUserPreferences;

@@ -165,6 +165,22 @@ public class SyncWithDBNewsManager {
         return articleId[0];
     }
 
+    /**
+     * Form used by the app's callers, which pass a third argument that this generation does not use.
+     */
+    public static List<Long> getNewsArticle(final Context context, Realm realm, Object unused, final long[] ids, final boolean publicData) {
+        return getNewsArticle(context, realm, ids, publicData);
+    }
+
+    @Nullable
+    public static Long getNewsArticle(final Context context, Realm realm, Object unused, final long id, int businessId, int solutionId, final boolean publicData) {
+        return getNewsArticle(context, realm, id, businessId, solutionId, publicData);
+    }
+
+    public static void getNewsSources(final Context context, Realm realm, Object unused, final long featureID) throws HTTPException {
+        getNewsSources(context, realm, featureID);
+    }
+
     public static void getNewsSources(final Context context, Realm realm, final long featureID) throws HTTPException {
         Resources resources = context.getResources();
         int business = resources.getInteger(R.integer.businessId);

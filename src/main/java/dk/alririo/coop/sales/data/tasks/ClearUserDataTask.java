@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dk.alririo.bilogin.data.preferences.BILoginUserPreferences;
 import dk.alririo.bilogin.utils.LoginUtils;
+import dk.alririo.biopenidlogin.preferences.BIOpenIdLoginUserPreferences;
 import dk.alririo.bmp.bicore.log.LogsHandler;
 import dk.alririo.bmp.bicore.preferences.BICoreUserPreferences;
 import dk.alririo.common.data.rx2.SingleUseCase;
@@ -42,7 +43,7 @@ public class ClearUserDataTask extends SingleUseCase<Boolean> {
 
             try {
                 // The logged-in flag, the token refresh and the session flag are handled only
-                // while a session is active. The Azure hint and the remaining data are cleared
+                // while a session is active. The login hint and the remaining data are cleared
                 // regardless.
                 if (BILoginUserPreferences.getInstance().hasActiveSession()) {
                     BICoreUserPreferences.getInstance().setIsLoggedIn(context, false);
@@ -50,12 +51,12 @@ public class ClearUserDataTask extends SingleUseCase<Boolean> {
                     BILoginUserPreferences.getInstance().setHasActiveSession(false);
                 }
 
-                BILoginUserPreferences.getInstance().setAzureUserHint(null);
+                BIOpenIdLoginUserPreferences.getInstance().setUserHint(null);
 
                 // clear the remaining data
                 ApplicationController applicationController = ApplicationController.getInstance();
                 UserPreferences.getInstance().setPreboardingBrand(null);
-                applicationController.getLoginApplicationHandler().clearUserData(context);
+                applicationController.getLoginApplicationHandler().clearUserSessionData(context);
                 applicationController.setBrand(null);
                 applicationController.setHttpHeaders(new HashMap<>());
                 LoginUtils.clearCookies();

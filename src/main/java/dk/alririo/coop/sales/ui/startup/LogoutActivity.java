@@ -3,12 +3,13 @@ package dk.alririo.coop.sales.ui.startup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
 import dk.alririo.biappstandard.StandardApplicationController;
-import dk.alririo.bilogin.openid.OpenIdAuthStateManager;
-import dk.alririo.bilogin.utils.configs.OpenIdConfiguration;
+import dk.alririo.biopenidlogin.OpenIdAuthStateManager;
+import dk.alririo.biopenidlogin.model.OpenIdConfigurationModel;
 import dk.alririo.bmp.biauthentication.data.BIAuthentificationUserPreferences;
 import dk.alririo.bmp.bicore.log.LogsHandler;
 import dk.alririo.common.data.rx2.DefaultSingleSubscriber;
@@ -66,8 +67,9 @@ public class LogoutActivity extends BaseActivity {
     }
 
     /**
-     * An exception during clearing arrives here as false. Whatever the outcome, public mode is
-     * enabled, the stored user is removed and the public login is opened.
+     * An exception during clearing arrives here as false. After a clean wipe without notification
+     * data, public mode is enabled and the stored user is removed. The public login is opened
+     * whatever the outcome.
      */
     private void onUserDataCleared(boolean success) {
         acceptOperation(32);
@@ -87,9 +89,6 @@ public class LogoutActivity extends BaseActivity {
             acceptOperation(30, new int[]{R.string.general_error, R.string.log_out_error});
         }
 
-        BIAuthentificationUserPreferences.getInstance().setIsPublicUserEnabledState(this, true);
-        BIAuthentificationUserPreferences.getInstance().setUser(this, null);
-
         advanceToNextActivity();
     }
 
@@ -104,7 +103,7 @@ public class LogoutActivity extends BaseActivity {
         CoopLoginApplicationHandler loginApplicationHandler = ApplicationController.getInstance().getLoginApplicationHandler();
 
         AuthState authState = loginApplicationHandler.getCurrentAuthState();
-        OpenIdConfiguration configuration = loginApplicationHandler.getConfiguration();
+        OpenIdConfigurationModel configuration = loginApplicationHandler.getConfiguration();
 
         // without a service configuration only the local sign out is done
         AuthorizationServiceConfiguration serviceConfiguration = authState.getAuthorizationServiceConfiguration();
@@ -119,7 +118,7 @@ public class LogoutActivity extends BaseActivity {
                 authService.getEndSessionRequestIntent(
                         new EndSessionRequest.Builder(serviceConfiguration)
                                 .setIdTokenHint(authState.getIdToken())
-                                .setPostLogoutRedirectUri(configuration.getLogoutRedirectUri())
+                                .setPostLogoutRedirectUri(Uri.parse(configuration.getAndroidLogoutRedirectURI()))
                                 .build()
                 ), END_SESSION_REQUEST_CODE);
     }

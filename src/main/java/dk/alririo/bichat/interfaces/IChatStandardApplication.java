@@ -1,0 +1,9 @@
+package dk.alririo.bichat.interfaces;
+
+/**
+ * Gives chat code the application's chat handler.
+ */
+public interface IChatStandardApplication {
+
+    ChatStandardApplicationHandler getChatStandardApplicationHandler();
+}

@@ -1,0 +1,7 @@
+package dk.alririo.bmp.biauthentication.services.models;
+
+/**
+ * A user as the server names it in other DTOs (owner of a group).
+ */
+public class UserDTO extends AbstractDTO {
+}

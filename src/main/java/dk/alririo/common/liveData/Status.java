@@ -1,0 +1,10 @@
+package dk.alririo.common.liveData;
+
+/**
+ * State of a {@link Resource}.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

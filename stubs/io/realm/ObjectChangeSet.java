@@ -1,0 +1,9 @@
+// Stand-in for Realm's io.realm API (in-memory, for running on a desktop JVM).
+package io.realm;
+
+/** What one commit did to a watched object. */
+public interface ObjectChangeSet {
+    boolean isDeleted();
+
+    String[] getChangedFields();
+}
