@@ -467,7 +467,23 @@ public final class PlatformRoutes implements StandInServer.Routes {
         }
         dto.remove("mediaIds");
         dto.add("media", media);
+        dto.remove("createdByUserId");
+        JsonObject author = store().byId("users", Store.longOf(announcement, "createdByUserId", 0));
+        if (author != null) {
+            dto.add("createdBy", userProfile(author));
+        }
         return dto;
+    }
+
+    /** The app's UserProfileDTO of a stored user; other parts use it for authors. */
+    public static JsonObject userProfile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", Store.longOf(user, "id", 0));
+        for (String field : new String[]{"username", "name", "email", "phone", "title", "profileImageUrl"}) {
+            Store.put(profile, field, Store.str(user, field));
+        }
+        Store.put(profile, "location", Store.str(user, "address"));
+        return profile;
     }
 
     /**

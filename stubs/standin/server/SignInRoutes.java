@@ -387,11 +387,16 @@ public final class SignInRoutes implements StandInServer.Routes {
         if (username == null || username.trim().isEmpty()) {
             return Res.text(200, "text/html; charset=utf-8", signInForm(r));
         }
-        JsonObject user = userByName(username.trim());
+        final String name = username.trim();
+        JsonObject user = userByName(name);
+        if (user == null) {
+            // the app passes back the sapusername claim as login_hint
+            user = StandInServer.store().first("users", u -> name.equalsIgnoreCase(Store.str(u, "sapUsername")));
+        }
         if (user == null) {
             user = new JsonObject();
-            user.addProperty("username", username.trim());
-            user.addProperty("name", username.trim());
+            user.addProperty("username", name);
+            user.addProperty("name", name);
             StandInServer.store().add("users", user);
         }
         if (Store.bool(user, "blocked") || (user.has("active") && !Store.bool(user, "active"))) {

@@ -49,6 +49,7 @@ public final class StandInServer {
     private static final Routes[] PARTS = {
             new SignInRoutes(),
             new PlatformRoutes(),
+            new ChatRoutes(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -480,7 +481,8 @@ public final class StandInServer {
 
         /** Thrown by a handler to answer at once, e.g. throw new Res.Failure(Res.error(...)). */
         public static final class Failure extends RuntimeException {
-            final Res res;
+            private static final long serialVersionUID = 1L;
+            final transient Res res;
 
             public Failure(Res res) {
                 super("HTTP " + res.status, null, false, false);

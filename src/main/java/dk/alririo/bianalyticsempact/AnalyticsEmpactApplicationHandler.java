@@ -5,7 +5,6 @@ import dk.alririo.common.BaseFeatureController;
 import dk.alririo.common.BaseFeatureHandler;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class AnalyticsEmpactApplicationHandler extends BaseFeatureHandler {
@@ -22,10 +21,9 @@ public class AnalyticsEmpactApplicationHandler extends BaseFeatureHandler {
             return instance;
         }
 
-        List<BaseFeatureController> featureControllers = BaseApplicationController.getInstance().getFeatureControllers();
         // Every matching controller is checked, so if several share the id, the last one's handler
         // wins.
-        for(BaseFeatureController controller : featureControllers){
+        for(BaseFeatureController controller : BaseApplicationController.getInstance().getFeatureControllers()){
             if(controller instanceof AnalyticsEmpactDataFeatureController && controller.getFeatureId() == featureId) {
                 instance = ((AnalyticsEmpactDataFeatureController) controller).getHandler();
                 instancesMap.put(featureId,instance);

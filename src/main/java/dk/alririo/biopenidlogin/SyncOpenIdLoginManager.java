@@ -16,7 +16,7 @@ public class SyncOpenIdLoginManager {
 
     public static OpenIdInfoDTO getOpenIdConfiguration(Context context, String userName) throws Exception {
         String url = BaseApplicationController.getInstance().getRunningInstance()
-                + String.format(context.getString(R.string.get_azure_info_service_path), userName == null ? "" : Uri.encode(userName));
+                + String.format(context.getString(R.string.openid_configuration_service_path), userName == null ? "" : Uri.encode(userName));
         String response = BIHttpClient.getInstance(context, true).get(url);
         return GsonUtils.getGson().fromJson(response, OpenIdInfoDTO.class);
     }

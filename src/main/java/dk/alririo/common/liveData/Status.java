@@ -6,5 +6,9 @@ package dk.alririo.common.liveData;
 public enum Status {
     SUCCESS,
     ERROR,
-    LOADING
+    LOADING;
+
+    public boolean isLoading() {
+        return this == LOADING;
+    }
 }

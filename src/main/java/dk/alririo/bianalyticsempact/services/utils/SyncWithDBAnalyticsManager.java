@@ -31,7 +31,10 @@ public class SyncWithDBAnalyticsManager {
         try {
             SyncAnalyticsManager.addActionLog(context, bmpEventDTOS);
         }  catch (Exception e) {
-            Log.e("SyncAnalyticsManager", e.getMessage());
+            // Rethrown so the events stay for the next sync: they are deleted only once the
+            // server has them.
+            Log.e("SyncAnalyticsManager", String.valueOf(e.getMessage()));
+            throw e;
         }
 
         realm.executeTransaction(new Realm.Transaction() {

@@ -369,7 +369,7 @@ public class StandardHomeActivity extends ViewModelBaseActivity implements TabLa
     private final BaseTabPagerAdapter.Listener tabPagerListener = new BaseTabPagerAdapter.Listener() {
 
         @Override
-        public void setPrimaryItem(Fragment fragment) {
+        public void onLocalCurrentPrimaryItemChanged(Fragment fragment) {
             if (fragment instanceof BaseFragment) {
                 // Posted to the UI handler instead of run inline. Only the latest primary fragment
                 // ends up active, because the previous one is deactivated first.

@@ -47,11 +47,16 @@ public class ContentItemAdditionalFieldDTO implements Serializable {
         return dto;
     }
 
-    public void addAnswer(ContentItemAdditionalFieldAnswerDTO answer) {
+    /**
+     * Adds an empty answer at the end and returns it.
+     */
+    public ContentItemAdditionalFieldAnswerDTO addAnswer() {
         if (answers == null) {
             answers = new ArrayList<>();
         }
+        ContentItemAdditionalFieldAnswerDTO answer = new ContentItemAdditionalFieldAnswerDTO();
         answers.add(answer);
+        return answer;
     }
 
 }

@@ -44,6 +44,11 @@ public class SyncContentManager
 		return gson.fromJson(response, ContentDTO.class);
 	}
 
+	public static void uploadMediasForContentItem(final ContentDTO contentDTO, final long categoryId) throws Exception
+	{
+		uploadMediasForContentItem(contentDTO, categoryId, null);
+	}
+
 	public static void uploadMediasForContentItem(final ContentDTO contentDTO, final long categoryId,
 			final RequestProgressListener requestProgressListener) throws Exception
 	{

@@ -38,8 +38,6 @@ public class ChangePasswordChannelsFragment extends BaseLoginWizzardFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        mainLayout.setBackgroundColor(BIColor.contentBackground());
-
         // retrieve parameters
         if (getArguments() != null) {
             channelsModel =

@@ -28,11 +28,11 @@ public class TermsAndConditionsManager {
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
     /**
-     * Fetches the terms text for a feature, user, version and language. Returns null when the
+     * Fetches the terms text for a solution, feature, user and language. Returns null when the
      * response body is null or empty.
      */
-    public static TermsAndConditionsTextDTO getTermsAndConditions(Context context, long featureId, long userId,
-                                                                  long versionId, String language)
+    public static TermsAndConditionsTextDTO getTermsAndConditions(Context context, long solutionId, long featureId,
+                                                                  long userId, String language)
             throws HTTPException {
 
         try {
@@ -40,8 +40,8 @@ public class TermsAndConditionsManager {
             String baseAddress =controller.getRunningInstance();
 
             // The R.string.getTermsAndConditions template must take its format arguments in this
-            // order: featureId, userId, versionId, language.
-            String user_path = String.format(context.getString(R.string.getTermsAndConditions), featureId, userId, versionId, language);
+            // order: solutionId, featureId, userId, language.
+            String user_path = String.format(context.getString(R.string.getTermsAndConditions), solutionId, featureId, userId, language);
 
             // The path is appended to the base address as is; no separator is added between them.
             String servicePath = baseAddress + user_path;
@@ -71,14 +71,14 @@ public class TermsAndConditionsManager {
      * Posts the request as JSON. The response body is only logged, so success means returning
      * without an exception.
      */
-    public static void acceptRejectTermsAndConditions(Context context, long featureId, long userId, UserAcceptTermsAndConditionsRequest request) throws HTTPException {
+    public static void acceptRejectTermsAndConditions(Context context, long solutionId, long featureId, UserAcceptTermsAndConditionsRequest request) throws HTTPException {
         try {
             BaseApplicationController controller = BaseApplicationController.getInstance();
             String baseAddress = controller.getRunningInstance();
 
-            // The template takes only featureId and userId; version and language travel in the
+            // The template takes only solutionId and featureId; version and language travel in the
             // request body.
-            String user_path = String.format(context.getString(R.string.acceptRejectTermsAndConditions), featureId, userId);
+            String user_path = String.format(context.getString(R.string.acceptRejectTermsAndConditions), solutionId, featureId);
 
             String servicePath = baseAddress + user_path;
             Gson gson = new GsonBuilder().setDateFormat(DATE_FORMAT).create();
@@ -98,15 +98,15 @@ public class TermsAndConditionsManager {
      * Same call shape as getTermsAndConditions but uses the getAcceptedTerms path template. The
      * body goes to Gson with no emptiness check.
      */
-    public static TermsAndConditionsTextDTO getAcceptedTerms(Context context, long featureId, long userId,
-                                                             long versionId, String language)
+    public static TermsAndConditionsTextDTO getAcceptedTerms(Context context, long solutionId, long featureId,
+                                                             long userId, String language)
             throws HTTPException {
 
         try {
             BaseApplicationController controller = BaseApplicationController.getInstance();
             String baseAddress =controller.getRunningInstance();
 
-            String user_path = String.format(context.getString(R.string.getAcceptedTerms), featureId, userId, versionId, language);
+            String user_path = String.format(context.getString(R.string.getAcceptedTerms), solutionId, featureId, userId, language);
 
             String servicePath = baseAddress + user_path;
 
@@ -126,8 +126,8 @@ public class TermsAndConditionsManager {
         }
     }
 
-    public static TermsAndConditionsTextDTO getLatestTermsAndConditions(Context context, long featureId, long userId,
-                                                              long versionId, String language)
+    public static TermsAndConditionsTextDTO getLatestTermsAndConditions(Context context, long solutionId, long featureId,
+                                                              long userId, String language)
             throws HTTPException {
 
         try {
@@ -136,7 +136,7 @@ public class TermsAndConditionsManager {
 
             // Uses the same path template and arguments as getTermsAndConditions, so the request
             // it sends is identical.
-            String user_path = String.format(context.getString(R.string.getTermsAndConditions), featureId, userId,versionId, language);
+            String user_path = String.format(context.getString(R.string.getTermsAndConditions), solutionId, featureId, userId, language);
 
             String servicePath = baseAddress + user_path;
 

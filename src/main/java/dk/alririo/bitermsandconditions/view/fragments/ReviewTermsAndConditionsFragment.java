@@ -57,6 +57,13 @@ public class ReviewTermsAndConditionsFragment extends BaseFragment implements Vi
      * The feature id goes into the arguments bundle so onCreate can read it back after the
      * fragment is recreated.
      */
+    /**
+     * For the terms feature the app names in R.integer.termsAndConditionsId (the settings screen).
+     */
+    public static ReviewTermsAndConditionsFragment newInstance() {
+        return newInstance(BaseApplicationController.getInstance().getResources().getInteger(R.integer.termsAndConditionsId));
+    }
+
     public static ReviewTermsAndConditionsFragment newInstance(long featureId) {
         ReviewTermsAndConditionsFragment fragment = new ReviewTermsAndConditionsFragment();
 

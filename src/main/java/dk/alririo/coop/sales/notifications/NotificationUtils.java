@@ -23,7 +23,7 @@ import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.notifications.model.NewNewsArticle;
 import dk.alririo.coop.sales.notifications.model.NewSuccessFactor;
-import dk.alririo.coop.sales.ui.intro.publicUi.PublicHomeActivity;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 import dk.alririo.coop.sales.ui.rap.details.RapNewsDetailsActivity;
 import dk.alririo.coop.sales.ui.recalls.details.RecallsDetailsActivity;

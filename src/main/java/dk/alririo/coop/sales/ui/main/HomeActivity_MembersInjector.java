@@ -3,8 +3,8 @@ package dk.alririo.coop.sales.ui.main;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import dk.alririo.biappstandard.ui.MainActivity_MembersInjector;
 import dk.alririo.biappstandard.ui.main.StandardHomeActivity_MembersInjector;
+import dk.alririo.common.ui.ViewModelBaseActivity_MembersInjector;
 import dk.alririo.common.utils.RealmProvider;
 
 import javax.inject.Provider;
@@ -29,9 +29,9 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
 
   @Override
   public void injectMembers(HomeActivity instance) {
-    // Superclass fields are filled first: MainActivity's dispatching injector, then
+    // Superclass fields are filled first: ViewModelBaseActivity's dispatching injector, then
     // StandardHomeActivity's realmProvider.
-    MainActivity_MembersInjector.injectDispatchingAndroidInjector(
+    ViewModelBaseActivity_MembersInjector.injectDispatchingAndroidInjector(
         instance, dispatchingAndroidInjectorProvider.get());
     StandardHomeActivity_MembersInjector.injectRealmProvider(instance, realmProvider.get());
     // HomeActivity has its own realmProvider field. It is filled from a second, separate get()

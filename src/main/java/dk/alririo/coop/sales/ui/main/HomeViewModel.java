@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import dk.alririo.bianayltics.ITrackingManager;
+import dk.alririo.bianalyticscore.ITrackingManager;
 import dk.alririo.common.liveData.SingleLiveEvent;
 import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.common.views.BaseAndroidViewModel;

@@ -23,7 +23,7 @@ import dk.alririo.coop.sales.data.models.UserKeyValues;
 import dk.alririo.coop.sales.data.tasks.StartupSyncTask;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.intro.IntroFlowActivity;
-import dk.alririo.coop.sales.ui.intro.publicUi.PublicHomeActivity;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 import dk.alririo.coop.sales.utils.CountlyUtils;
 

@@ -3,6 +3,8 @@ package dk.alririo.bmp.biintroflow.ui.intro.adapter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
@@ -13,7 +15,7 @@ import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowFragment;
  * One intro page: a step id from IntroFlowProvider plus string and drawable resource ids. All
  * fields are final.
  */
-public class IntroStep implements Parcelable {
+public class IntroStep implements Parcelable, Serializable {
 
     public final int id;
     public final int title;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dk.alririo.biappstandard.R;
+import dk.alririo.biappstandard.ui.settings.localization.LocalizationItemModel;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 
 /**

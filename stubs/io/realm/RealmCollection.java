@@ -1,0 +1,17 @@
+// Stand-in for Realm's io.realm API (in-memory, for running on a desktop JVM).
+package io.realm;
+
+import java.util.Collection;
+
+/** A collection of stored objects that can be queried further. */
+public interface RealmCollection<E> extends Collection<E> {
+    RealmQuery<E> where();
+
+    Number max(String fieldName);
+
+    boolean deleteAllFromRealm();
+
+    boolean isValid();
+
+    boolean isManaged();
+}
