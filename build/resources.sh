@@ -41,8 +41,11 @@ own=$( { grep -rhoE '^import (dk\.alririo|models)[A-Za-z0-9_.]*\.R;' "$base/src/
        | grep -vxE 'dk\.alririo\.coop\.sales|dk\.alririo\.bmp\.bicore|dk\.alririo\.bmp\.biauthentication|dk\.alririo\.bianalyticscore|androidx\..*' )
 extra=$(printf '%s\n' "${packages[@]}" $own | sort -u | grep -vx 'dk.alririo.coop.sales' | paste -sd: -)
 
+# the app's res, less the files that don't link yet (build/res-left-out.txt, named in the README)
+rm -rf "$t/app-res" && cp -r "$base/src/main/res" "$t/app-res"
+[ -f "$base/build/res-left-out.txt" ] && (cd "$t/app-res" && xargs -r rm -f < "$base/build/res-left-out.txt")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$extra" -I "$framework" \
+  -S "$t/app-res" "${res_args[@]}" --extra-packages "$extra" -I "$framework" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
 
 mkdir -p "$t/test-classes/com/android/tools"

@@ -13,6 +13,15 @@ public interface OrderedCollectionChangeSet {
     State getState();
 
     /** Positions in the collection as it was before the commit. */
+    int[] getDeletions();
+
+    /** Positions in the collection as it is after the commit. */
+    int[] getInsertions();
+
+    /** Positions in the collection as it is after the commit. */
+    int[] getChanges();
+
+    /** Positions in the collection as it was before the commit. */
     Range[] getDeletionRanges();
 
     /** Positions in the collection as it is after the commit. */

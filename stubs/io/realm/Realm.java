@@ -77,7 +77,7 @@ public class Realm implements Closeable {
         return getInstance(configuration);
     }
 
-    public static Realm getInstance(RealmConfiguration configuration) {
+    private static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
@@ -138,7 +138,7 @@ public class Realm implements Closeable {
         return inTransaction;
     }
 
-    public void beginTransaction() {
+    private void beginTransaction() {
         checkOpen();
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
@@ -147,13 +147,13 @@ public class Realm implements Closeable {
         inTransaction = true;
     }
 
-    public void commitTransaction() {
+    private void commitTransaction() {
         checkInTransaction();
         inTransaction = false;
         store.commit(this);
     }
 
-    public void cancelTransaction() {
+    private void cancelTransaction() {
         checkInTransaction();
         inTransaction = false;
         store.cancel();
@@ -248,11 +248,6 @@ public class Realm implements Closeable {
         return store.createObject(this, clazz, true, primaryKeyValue);
     }
 
-    /** Stores a copy of the object and the objects it links to; a primary key already stored is an error. */
-    public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
-        return store(object, false);
-    }
-
     /** Stores a copy of the object, or overwrites the stored object with the same primary key. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         if (object != null && RealmStore.model(object.getClass()).primaryKey == null) {
@@ -261,22 +256,9 @@ public class Realm implements Closeable {
         return store(object, true);
     }
 
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
-        List<E> out = new ArrayList<>();
-        for (E object : objects) {
-            out.add(copyToRealmOrUpdate(object, flags));
-        }
-        return out;
-    }
-
+    /** Stores a copy of the object and the objects it links to; a primary key already stored is an error. */
     public void insert(RealmModel object) {
         store(object, false);
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        for (RealmModel object : objects) {
-            store(object, false);
-        }
     }
 
     public void insertOrUpdate(RealmModel object) {
@@ -299,37 +281,26 @@ public class Realm implements Closeable {
     }
 
     /** A detached copy of a stored object with everything it links to. */
+    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        return copyFromRealm(realmObject, Integer.MAX_VALUE);
+        checkDetachable(realmObject);
+        return (E) RealmStore.detach(realmObject, new IdentityHashMap<>());
     }
 
-    /** A detached copy going maxDepth links deep; links further down are null. */
+    /** Detached copies; an object reached twice is copied once. */
     @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
-        checkDetachable(realmObject, maxDepth);
-        return (E) RealmStore.detach(realmObject, maxDepth, new IdentityHashMap<>());
-    }
-
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
-        return copyFromRealm(realmObjects, Integer.MAX_VALUE);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects, int maxDepth) {
         List<E> out = new ArrayList<>();
         Map<Object, Object> done = new IdentityHashMap<>();
         for (E object : realmObjects) {
-            checkDetachable(object, maxDepth);
-            out.add((E) RealmStore.detach(object, maxDepth, done));
+            checkDetachable(object);
+            out.add((E) RealmStore.detach(object, done));
         }
         return out;
     }
 
-    private void checkDetachable(RealmModel object, int maxDepth) {
+    private void checkDetachable(RealmModel object) {
         checkOpen();
-        if (maxDepth < 0) {
-            throw new IllegalArgumentException("maxDepth must be > 0. It was: " + maxDepth);
-        }
         if (!(object instanceof RealmObject) || !((RealmObject) object).isManaged() || !((RealmObject) object).isValid()) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }

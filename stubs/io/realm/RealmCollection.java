@@ -7,10 +7,6 @@ import java.util.Collection;
 public interface RealmCollection<E> extends Collection<E> {
     RealmQuery<E> where();
 
-    Number max(String fieldName);
-
-    boolean deleteAllFromRealm();
-
     boolean isValid();
 
     boolean isManaged();

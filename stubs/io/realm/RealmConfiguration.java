@@ -29,7 +29,7 @@ public class RealmConfiguration {
         this.allowWritesOnUiThread = builder.allowWritesOnUiThread;
     }
 
-    public String getPath() {
+    String getPath() {
         return path;
     }
 

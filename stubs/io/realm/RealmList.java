@@ -88,25 +88,11 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return old;
     }
 
-    @Override
     public E first() {
         if (backing.isEmpty()) {
             throw new IndexOutOfBoundsException("The list is empty.");
         }
         return backing.get(0);
-    }
-
-    @Override
-    public E first(E defaultValue) {
-        return backing.isEmpty() ? defaultValue : backing.get(0);
-    }
-
-    @Override
-    public E last() {
-        if (backing.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return backing.get(backing.size() - 1);
     }
 
     /** A query over the list's elements as they are when it runs. */
@@ -115,35 +101,12 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return new RealmQuery<>(store == null ? null : store.realmOfThread(), store, elementType, () -> new ArrayList<>(backing));
     }
 
-    @Override
     public RealmResults<E> sort(String fieldName) {
         return where().sort(fieldName).findAll();
     }
 
-    @Override
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         return where().sort(fieldName, sortOrder).findAll();
-    }
-
-    @Override
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return where().sort(fieldNames, sortOrders).findAll();
-    }
-
-    @Override
-    public Number max(String fieldName) {
-        return RealmQuery.max(backing, fieldName);
-    }
-
-    /** Deletes the elements from the store, which also empties the list. */
-    @Override
-    public boolean deleteAllFromRealm() {
-        if (store == null) {
-            throw new UnsupportedOperationException("This method is only available in managed mode.");
-        }
-        List<E> all = new ArrayList<>(backing);
-        store.delete(all);
-        return !all.isEmpty();
     }
 
     @Override

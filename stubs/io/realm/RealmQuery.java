@@ -3,7 +3,6 @@ package io.realm;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
@@ -45,11 +44,7 @@ public class RealmQuery<E> {
     // ----- conditions -----
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return equalTo(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
-        return condition(fieldName, v -> RealmStore.same(v, value, casing == Case.SENSITIVE));
+        return condition(fieldName, v -> RealmStore.same(v, value, true));
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
@@ -64,10 +59,6 @@ public class RealmQuery<E> {
         return condition(fieldName, v -> RealmStore.same(v, value, true));
     }
 
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return notEqualTo(fieldName, value, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
         return condition(fieldName, v -> !RealmStore.same(v, value, casing == Case.SENSITIVE));
     }
@@ -77,10 +68,6 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> notEqualTo(String fieldName, Long value) {
-        return condition(fieldName, v -> !RealmStore.same(v, value, true));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
         return condition(fieldName, v -> !RealmStore.same(v, value, true));
     }
 
@@ -127,23 +114,11 @@ public class RealmQuery<E> {
         return condition(fieldName, v -> v == null);
     }
 
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return condition(fieldName, v -> v != null);
-    }
-
     public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
         return condition(fieldName, v -> v != null && RealmStore.compare(v, value) >= 0);
     }
 
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
-        return condition(fieldName, v -> v != null && RealmStore.compare(v, value) >= 0);
-    }
-
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return condition(fieldName, v -> v != null && RealmStore.compare(v, value) <= 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
         return condition(fieldName, v -> v != null && RealmStore.compare(v, value) <= 0);
     }
 

@@ -19,10 +19,6 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
     @Nullable
     private OrderedRealmCollection<T> adapterData;
 
-    public RealmRecyclerViewAdapter(@Nullable OrderedRealmCollection<T> data, boolean autoUpdate) {
-        this(data, autoUpdate, true);
-    }
-
     public RealmRecyclerViewAdapter(@Nullable OrderedRealmCollection<T> data, boolean autoUpdate,
                                     boolean updateOnModification) {
         this.adapterData = data;

@@ -24,8 +24,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         this.async = async;
     }
 
-    List<E> rows() {
-        long version = query.store == null ? 0 : query.store.version();
+    /** The current elements; the query runs again when the store changed since the last run. */
+    synchronized List<E> rows() {
+        if (query.store == null) {
+            return query.evaluate();
+        }
+        long version = query.store.version();
         if (rows == null || version != rowsVersion) {
             rows = query.evaluate();
             rowsVersion = version;
@@ -48,7 +52,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return Collections.unmodifiableList(new ArrayList<>(rows())).iterator();
     }
 
-    @Override
     public E first() {
         List<E> r = rows();
         if (r.isEmpty()) {
@@ -57,13 +60,11 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return r.get(0);
     }
 
-    @Override
     public E first(E defaultValue) {
         List<E> r = rows();
         return r.isEmpty() ? defaultValue : r.get(0);
     }
 
-    @Override
     public E last() {
         List<E> r = rows();
         if (r.isEmpty()) {
@@ -72,19 +73,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return r.get(r.size() - 1);
     }
 
-    @Override
-    public RealmResults<E> sort(String fieldName) {
-        return new RealmResults<>(query.copy().sort(fieldName), false);
-    }
-
-    @Override
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         return new RealmResults<>(query.copy().sort(fieldName, sortOrder), false);
-    }
-
-    @Override
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return new RealmResults<>(query.copy().sort(fieldNames, sortOrders), false);
     }
 
     /** A query over these results as they are when it runs. */
@@ -93,12 +83,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return new RealmQuery<>(realm, query.store, query.type, this::rows);
     }
 
-    @Override
     public Number max(String fieldName) {
         return RealmQuery.max(rows(), fieldName);
     }
 
-    @Override
     public boolean deleteAllFromRealm() {
         List<E> all = new ArrayList<>(rows());
         if (query.store == null) {
@@ -129,12 +117,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     private void addListener(Object listener) {
         if (query.store != null) {
             query.store.addListener(realm, this, listener, async);
-        }
-    }
-
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        if (query.store != null) {
-            query.store.removeListener(this, listener);
         }
     }
 

@@ -481,8 +481,8 @@ final class RealmStore {
         touch();
     }
 
-    /** A detached copy of a stored object, going depth links deep; deeper links are null. */
-    static Object detach(Object source, int depth, Map<Object, Object> done) {
+    /** A detached copy of a stored object with the objects it links to, in unmanaged lists. */
+    static Object detach(Object source, Map<Object, Object> done) {
         Object copy = done.get(source);
         if (copy != null) {
             return copy;
@@ -493,18 +493,13 @@ final class RealmStore {
         for (Field f : m.fields) {
             Object v = read(f, source);
             if (isLink(f)) {
-                v = v == null || depth <= 0 ? null : detach(v, depth - 1, done);
-            } else if (isList(f)) {
-                boolean links = RealmModel.class.isAssignableFrom(elementType(f));
-                if (v == null || (links && depth <= 0)) {
-                    v = null;
-                } else {
-                    RealmList<Object> list = new RealmList<>();
-                    for (Object e : (List<?>) v) {
-                        list.backing.add(e instanceof RealmObject ? detach(e, depth - 1, done) : e);
-                    }
-                    v = list;
+                v = v == null ? null : detach(v, done);
+            } else if (isList(f) && v != null) {
+                RealmList<Object> list = new RealmList<>();
+                for (Object e : (List<?>) v) {
+                    list.backing.add(e instanceof RealmObject ? detach(e, done) : e);
                 }
+                v = list;
             } else if (v instanceof byte[]) {
                 v = ((byte[]) v).clone();
             }
@@ -577,23 +572,12 @@ final class RealmStore {
         Runnable check() {
             if (owner instanceof RealmObject) {
                 RealmObject o = (RealmObject) owner;
-                if (o.removed$) {
-                    if (states == null) {
-                        return null;
-                    }
-                    states = null;
-                    return () -> fireObject(true, new String[0]);
-                }
-                List<Object> now = state(o, 1);
-                List<String> changed = new ArrayList<>();
-                List<Field> fields = model(o.getClass()).fields;
-                for (int i = 0; i < fields.size(); i++) {
-                    if (!Objects.equals(states.get(i), now.get(i))) {
-                        changed.add(fields.get(i).getName());
-                    }
+                List<Object> now = o.removed$ ? null : state(o, 1);
+                if (Objects.equals(states, now)) {
+                    return null;
                 }
                 states = now;
-                return changed.isEmpty() ? null : () -> fireObject(false, changed.toArray(new String[0]));
+                return this::fireObject;
             }
             List<Object> newItems = elements();
             List<Object> newStates = states(newItems);
@@ -629,18 +613,9 @@ final class RealmStore {
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
-        void fireObject(boolean deleted, String[] fields) {
+        void fireObject() {
             if (callback instanceof RealmObjectChangeListener) {
                 ((RealmObjectChangeListener) callback).onChange((RealmModel) owner, new ObjectChangeSet() {
-                    @Override
-                    public boolean isDeleted() {
-                        return deleted;
-                    }
-
-                    @Override
-                    public String[] getChangedFields() {
-                        return fields;
-                    }
                 });
             } else {
                 ((RealmChangeListener) callback).onChange(owner);
@@ -841,6 +816,21 @@ final class RealmStore {
         @Override
         public State getState() {
             return state;
+        }
+
+        @Override
+        public int[] getDeletions() {
+            return deletions.clone();
+        }
+
+        @Override
+        public int[] getInsertions() {
+            return insertions.clone();
+        }
+
+        @Override
+        public int[] getChanges() {
+            return changes.clone();
         }
 
         @Override

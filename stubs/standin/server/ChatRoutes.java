@@ -4,7 +4,8 @@
  * strings are in res/values/strings_chat.xml). Conversations are the store's "chatConversations"
  * ({id, featureId, name, description, topic, participantIds, lastRead{userId: date}, ...}),
  * messages and history items its "chatMessages" ({id, conversationId, featureId, type, text,
- * createdById, createdTimestamp, replyMessageId, mediaIds, additionalData}); members are "users".
+ * createdById, createdTimestamp, replyMessageId, mediaIds, additionalData}); members are "users",
+ * attachments the "media" of PlatformRoutes.
  */
 package standin.server;
 
@@ -58,7 +59,7 @@ public final class ChatRoutes implements StandInServer.Routes {
             JsonObject latest = latestItem(Store.longOf(conversation, "id", 0));
             JsonObject item;
             if (latest != null) {
-                item = messageDTO(latest);
+                item = messageDTO(r, latest);
             } else {
                 // A conversation without items is listed with its creation time and no text.
                 item = new JsonObject();
@@ -255,7 +256,7 @@ public final class ChatRoutes implements StandInServer.Routes {
 
     private static Res ping(Req r) {
         long me = r.requireUser().get("id").getAsLong();
-        JsonObject conversation = memberConversation(r, me);
+        JsonObject conversation = memberConversation(r, me, "conversationId");
         JsonObject message = store().byId(MESSAGES, r.longParam("messageId", 0));
         long readUntil = message != null && Store.longOf(message, "conversationId", 0) == Store.longOf(conversation, "id", 0)
                 ? Store.millis(message.get("createdTimestamp")) : System.currentTimeMillis();
@@ -321,7 +322,7 @@ public final class ChatRoutes implements StandInServer.Routes {
         }
         JsonArray results = new JsonArray();
         for (int i = from; i < to; i++) {
-            results.add(messageDTO(thread.get(i)));
+            results.add(messageDTO(r, thread.get(i)));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("requestOffset", from);
@@ -365,7 +366,7 @@ public final class ChatRoutes implements StandInServer.Routes {
         if (id <= 0) {
             store().add(MESSAGES, message);
         }
-        return Res.json(messageDTO(message));
+        return Res.json(messageDTO(r, message));
     }
 
     private static Res deleteMessage(Req r) {
@@ -381,7 +382,7 @@ public final class ChatRoutes implements StandInServer.Routes {
         // The item stays in the thread as a deleted message.
         message.addProperty("type", "MessageDeleted");
         message.addProperty("updatedTimestamp", Store.now());
-        return Res.json(messageDTO(message));
+        return Res.json(messageDTO(r, message));
     }
 
     // ---- DTOs ----
@@ -406,7 +407,7 @@ public final class ChatRoutes implements StandInServer.Routes {
         return dto;
     }
 
-    static JsonObject messageDTO(JsonObject message) {
+    static JsonObject messageDTO(Req r, JsonObject message) {
         JsonObject dto = new JsonObject();
         for (String field : new String[]{"id", "conversationId", "featureId", "type", "text", "createdById",
                 "createdTimestamp", "updatedTimestamp", "additionalData"}) {
@@ -419,21 +420,14 @@ public final class ChatRoutes implements StandInServer.Routes {
             dto.add("createdBy", userProfileDTO(author));
         }
         JsonArray media = new JsonArray();
-        for (JsonElement mediaId : Store.array(message, "mediaIds")) {
-            JsonObject stored = mediaId.isJsonPrimitive() ? store().byId("media", mediaId.getAsLong()) : null;
-            if (stored != null) {
-                media.add(stored);
-            } else if (mediaId.isJsonPrimitive()) {
-                JsonObject ref = new JsonObject();
-                ref.add("id", mediaId);
-                media.add(ref);
-            }
+        for (long mediaId : ids(Store.array(message, "mediaIds"))) {
+            media.add(PlatformRoutes.mediaDto(r, mediaId));
         }
         dto.add("media", media);
         dto.addProperty("mediaCount", media.size());
         JsonObject reply = store().byId(MESSAGES, Store.longOf(message, "replyMessageId", 0));
         if (reply != null) {
-            dto.add("replyMessage", messageDTO(reply));
+            dto.add("replyMessage", messageDTO(r, reply));
         }
         return dto;
     }

@@ -50,6 +50,7 @@ public final class StandInServer {
             new SignInRoutes(),
             new PlatformRoutes(),
             new ChatRoutes(),
+            new TaskRoutes(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

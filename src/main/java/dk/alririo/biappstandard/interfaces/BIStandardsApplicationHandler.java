@@ -142,10 +142,9 @@ public abstract class BIStandardsApplicationHandler extends BaseFeatureHandler {
         StandardApplicationController controller = StandardApplicationController.getInstance();
 
         // Sync feature data
-        BaseFeatureController[] featureControllers = StandardApplicationController.getInstance().getFeatureControllers();
         // Feature sync runs first, and an HTTPException here aborts the rest, so tracking and the
         // token refresh are skipped.
-        for (BaseFeatureController featureController : featureControllers) {
+        for (BaseFeatureController featureController : StandardApplicationController.getInstance().getFeatureControllers()) {
             featureController.syncStartupData(controller, realm);
         }
 

@@ -258,7 +258,10 @@ public class ChatNotificationHandler extends BaseNotificationsHandler {
     private NotificationData createUserRemovedNotification(final Context context, RemoteMessage message, int notificationId) {
 
         final ConversationMessageNotificationData notificationData = new ConversationMessageNotificationData(message.getData(), null, null);
-        final PendingIntent intent = buildNotificationHandlerIntent(context, new ShowUserRemovedFromConversation(notificationId));
+        final ShowUserRemovedFromConversation showUserRemoved = new ShowUserRemovedFromConversation(notificationId);
+        showUserRemoved.conversationId = notificationData.getConversationId();
+        showUserRemoved.featureId = notificationData.getFeatureId();
+        final PendingIntent intent = buildNotificationHandlerIntent(context, showUserRemoved);
 
         if (intent != null) {
             notificationData.setNotificationIntent(intent);

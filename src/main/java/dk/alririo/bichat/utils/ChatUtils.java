@@ -3,6 +3,7 @@ package dk.alririo.bichat.utils;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import dk.alririo.bichat.R;
@@ -84,7 +85,7 @@ public class ChatUtils {
                 return lastMessage.getCreatedBy().getId() != BaseApplicationController.getInstance().getUserId_2() ? lastMessage.getCreatedBy().getName() : "You";
             }
         } else {
-            String jsonAd = lastMessage.getAdditionalData();
+            JsonElement jsonAd = lastMessage.getAdditionalData();
             if (jsonAd != null) {
                 JsonObject additionalData = new Gson().fromJson(jsonAd, JsonObject.class);
                 if (additionalData != null && additionalData.has("user")) {
@@ -102,7 +103,7 @@ public class ChatUtils {
     private static String getNewConversationName(ChatConversationItemDTO lastMessage) {
         // Gives an empty string when additionalData is null or has no newName. Malformed JSON
         // makes Gson throw JsonSyntaxException.
-        String jsonAd = lastMessage.getAdditionalData();
+        JsonElement jsonAd = lastMessage.getAdditionalData();
         if (jsonAd != null) {
             JsonObject additionalData = new Gson().fromJson(jsonAd, JsonObject.class);
             if (additionalData != null && additionalData.has("newName")) {
@@ -116,7 +117,7 @@ public class ChatUtils {
     private static String getNewConversationDescription(ChatConversationItemDTO lastMessage) {
         // Gives an empty string when additionalData is null or has no newDescription. Malformed
         // JSON throws, as with the name.
-        String jsonAd = lastMessage.getAdditionalData();
+        JsonElement jsonAd = lastMessage.getAdditionalData();
         if (jsonAd != null) {
             JsonObject additionalData = new Gson().fromJson(jsonAd, JsonObject.class);
             if (additionalData != null && additionalData.has("newDescription")) {

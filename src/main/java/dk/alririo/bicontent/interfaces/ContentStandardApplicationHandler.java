@@ -12,6 +12,7 @@ import dk.alririo.common.BaseFeatureHandler;
 import dk.alririo.common.utils.WebViewUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,7 +30,7 @@ public class ContentStandardApplicationHandler extends BaseFeatureHandler
 	{
 		if(instance != null)
 			return instance;
-		List<BaseFeatureController> features = BaseApplicationController.getInstance().getFeatureControllers();
+		List<BaseFeatureController> features = Arrays.asList(BaseApplicationController.getInstance().getFeatureControllers());
 		for(BaseFeatureController feature : features)
 		{
 			if(feature instanceof ContentFeatureController)

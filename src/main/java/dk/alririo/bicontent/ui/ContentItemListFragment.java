@@ -112,6 +112,10 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
     private View rootView;
 
     // Same as the full form with no parent entity type.
+    public static ContentItemListFragment newInstance(ArrayList<ContentItemModel> models, boolean inEditMode) {
+        return newInstance(models, inEditMode, 0);
+    }
+
     public static ContentItemListFragment newInstance(ArrayList<ContentItemModel> models, boolean inEditMode, long featureId) {
         return newInstance(models, inEditMode, featureId, null);
     }

@@ -25,7 +25,7 @@ public class EntityCountReaction extends RealmObject implements Serializable {
     private long entityId;
     private String entityType;
     private String reactionType;
-    private long count;
+    private int count;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -39,8 +39,8 @@ public class EntityCountReaction extends RealmObject implements Serializable {
     public String getReactionType() { return reactionType; }
     public void setReactionType(String reactionType) { this.reactionType = reactionType; }
 
-    public long getCount() { return count; }
-    public void setCount(long count) { this.count = count; }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
 
     /**
      * Stores every (entity, reaction type) count of the responses inside the caller's transaction,

@@ -24,6 +24,7 @@ import dk.alririo.common.utils.ImageLoadUtils;
 import dk.alririo.common.utils.ImageUtils;
 import dk.alririo.common.widgets.DynamicImageView;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -48,7 +49,7 @@ public class ReactionsStandardsApplicationHandler extends BaseFeatureHandler {
         if (instance != null)
             return instance;
         else {
-            List<BaseFeatureController> controllers = BaseApplicationController.getInstance().getFeatureControllers();
+            List<BaseFeatureController> controllers = Arrays.asList(BaseApplicationController.getInstance().getFeatureControllers());
             for (BaseFeatureController baseController :
                     controllers) {
                 // If several reaction controllers are registered, the last one in the list wins.

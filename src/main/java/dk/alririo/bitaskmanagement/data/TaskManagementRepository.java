@@ -93,7 +93,7 @@ public class TaskManagementRepository {
     public Single<Long> getTaskList(long featureId, long listId) {
         return Single.fromCallable(() -> {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-                return SyncWithDBTaskManagementManager.getTaskList(BaseApplicationController.getInstance(), realm, featureId, listId);
+                return SyncWithDBTaskManagementManager.getTaskList(BaseApplicationController.getInstance(), realm, listId, featureId);
             }
         });
     }
@@ -119,7 +119,7 @@ public class TaskManagementRepository {
         return Completable.create(emmiter -> {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
 
-                SyncWithDBTaskManagementManager.deleteTaskList(BaseApplicationController.getInstance(), realm, featureId, listId);
+                SyncWithDBTaskManagementManager.deleteTaskList(BaseApplicationController.getInstance(), realm, listId, featureId);
                 emmiter.onComplete();
             } catch (Exception e) {
                 emmiter.tryOnError(e);
@@ -131,7 +131,7 @@ public class TaskManagementRepository {
         return Completable.create(emmiter -> {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
 
-                SyncWithDBTaskManagementManager.completeTaskList(BaseApplicationController.getInstance(), realm, featureId, listId);
+                SyncWithDBTaskManagementManager.completeTaskList(BaseApplicationController.getInstance(), realm, listId, featureId);
                 emmiter.onComplete();
             } catch (Exception e) {
                 emmiter.tryOnError(e);
@@ -143,7 +143,7 @@ public class TaskManagementRepository {
     public Single<Long> getTask(long featureId, long taskId) {
         return Single.fromCallable(() -> {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-                return SyncWithDBTaskManagementManager.getTask(BaseApplicationController.getInstance(), realm, featureId, taskId);
+                return SyncWithDBTaskManagementManager.getTask(BaseApplicationController.getInstance(), realm, taskId, featureId);
             }
         });
     }
@@ -151,7 +151,7 @@ public class TaskManagementRepository {
     public Completable deleteTask(long featureId, long taskId) {
         return Completable.create(emmiter -> {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-                SyncWithDBTaskManagementManager.deleteTask(BaseApplicationController.getInstance(), realm, featureId, taskId);
+                SyncWithDBTaskManagementManager.deleteTask(BaseApplicationController.getInstance(), realm, taskId, featureId);
                 emmiter.onComplete();
             } catch (Exception e) {
                 emmiter.tryOnError(e);
@@ -190,7 +190,7 @@ public class TaskManagementRepository {
     public Completable assignTaskToUser(long featureId, Long accountTaskAssigneeId, long taskId) {
         return Completable.create(emmiter -> {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-                SyncWithDBTaskManagementManager.assignTaskToUser(BaseApplicationController.getInstance(), realm, featureId, accountTaskAssigneeId, taskId);
+                SyncWithDBTaskManagementManager.assignTaskToUser(BaseApplicationController.getInstance(), realm, taskId, accountTaskAssigneeId, featureId);
                 emmiter.onComplete();
             } catch (Exception e) {
                 emmiter.tryOnError(e);
@@ -214,7 +214,7 @@ public class TaskManagementRepository {
         return Completable.create(emmiter -> {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
 
-                SyncWithDBTaskManagementManager.completeSubtask(BaseApplicationController.getInstance(), realm, featureId, taskId, completed, subTaskId);
+                SyncWithDBTaskManagementManager.completeSubtask(BaseApplicationController.getInstance(), realm, featureId, subTaskId, completed, taskId);
                 emmiter.onComplete();
             } catch (Exception e) {
                 emmiter.tryOnError(e);

@@ -169,14 +169,14 @@ public class TaskManagementNotificationHandler extends BaseNotificationsHandler 
                 return registrationModel;
             }
         }
-        // Each enabled type adds its interests. taskReminders adds both the task and the task-list
-        // reminder interests under the same fixed key.
+        // Each enabled type adds its interests under the feature id. taskReminders adds both the
+        // task and the task-list reminder interests.
         for (Long featureId : integratorInstanceList.keySet()) {
             if (TaskManagementPreferences.getInstance().isNotificationEnabledForNotificationType(featureId, "taskAssigned"))
                 registrationModel.addInterest(new CloudRegistrationModel.InterestModel(String.valueOf(featureId), "task_assigned"));
             if (TaskManagementPreferences.getInstance().isNotificationEnabledForNotificationType(featureId, "taskReminders")) {
-                registrationModel.addInterest(new CloudRegistrationModel.InterestModel("60", "task_reminder"));
-                registrationModel.addInterest(new CloudRegistrationModel.InterestModel("60", "task_list_reminder"));
+                registrationModel.addInterest(new CloudRegistrationModel.InterestModel(String.valueOf(featureId), "task_reminder"));
+                registrationModel.addInterest(new CloudRegistrationModel.InterestModel(String.valueOf(featureId), "task_list_reminder"));
             }
             if (TaskManagementPreferences.getInstance().isNotificationEnabledForNotificationType(featureId, "taskUpdates"))
                 registrationModel.addInterest(new CloudRegistrationModel.InterestModel(String.valueOf(featureId), "task_updates"));

@@ -198,7 +198,7 @@ public class SyncWithDBChatManager {
      */
     public static void leaveConversation(final Realm realm, long userId, long conversationId) throws HTTPException {
         // The server leave runs first. On HTTPException the local conversation stays in place.
-        SyncChatManager.getInstance().leaveConversation(userId, conversationId);
+        SyncChatManager.getInstance().leaveConversation(conversationId, userId);
 
         //Delete all instances from in-memory database
         realm.executeTransaction(realm1 -> {

@@ -266,7 +266,7 @@ public class EditGroupNameAndDescriptionFragment extends ViewModelFragment imple
             @Override
             public void onPositive() {
                 showLoadingListData();
-                viewModel.leaveConversation(chatConversation.getServerId(), chatConversation.getFeatureId());
+                viewModel.leaveConversation(chatConversation.getFeatureId(), chatConversation.getServerId());
             }
 
             @Override

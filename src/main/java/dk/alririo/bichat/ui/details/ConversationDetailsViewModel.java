@@ -40,7 +40,7 @@ public class ConversationDetailsViewModel extends BaseAndroidViewModel {
         // The request runs on the io scheduler. Results arrive on the main thread, because the
         // setValue calls require it.
         disposables.add(
-                chatRepository.leaveConversation(conversationId,userId)
+                chatRepository.leaveConversation(userId, conversationId)
 
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -1193,6 +1193,7 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
         public boolean onMenuItemClick(MenuItem item) {
             final int itemId = item.getItemId();
             if (itemId == R.id.editButton) {
+                chatMesssageEditWidget.messageInEdit = chatConversationItem;
                 chatMesssageEditWidget.enterMessageEditMode();
                 return true;
             } else if (itemId == R.id.likeButton) {

@@ -1,6 +1,7 @@
 package dk.alririo.binewsstandard.ui.details;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -31,7 +32,8 @@ public class NewsDetailsWithContentActivity extends AbstractNewsDetailsActivity 
         BrandDTO currentBrand = BaseApplicationController.getInstance().getCurrentBrand();
 
         // Without a current brand the title image stays as the base class set it.
-        if (currentBrand != null) {
+        ImageView titleImageView = findViewById(R.id.titleImageView);
+        if (currentBrand != null && titleImageView != null) {
             ImageLoadUtils.loadImageToImageViewNoCrop(titleImageView, currentBrand.logoUrl);
         }
     }
@@ -54,7 +56,7 @@ public class NewsDetailsWithContentActivity extends AbstractNewsDetailsActivity 
                 data.addAll(currentArticle.getContentModel().getItems());
             }
 
-            contentItemListFragment = ContentItemListFragment.newInstance(data, false);
+            contentItemListFragment = ContentItemListFragment.newInstance(data, false, currentArticle.getFeatureId());
 
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.newsContentRenderer, contentItemListFragment)

@@ -11,6 +11,7 @@ import dk.alririo.binewsstandard.interfaces.NewsStandardsApplicationHandler;
 import dk.alririo.binewsstandard.models.NewsCategoryDTO;
 import dk.alririo.binewsstandard.models.NewsSourceDTO;
 import dk.alririo.bmp.binews.model.BINewsArticle;
+import dk.alririo.bmp.binews.services.model.NewsArticleDTO;
 import dk.alririo.bmp.binews.model.BINewsSettings;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
@@ -159,7 +160,7 @@ public class NewsListViewModel extends BaseRealmFindItemsViewModel<BINewsArticle
 
         findRequest = newsStandardsApplicationHandler.getFindNewsRequest(newsCategory, startPosition, null, newSearchQuery);
 
-        Single<FindResponse<BINewsArticle>> result;
+        Single<FindResponse<NewsArticleDTO>> result;
         // Only the first page refreshes the user's likes. If that refresh fails, loadArticles is
         // never subscribed and the error branch runs.
         if (startPosition == 0) {

@@ -124,10 +124,9 @@ public class SyncTaskManagementManager {
     public boolean completeTaskList(long featureId, long taskListId) throws HTTPException {
 
         BaseApplicationController controller = BaseApplicationController.getInstance();
-        String url = controller.getRunningInstance() + controller.getString(R.string.taskmanagement_complete_tasklist_service_path, featureId);
+        String url = controller.getRunningInstance() + controller.getString(R.string.taskmanagement_complete_tasklist_service_path, featureId, taskListId);
         BIHttpClient client = BIHttpClient.getInstance(controller, true);
 
-        // The URL is built from featureId alone; taskListId is not used in it.
         String response = client.post(url, "{}");
         return response != null;
     }

@@ -34,7 +34,7 @@ public class SyncWithDBTaskManagementManager {
      * Stores the fetched list locally and returns its server id.
      */
     public static long getTaskList(final Context context, final Realm realm, long taskListId, long featureId) throws HTTPException {
-        final TaskListDTO taskListDTO = SyncTaskManagementManager.getInstance().getTaskList(taskListId, featureId);
+        final TaskListDTO taskListDTO = SyncTaskManagementManager.getInstance().getTaskList(featureId, taskListId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -63,7 +63,7 @@ public class SyncWithDBTaskManagementManager {
     public static void deleteTaskList(Context context, final Realm realm, final long taskListId, long featureId) throws HTTPException {
         // Every cached row with this serverId is removed, but only after the server delete returns
         // without throwing.
-        SyncTaskManagementManager.getInstance().deleteTaskList(taskListId, featureId);
+        SyncTaskManagementManager.getInstance().deleteTaskList(featureId, taskListId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -77,7 +77,7 @@ public class SyncWithDBTaskManagementManager {
      * Only the server is told; no local row is changed here.
      */
     public static void completeTaskList(Context context, final Realm realm, final long taskListId, long featureId) throws HTTPException {
-        SyncTaskManagementManager.getInstance().completeTaskList(taskListId, featureId);
+        SyncTaskManagementManager.getInstance().completeTaskList(featureId, taskListId);
     }
 
     /**
@@ -162,7 +162,7 @@ public class SyncWithDBTaskManagementManager {
     }
 
     public static long getTask(final Context context, final Realm realm, long taskId, final long featureId) throws HTTPException {
-        final TaskDTO taskDTO = SyncTaskManagementManager.getInstance().getTask(taskId, featureId);
+        final TaskDTO taskDTO = SyncTaskManagementManager.getInstance().getTask(featureId, taskId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -191,7 +191,7 @@ public class SyncWithDBTaskManagementManager {
     }
 
     public static void deleteTask(Context context, final Realm realm, final long taskId, long featureId) throws HTTPException {
-        SyncTaskManagementManager.getInstance().deleteTask(taskId, featureId);
+        SyncTaskManagementManager.getInstance().deleteTask(featureId, taskId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -263,7 +263,7 @@ public class SyncWithDBTaskManagementManager {
     }
 
     public static void completeSubtask(Context context, final Realm realm, long featureId, final long subtaskId, final boolean completed, final long taskId) throws HTTPException {
-        SyncTaskManagementManager.getInstance().completeSubtask(featureId, subtaskId, completed, taskId);
+        SyncTaskManagementManager.getInstance().completeSubtask(featureId, taskId, completed, subtaskId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -284,7 +284,7 @@ public class SyncWithDBTaskManagementManager {
         if (userId == null) {
             assignedTaskDTO = SyncTaskManagementManager.getInstance().unassignTask(taskId, featureId);
         } else {
-            assignedTaskDTO = SyncTaskManagementManager.getInstance().assignTaskToUser(taskId, userId, featureId);
+            assignedTaskDTO = SyncTaskManagementManager.getInstance().assignTaskToUser(userId, taskId, featureId);
         }
         realm.executeTransaction(new Realm.Transaction() {
             @Override

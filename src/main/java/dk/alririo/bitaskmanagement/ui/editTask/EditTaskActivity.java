@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import dk.alririo.bicontent.data.models.ContentItemModel;
 import dk.alririo.bicontent.data.models.ContentModel;
@@ -98,14 +99,14 @@ public class EditTaskActivity extends ViewModelBaseActivity {
         super.onPostCreate(savedInstanceState);
         // The template flow opens on the template list; otherwise the editor opens straight away.
         if (fromTemplate) {
-            Bundle args = TaskTemplatesFragment.newInstance(taskModel.getFeatureId());
+            Fragment args = TaskTemplatesFragment.newInstance(taskModel.getFeatureId());
             switchToFragment(args,
                     null,
                     false,
                     BaseActivity.AnimationType.NONE
             );
         } else {
-            Bundle args = EditTaskFragment.newInstance(taskModel);
+            Fragment args = EditTaskFragment.newInstance(taskModel);
             switchToFragment(args,
                     null,
                     false,
@@ -137,7 +138,7 @@ public class EditTaskActivity extends ViewModelBaseActivity {
             case FINISH_EDIT: {
                 if (fromTemplate) {
                     clearBackstack();
-                    Bundle args = TaskTemplatesFragment.newInstance(taskModel.getFeatureId());
+                    Fragment args = TaskTemplatesFragment.newInstance(taskModel.getFeatureId());
                     switchToFragment(args,
                             null,
                             false,
@@ -165,7 +166,7 @@ public class EditTaskActivity extends ViewModelBaseActivity {
 
     @Override
     public void acceptOperation(int operation, Parcelable result) {
-        Bundle args = null;
+        Fragment args = null;
         switch (operation) {
             case GO_TO_SELECT_PRIORITY:
                 // The fragment's edited copy replaces taskModel, so edits so far survive the trip

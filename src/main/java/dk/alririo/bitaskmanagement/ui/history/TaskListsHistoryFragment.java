@@ -114,20 +114,19 @@ public class TaskListsHistoryFragment extends BaseFindItemsRealmFragment<TaskLis
             @Override
             protected void onDataChanged() {
                 super.onDataChanged();
-                // An item count of 0 or 1 both switch to the empty state.
-                onEmptyListChange(adapter.getItemCount() <= 1);
+                onEmptyListChange(adapter.getItemCount() == 0);
             }
 
             @Override
             protected void onDataChanged(OrderedCollectionChangeSet changeSet) {
                 super.onDataChanged(changeSet);
-                onEmptyListChange(adapter.getItemCount() <= 1);
+                onEmptyListChange(adapter.getItemCount() == 0);
             }
 
             @Override
             protected void onDataUpdated() {
                 super.onDataUpdated();
-                onEmptyListChange(adapter.getItemCount() <= 1);
+                onEmptyListChange(adapter.getItemCount() == 0);
             }
         };
         // The decoration takes its header positions from this adapter, so it is rebuilt whenever

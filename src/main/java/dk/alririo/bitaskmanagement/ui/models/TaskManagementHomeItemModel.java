@@ -37,10 +37,11 @@ public class TaskManagementHomeItemModel extends HomeItemModel {
         int action = intent.getIntExtra("notificationAction", -1);
         // Notification actions handled by this tab
         switch (action) {
-            // Only these two action codes are claimed by this tab; every other code goes to the
-            // parent.
+            // The task list, task lists and task details codes are claimed by this tab; every other
+            // code goes to the parent.
             case 1301:
             case 1302:
+            case 1303:
                 return true;
             default:
                 return super.notificationHandlingShouldMoveToTab(intent);

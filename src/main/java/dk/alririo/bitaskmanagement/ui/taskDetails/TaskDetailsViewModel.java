@@ -165,7 +165,7 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
         }
         // Reactions are refreshed only after the task fetch succeeds. The task id is then passed
         // through unchanged.
-        disposables.add(repository.getTask(taskServerId, featureId)
+        disposables.add(repository.getTask(featureId, taskServerId)
                 .flatMap(taskId -> refreshReactionsProperties(taskServerId, (int) featureId, taskId)
                         .andThen(Single.just(taskId)))
                 .subscribeOn(Schedulers.io())
@@ -198,7 +198,7 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
 
 
     protected void deleteTask() {
-        disposables.add(repository.deleteTask(taskServerId, featureId)
+        disposables.add(repository.deleteTask(featureId, taskServerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loadInProgress.postValue(true))
@@ -230,7 +230,7 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
      * The taskServerId parameter shadows the field, and the argument is what gets sent.
      */
     public void completeSubtask(long taskServerId, long subtaskServerId, boolean completed) {
-        disposables.add(repository.completeSubtask(taskServerId, subtaskServerId, completed, featureId)
+        disposables.add(repository.completeSubtask(featureId, taskServerId, completed, subtaskServerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loadInProgress.postValue(true))
@@ -245,7 +245,7 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
     }
 
     public void assignToUser(Long userId) {
-        disposables.add(repository.assignTaskToUser(taskServerId, userId, featureId)
+        disposables.add(repository.assignTaskToUser(featureId, userId, taskServerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loadingListData.setValue(Resource.loading()))

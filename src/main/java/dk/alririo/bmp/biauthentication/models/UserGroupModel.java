@@ -26,10 +26,6 @@ public class UserGroupModel extends RealmObject {
     private String name;
     private String elementKey;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }
@@ -42,16 +38,8 @@ public class UserGroupModel extends RealmObject {
         this.serverId = serverId;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getElementKey() {
-        return elementKey;
     }
 
     public void setElementKey(String elementKey) {

@@ -2,6 +2,8 @@ package dk.alririo.bmp.biauthentication.models;
 
 import android.content.Context;
 
+import dk.alririo.bmp.biauthentication.services.models.RoleDTO;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -10,15 +12,11 @@ import io.realm.annotations.PrimaryKey;
 import java.util.List;
 
 /**
- * A role of the user, by name, from the auth reply.
+ * A role of the user (by name) from the auth reply.
  */
 public class UserRoleModel extends RealmObject {
     @PrimaryKey
     private String name;
-
-    public String getName() {
-        return name;
-    }
 
     public void setName(String name) {
         this.name = name;
@@ -28,12 +26,13 @@ public class UserRoleModel extends RealmObject {
      * Stores the roles (a role already stored is kept). With a null realm they are returned
      * unmanaged.
      */
-    public static RealmList<UserRoleModel> fromDTO(Context context, Realm realm, List<String> roleNames) {
+    public static RealmList<UserRoleModel> fromDTO(Context context, Realm realm, List<RoleDTO> dtos) {
         RealmList<UserRoleModel> roles = new RealmList<>();
-        if (roleNames == null) {
+        if (dtos == null) {
             return roles;
         }
-        for (String roleName : roleNames) {
+        for (RoleDTO dto : dtos) {
+            String roleName = dto.getName();
             UserRoleModel role = realm == null ? null : realm.where(UserRoleModel.class).equalTo("name", roleName).findFirst();
             if (role == null) {
                 if (realm == null) {

@@ -41,10 +41,6 @@ public class BICoreUserPreferences {
 		getPreferences( context ).edit().putLong( USER_ID, userId ).apply();
 	}
 
-	public long getUserId( Context context ) {
-		return getPreferences( context ).getLong( USER_ID, 0 );
-	}
-
 	public void setIsDbEncrypted( Context context, boolean isDbEncrypted ) {
 		getPreferences( context ).edit().putBoolean( IS_DB_ENCRYPTED, isDbEncrypted ).apply();
 	}

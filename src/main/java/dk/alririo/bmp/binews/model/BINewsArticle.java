@@ -171,7 +171,14 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
     public void setContentModel(ContentModel contentModel) { this.contentModel = contentModel; }
 
     public RealmList<BIMedia> getOptionalMedia() { return optionalMedia; }
-    public void setOptionalMedia(RealmList<BIMedia> optionalMedia) { this.optionalMedia = optionalMedia; }
+    public void setOptionalMedia(List<BIMedia> optionalMedia) {
+        if (optionalMedia == null || optionalMedia instanceof RealmList) {
+            this.optionalMedia = (RealmList<BIMedia>) optionalMedia;
+        } else {
+            this.optionalMedia = new RealmList<>();
+            this.optionalMedia.addAll(optionalMedia);
+        }
+    }
 
     public String getReactions() { return reactions; }
     public void setReactions(String reactions) { this.reactions = reactions; }
@@ -210,7 +217,7 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
         createdTimestamp = in.readLong();
         originalPubDate = in.readLong();
         mediainfo = in.readLong();
-        source = (BINewsSource) in.readSerializable();
+        source = in.readParcelable(BINewsSource.class.getClassLoader());
         solutionId = in.readLong();
         featureId = in.readLong();
         syncIgnore = in.readByte() != 0;
@@ -252,7 +259,7 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
         dest.writeLong(createdTimestamp);
         dest.writeLong(originalPubDate);
         dest.writeLong(mediainfo);
-        dest.writeSerializable(source);
+        dest.writeParcelable(source, flags);
         dest.writeLong(solutionId);
         dest.writeLong(featureId);
         dest.writeByte((byte) (syncIgnore ? 1 : 0));

@@ -1,6 +1,8 @@
 package dk.alririo.bmp.binews.model;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import dk.alririo.bmp.binews.preferences.BINewsUserPreferences;
 import dk.alririo.bmp.binews.services.model.NewsSourceDTO;
@@ -20,7 +22,7 @@ import java.util.List;
 /**
  * A news source (channel) as stored locally. serverId is the server's identifier; id is local.
  */
-public class BINewsSource extends RealmObject implements Serializable {
+public class BINewsSource extends RealmObject implements Parcelable, Serializable {
 
     @PrimaryKey
     private long id;
@@ -93,6 +95,84 @@ public class BINewsSource extends RealmObject implements Serializable {
     public void setPermissions(RealmList<PermissionModel> permissions) { this.permissions = permissions; }
 
     public RealmResults<BINewsArticle> getArticles() { return articles; }
+
+    public BINewsSource() {
+    }
+
+    // ---- Parcelable (the settings and permissions travel too; the articles do not) ----
+
+    protected BINewsSource(Parcel in) {
+        id = in.readLong();
+        serverId = in.readLong();
+        name = in.readString();
+        featureId = in.readInt();
+        boolean[] flags = new boolean[7];
+        in.readBooleanArray(flags);
+        notificationsEnabledByDefault = flags[0];
+        notificationsCanBeDisabled = flags[1];
+        sourceEnabledByDefault = flags[2];
+        reactionsEnabledByDefault = flags[3];
+        sourceCanBeDisabled = flags[4];
+        socialMedia = flags[5];
+        topNewsMaxCount = in.readInt();
+        keyValues = in.readString();
+        imageURL = in.readString();
+        type = in.readString();
+        if (flags[6]) {
+            newsSettings = new BINewsSettings();
+            newsSettings.setSourceId(in.readLong());
+            boolean[] settings = new boolean[3];
+            in.readBooleanArray(settings);
+            newsSettings.setSourceEnabled(settings[0]);
+            newsSettings.setNotificationsEnabled(settings[1]);
+            newsSettings.setReactionsEnabled(settings[2]);
+        }
+        List<String> values = in.createStringArrayList();
+        permissions = new RealmList<>();
+        permissions.addAll(PermissionModel.fromDTO(null, null, values));
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeLong(serverId);
+        dest.writeString(name);
+        dest.writeInt(featureId);
+        dest.writeBooleanArray(new boolean[]{notificationsEnabledByDefault, notificationsCanBeDisabled, sourceEnabledByDefault,
+                reactionsEnabledByDefault, sourceCanBeDisabled, socialMedia, newsSettings != null});
+        dest.writeInt(topNewsMaxCount);
+        dest.writeString(keyValues);
+        dest.writeString(imageURL);
+        dest.writeString(type);
+        if (newsSettings != null) {
+            dest.writeLong(newsSettings.getSourceId());
+            dest.writeBooleanArray(new boolean[]{newsSettings.isSourceEnabled(), newsSettings.isNotificationsEnabled(), newsSettings.isReactionsEnabled()});
+        }
+        List<String> values = new ArrayList<>();
+        if (permissions != null) {
+            for (PermissionModel permission : permissions) {
+                values.add(permission.getPermissionValue());
+            }
+        }
+        dest.writeStringList(values);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BINewsSource> CREATOR = new Creator<BINewsSource>() {
+        @Override
+        public BINewsSource createFromParcel(Parcel in) {
+            return new BINewsSource(in);
+        }
+
+        @Override
+        public BINewsSource[] newArray(int size) {
+            return new BINewsSource[size];
+        }
+    };
 
     /**
      * True when the server granted the given permission (e.g. "Write") on this source.

@@ -1,12 +1,13 @@
 package dk.alririo.biappstandard.ui.settings.localization;
 
+import android.app.LocaleManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.LocaleList;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.os.LocaleListCompat;
 
 import dk.alririo.biappstandard.R;
 import dk.alririo.common.BaseApplicationController;
@@ -148,7 +149,11 @@ public class LocalizationFragment extends SelectionListFragment<LocalizationItem
                         .subscribe(d -> {
                             // Runs on the main thread after the reload returns. The locale is set
                             // before the restart so the new process starts in that language.
-                            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale));
+                            // appcompat 1.3.1 has no per-app locale API; from API 33 the
+                            // platform's LocaleManager keeps it (what AppCompat delegates to).
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                context.getSystemService(LocaleManager.class).setApplicationLocales(LocaleList.forLanguageTags(locale));
+                            }
                             AppUtils.restartApp(context);
                         })
                 );

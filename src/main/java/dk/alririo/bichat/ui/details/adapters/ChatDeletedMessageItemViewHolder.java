@@ -28,7 +28,7 @@ public class ChatDeletedMessageItemViewHolder extends BaseChatMessageViewHolder 
     @Override
     public void bindView(ChatConversationItem conversationItem) {
         super.bindView(conversationItem);
-        int myId = BaseApplicationController.getInstance().getUserId_2();
+        long myId = BaseApplicationController.getInstance().getUserId_2();
         // The text is replaced only when another user created the message; otherwise it is left
         // unchanged. getCreatedBy() must be non-null.
         if (conversationItem.getCreatedBy().getId() != myId) {

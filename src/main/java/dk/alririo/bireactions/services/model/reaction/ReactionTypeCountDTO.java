@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class ReactionTypeCountDTO implements Serializable {
 
     private String reactionType;
-    private long count;
+    private int count;
 
     public String getReactionType() {
         return reactionType;
@@ -18,11 +18,11 @@ public class ReactionTypeCountDTO implements Serializable {
         this.reactionType = reactionType;
     }
 
-    public long getCount() {
+    public int getCount() {
         return count;
     }
 
-    public void setCount(long count) {
+    public void setCount(int count) {
         this.count = count;
     }
 

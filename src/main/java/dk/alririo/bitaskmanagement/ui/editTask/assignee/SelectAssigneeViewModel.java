@@ -51,7 +51,7 @@ public class SelectAssigneeViewModel extends BaseFindItemsViewModel<UserProfileM
                 .keyword(keyword)
                 .build();
 
-        disposables.add(repository.findAssignee(this.taskListServerId ,findRequest, featureId)
+        disposables.add(repository.findAssignee(featureId, findRequest, this.taskListServerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loadingListData.setValue(Resource.loading()))
@@ -83,7 +83,7 @@ public class SelectAssigneeViewModel extends BaseFindItemsViewModel<UserProfileM
     public void assignToUser(long userId) {
 
         // The fragment calls this only when taskServerId is set.
-        disposables.add(repository.assignTaskToUser(taskServerId, userId, featureId)
+        disposables.add(repository.assignTaskToUser(featureId, userId, taskServerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loadingListData.setValue(Resource.loading()))

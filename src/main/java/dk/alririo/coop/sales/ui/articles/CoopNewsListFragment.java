@@ -11,9 +11,9 @@ public class CoopNewsListFragment extends NewsListFragment {
         super.initUI();
         // Must run after super.initUI(), and index 0 must exist then, or RecyclerView throws
         // IndexOutOfBoundsException.
-        newsRecyclerView.removeItemDecorationAt(0);
+        recyclerView.removeItemDecorationAt(0);
         // The same dimension is passed twice, so both spacing values match.
-        newsRecyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.article_list_spacing), getResources().getDimensionPixelSize(R.dimen.article_list_spacing),true, true));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.article_list_spacing), getResources().getDimensionPixelSize(R.dimen.article_list_spacing),true, true));
     }
 
 }

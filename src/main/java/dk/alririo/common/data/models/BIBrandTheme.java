@@ -1,0 +1,6 @@
+package dk.alririo.common.data.models;
+
+import io.realm.RealmObject;
+
+public class BIBrandTheme extends RealmObject {
+}

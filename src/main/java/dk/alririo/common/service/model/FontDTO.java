@@ -1,0 +1,4 @@
+package dk.alririo.common.service.model;
+
+public class FontDTO {
+}

@@ -1,0 +1,70 @@
+package dk.alririo.common.service.model;
+
+/**
+ * One format (size or encoding) the server made of a media file.
+ */
+public class MediaFormatDTO {
+    private long id;
+    private String url;
+    private String format;
+    private String downloadURL;
+    private String filename;
+    private String mimeType;
+    private long updatedById;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public void setFormat(String format) {
+        this.format = format;
+    }
+
+    public String getDownloadURL() {
+        return downloadURL;
+    }
+
+    public void setDownloadURL(String downloadURL) {
+        this.downloadURL = downloadURL;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public long getUpdatedById() {
+        return updatedById;
+    }
+
+    public void setUpdatedById(long updatedById) {
+        this.updatedById = updatedById;
+    }
+}
