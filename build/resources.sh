@@ -54,3 +54,9 @@ android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
 android_custom_package=dk.alririo.coop.sales
 PROPS
+
+# The R classes are compiled here, in batches, onto the class path: as sources they would hold ~400 copies of
+# every id in javac's memory at once.
+find "$t/generated-sources/r" -name R.java | sort | split -l 60 - "$t/r-batch."
+ls "$t"/r-batch.* | xargs -P 4 -I{} javac -J-Xmx2g -nowarn -source 17 -target 17 -encoding UTF-8 -implicit:none -d "$t/classes" @{}
+rm -f "$t"/r-batch.*

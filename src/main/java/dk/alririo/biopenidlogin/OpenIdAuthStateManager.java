@@ -25,14 +25,21 @@ public class OpenIdAuthStateManager {
     private final SharedPreferences preferences;
     private AuthState current;
 
+    /**
+     * One manager per application instance.
+     */
     public static synchronized OpenIdAuthStateManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new OpenIdAuthStateManager(context.getApplicationContext());
+        Context applicationContext = context.getApplicationContext();
+        if (instance == null || instance.applicationContext != applicationContext) {
+            instance = new OpenIdAuthStateManager(applicationContext);
         }
         return instance;
     }
 
+    private final Context applicationContext;
+
     private OpenIdAuthStateManager(Context context) {
+        applicationContext = context;
         preferences = context.getSharedPreferences("OpenIdAuthState", Context.MODE_PRIVATE);
     }
 

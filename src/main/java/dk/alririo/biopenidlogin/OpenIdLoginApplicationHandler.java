@@ -161,9 +161,7 @@ public abstract class OpenIdLoginApplicationHandler extends BaseLoginApplication
     }
 
     public OpenIdAuthStateManager getAuthStateManager() {
-        if (mStateManager == null) {
-            mStateManager = OpenIdAuthStateManager.getInstance(BaseApplicationController.getInstance());
-        }
+        mStateManager = OpenIdAuthStateManager.getInstance(BaseApplicationController.getInstance());
         return mStateManager;
     }
 

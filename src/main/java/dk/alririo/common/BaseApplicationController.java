@@ -33,8 +33,10 @@ import dk.alririo.common.analytics.model.AnalyticsEventStructure;
 import dk.alririo.common.analytics.model.AnalyticsManager;
 import dk.alririo.common.data.models.LocalizationMessage;
 import dk.alririo.common.di.Injectable;
+import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.service.model.BrandDTO;
 import dk.alririo.common.service.model.UserProfileDTO;
+import dk.alririo.common.ui.themes.AppThemeModel;
 import dk.alririo.common.utils.AppUtils;
 import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.common.views.BaseActivity;
@@ -92,6 +94,11 @@ abstract class BaseApplicationController extends BmpApplication implements Realm
 
     public int screenWidth = 0;
     public int screenHeight = 0;
+
+    /**
+     * The theme's per-view settings, read by the custom views when theme version 01 is on.
+     */
+    protected AppThemeModel appThemeModel;
 
 
     public static
@@ -319,6 +326,36 @@ abstract class BaseApplicationController extends BmpApplication implements Realm
             // A class without a public getScreenName also counts as auto-tracked.
             return true;
         }
+    }
+
+    public
+    void trackScreenDidAppearWithScreenName(String screenName, Map<String, String> extraEntries) {
+
+        ITrackingManager trackingManager = getTrackingManager();
+        if (trackingManager != null) {
+            trackingManager.trackScreenDidAppearWithScreenName(screenName, extraEntries);
+        }
+    }
+
+    public
+    void trackScreenDidDisappearWithScreenName(String screenName, Map<String, String> extraEntries) {
+
+        ITrackingManager trackingManager = getTrackingManager();
+        if (trackingManager != null) {
+            trackingManager.trackScreenDidDisappearWithScreenName(screenName, extraEntries);
+        }
+    }
+
+    public
+    CommonStandardApplicationHandler getCommonApplicationHandler() {
+
+        return CommonStandardApplicationHandler.getInstance();
+    }
+
+    public
+    AppThemeModel getAppThemeModel() {
+
+        return appThemeModel;
     }
 
     public

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
@@ -37,6 +38,7 @@ import dk.alririo.common.service.model.BrandDTO;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.utils.AppConstants;
 import dk.alririo.common.utils.AppUtils;
+import dk.alririo.common.utils.ColorThemeUtils;
 import dk.alririo.common.utils.CustomFontUtil.Font;
 import dk.alririo.common.utils.VideoType;
 import dk.alririo.common.views.BaseActivity;
@@ -101,6 +103,38 @@ public abstract class CommonStandardApplicationHandler extends BaseFeatureHandle
     public abstract Class<?> getSettingsActivity();
     public abstract Class<? extends BaseActivity> getNotificationHandlerActivity();
     public abstract boolean showChatButton(BaseActivity baseActivity, BaseFragment fragment);
+
+    /**
+     * Opens the chat from the given screen, or from the fragment's activity when no screen is given.
+     */
+    public void openChatScreen(BaseActivity baseActivity, BaseFragment fragment) {
+        BaseActivity activity = baseActivity;
+        if (activity == null && fragment != null && fragment.getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) fragment.getActivity();
+        }
+        if (activity != null) {
+            openChat(activity);
+        }
+    }
+
+    /**
+     * PRIMARY is the current brand's colour (the theme's primary colour without a brand or with an
+     * unreadable one); DEFAULT is the theme's text colour.
+     */
+    public int getBrandColour(ColorThemeUtils.BrandColour brandColour) {
+        if (brandColour == ColorThemeUtils.BrandColour.PRIMARY) {
+            BrandDTO brand = BaseApplicationController.getInstance().getCurrentBrand();
+            if (brand != null && !TextUtils.isEmpty(brand.color)) {
+                try {
+                    return Color.parseColor(brand.color);
+                } catch (IllegalArgumentException e) {
+                    LogsHandler.logException(e);
+                }
+            }
+            return BIColor.colorPrimary();
+        }
+        return BIColor.generalText();
+    }
 
     public boolean onChangedTaggingNotificationsSettings(final Context context) {
         return onChangedNotificationsSettings(context);

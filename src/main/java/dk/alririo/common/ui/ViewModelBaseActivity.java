@@ -1,10 +1,7 @@
 package dk.alririo.common.ui;
 
-import android.os.Bundle;
-
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -27,14 +24,6 @@ public class ViewModelBaseActivity extends BaseActivity implements HasAndroidInj
 
     @Inject
     public ViewModelBaseActivity() {}
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        // Inject the dependencies before the activity is created
-        AndroidInjection.inject(this);
-
-        super.onCreate(savedInstanceState);
-    }
 
     /**
      * Method needed by interface HasAndroidInjector

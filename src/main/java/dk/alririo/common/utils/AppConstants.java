@@ -46,6 +46,11 @@ public class AppConstants
 
     public static boolean GLIDE_USE_UNSAFE_HTTP_CLIENT = true;
 
+    /**
+     * When on, the custom text views also take colour and size from the theme's per-view settings.
+     */
+    public static boolean USE_THEME_VERSION_01 = false;
+
     public static boolean SHOW_TERMS_AND_CONDITIONS = true;
 
     // App Parameters

@@ -40,6 +40,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.os.LocaleListCompat;
+import androidx.fragment.app.FragmentManager;
 
 import dk.alririo.bicommon.R;
 import dk.alririo.bmp.bicore.log.LogsHandler;
@@ -54,6 +55,7 @@ import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.activities.MultiImageViewerActivity;
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.common.widgets.DialogType;
+import dk.alririo.common.widgets.InfoDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -831,5 +833,20 @@ public class AppUtils {
         }
 
         return localeList;
+    }
+
+    /**
+     * Logs the error of a background task and tells the user with an info dialog (title, message),
+     * unless the screen's state is already saved.
+     */
+    public static void treatRxTaskError(FragmentManager fragmentManager, Throwable error, String title, String message) {
+        if (error != null) {
+            LogsHandler.logException(error);
+        }
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
+            return;
+        }
+        String buttonLabel = BaseApplicationController.getInstance().getString(R.string.btn_title_ok);
+        InfoDialog.newInstance(title, message, buttonLabel).show(fragmentManager, InfoDialog.class.getSimpleName());
     }
 }

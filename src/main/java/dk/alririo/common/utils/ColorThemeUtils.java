@@ -10,6 +10,41 @@ import dk.alririo.common.BaseApplicationController;
 
 public class ColorThemeUtils {
 
+    /**
+     * Brand colour of a view (attribute brandColour): DEFAULT leaves the view's own colour.
+     */
+    public enum BrandColour {
+        DEFAULT(0), PRIMARY(1);
+
+        private final Integer value;
+
+        BrandColour(int value) {
+            this.value = value;
+        }
+
+        /**
+         * DEFAULT for a code with no matching colour.
+         */
+        public static BrandColour get(int value) {
+            for (BrandColour colour : values()) {
+                if (colour.value == value) {
+                    return colour;
+                }
+            }
+            return DEFAULT;
+        }
+
+        public Integer getValue() {
+            return value;
+        }
+    }
+
+    public static final BrandColour DEFAULT_COLOUR = BrandColour.DEFAULT;
+
+    public static int getBrandColour(Context context, BrandColour brandColour) {
+        return BaseApplicationController.getInstance().getCommonApplicationHandler().getBrandColour(brandColour);
+    }
+
     public static void applyColorTheme(SwitchCompat switchCompat, int colorActive, int colorInactive) {
         // Before the application exists, the switch is left untinted.
         if (BaseApplicationController.getInstance() == null) {

@@ -2,8 +2,11 @@ package dk.alririo.common.utils;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.widget.TextView;
 
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.ui.branding.FontUtils;
+import dk.alririo.common.ui.themes.FontInfo;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 
 import java.util.EnumSet;
@@ -58,5 +61,12 @@ public class CustomFontUtil {
             return null;
         }
         return CommonStandardApplicationHandler.getInstance().getTypeFace(fontFamily, fontStyle);
+    }
+
+    /**
+     * Sets the text view's font (typeface and size) from the font info.
+     */
+    public static void applyFont(TextView textView, FontInfo fontInfo) {
+        FontUtils.applyNewFont(textView, fontInfo);
     }
 }

@@ -16,6 +16,7 @@ import dk.alririo.bicommon.R;
 import dk.alririo.common.ui.branding.FontUtils;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.ui.themes.BIFont;
+import dk.alririo.common.ui.themes.FontInfo;
 import dk.alririo.common.views.fragments.BaseDialogFragment;
 
 /**
@@ -51,7 +52,7 @@ public class WaitDialog extends BaseDialogFragment {
         return v;
     }
 
-    private static void setText(TextView field, String text, BIFont font) {
+    private static void setText(TextView field, String text, FontInfo font) {
         if (TextUtils.isEmpty(text)) {
             field.setVisibility(View.GONE);
         } else {

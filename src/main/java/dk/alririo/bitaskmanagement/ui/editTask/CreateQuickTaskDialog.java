@@ -26,6 +26,7 @@ import dk.alririo.common.ui.ViewModelDialogFragment;
 import dk.alririo.common.ui.branding.FontUtils;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.ui.themes.BIFont;
+import dk.alririo.common.ui.themes.FontInfo;
 import dk.alririo.common.utils.KeyboardUtils;
 import dk.alririo.common.widgets.blocks.BaseCard;
 import dk.alririo.common.widgets.blocks.ContentCreatorError;
@@ -107,7 +108,7 @@ public class CreateQuickTaskDialog extends ViewModelDialogFragment implements Vi
 
         //theme
         titleTextView.setTextColor(BIColor.generalText());
-        BIFont textAppearance = BIFont.Body_Bold;
+        FontInfo textAppearance = BIFont.Body_Bold;
         FontUtils.applyNewFont(titleTextView, textAppearance);
 
         messageTextView.setTextColor(BIColor.generalText());

@@ -1,4 +1,9 @@
 package dk.alririo.common.service.model;
 
-public class FontDTO {
+/**
+ * A font file of the theme: the media it downloads from, and its family and weight.
+ */
+public class FontDTO extends MediaDTO {
+    public String fontFamily;
+    public String fontWeight;
 }

@@ -487,6 +487,14 @@ public class BIColor {
         return getColorWithKey("contentBackground", BIContentBackground);
     }
 
+    /**
+     * Background of every other row of a table-like list; the content background when the theme
+     * has none.
+     */
+    public static int tableViewAlternateBackgroundColor() {
+        return getColorWithKey("tableViewAlternateBackgroundColor", BIContentBackground);
+    }
+
 
     /**
      * Wraps a resolved ARGB value so getColorWithKey does not mistake it for a resource id, as it

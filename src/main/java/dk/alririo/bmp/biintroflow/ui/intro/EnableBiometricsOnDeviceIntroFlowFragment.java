@@ -34,11 +34,9 @@ public class EnableBiometricsOnDeviceIntroFlowFragment extends IntroFlowFragment
 
     @Override
     protected void onSecondaryButtonClick() {
-        // Opens the system security settings and advances at once, without waiting for the user to
-        // come back.
+        // Opens the system security settings; the flow moves on when the user comes back.
         Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
         startActivityForResult(intent, ENABLE_BIOMETRICS_ACTION);
-        getActivityController().acceptOperation(38);
     }
 
     @Override
@@ -50,6 +48,9 @@ public class EnableBiometricsOnDeviceIntroFlowFragment extends IntroFlowFragment
                 && BiometricUtils.isHardwareSupported(getContext())
                 && BiometricUtils.isBiometricEnabledOnDevice(getContext())) {
             IntroFlowStandardsApplicationHandler.getInstance().onBiometricsEnabled(true);
+        }
+        if (requestCode == ENABLE_BIOMETRICS_ACTION) {
+            getActivityController().acceptOperation(38);
         }
     }
 }
