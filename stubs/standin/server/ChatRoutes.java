@@ -166,12 +166,16 @@ public final class ChatRoutes implements StandInServer.Routes {
         return Res.empty();
     }
 
-    /** The users who can join: every active user but the caller and the conversation's members. */
+    /**
+     * The users who can join: every active staff user (not the shared public account) but the
+     * caller and the conversation's members.
+     */
     private static Res users(Req r) {
         long me = r.requireUser().get("id").getAsLong();
         JsonObject conversation = store().byId(CONVERSATIONS, r.longParam("conversationId", 0));
         List<JsonObject> candidates = new ArrayList<>();
-        for (JsonObject user : store().where("users", u -> !u.has("active") || Store.bool(u, "active"))) {
+        for (JsonObject user : store().where("users",
+                u -> (!u.has("active") || Store.bool(u, "active")) && !Store.bool(u, "public"))) {
             long id = Store.longOf(user, "id", 0);
             if (id != me && (conversation == null || !isMember(conversation, id))) {
                 candidates.add(chatUserDTO(user));

@@ -51,6 +51,9 @@ public final class StandInServer {
             new PlatformRoutes(),
             new ChatRoutes(),
             new TaskRoutes(),
+            new SalesRoutes(),
+            new NewsRoutes(),
+            new FaqRoutes(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();

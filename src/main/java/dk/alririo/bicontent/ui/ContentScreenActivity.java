@@ -64,6 +64,7 @@ public class ContentScreenActivity extends BaseActivity {
         }
         featureId = intent.getIntExtra(FEATURE_ID_KEY, 0);
         elementKey = intent.getStringExtra(ELEMENT_KEY_KEY);
+        setNavigationTitle(intent.getStringExtra("NAVIGATION_TITLE_KEY"));
         progressBar = findViewById(R.id.progressBar);
         realm = BaseApplicationController.getInstance().getRealm();
         // Matches on both feature id and element key. Only the first match is ever displayed.

@@ -320,7 +320,7 @@ public class NewsRepository {
 
 	/**
 	 * Emits the server identifier of the fetched article. An article that is not removed is
-	 * upserted through fromDTO.
+	 * upserted through fromDTO; a removed one is deleted locally.
 	 */
 	public Single<Long> loadArticle(final long articleId) {
 		return Single.fromCallable(() -> syncNewsManager.getArticle(articleId))
@@ -328,10 +328,7 @@ public class NewsRepository {
 					try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
 						realm.executeTransaction(realmInternal -> {
 							if (response.isRemoved()) {
-								BINewsArticle article = realm.where(BINewsArticle.class).equalTo("serverId", articleId).findFirst();
-								if (article != null) {
-									realm.insertOrUpdate(article);
-								}
+								realmInternal.where(BINewsArticle.class).equalTo("serverId", articleId).findAll().deleteAllFromRealm();
 							} else {
 								BINewsArticle.fromDTO(applicationContext, realmInternal, response);
 							}
@@ -350,10 +347,7 @@ public class NewsRepository {
 					try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
 						realm.executeTransaction(realmInternal -> {
 							if (response.isRemoved()) {
-								BINewsArticle article = realm.where(BINewsArticle.class).equalTo("serverId", articleId).findFirst();
-								if (article != null) {
-									realm.insertOrUpdate(article);
-								}
+								realmInternal.where(BINewsArticle.class).equalTo("serverId", articleId).findAll().deleteAllFromRealm();
 							} else {
 								BINewsArticle.fromDTO(applicationContext, realmInternal, response);
 							}

@@ -18,6 +18,7 @@ import dk.alririo.common.BaseFeatureController;
 import dk.alririo.common.BaseFeatureHandler;
 import dk.alririo.common.data.api.response.FindResponse;
 import dk.alririo.common.data.models.BIMedia;
+import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -270,5 +271,12 @@ public class OnboardingStandardApplicationHandler extends BaseFeatureHandler {
             // "FEATURE_BADGE_42". The badge is set to the count of new items.
             NotificationPreferences.getInstance().setBadgeForKey("FEATURE_BADGE_" + featureId, totalAmountOfNewItems);
         }
+    }
+
+    /**
+     * After the onboarding notification setting changed: the app registers its push interests again.
+     */
+    public boolean onChangedNotificationsSettings(Context context) {
+        return CommonStandardApplicationHandler.getInstance().onChangedNotificationsSettings(context);
     }
 }

@@ -112,8 +112,8 @@ public class OnboardingNotificationHandler extends BaseNotificationsHandler {
 
         CloudRegistrationModel result = new CloudRegistrationModel();
 
-        // Registers a single interest whose key comes from a string resource.
-        result.addInterest(new CloudRegistrationModel.InterestModel("1", BaseApplicationController.getInstance().getString(R.string.interest_key_onboarding_adapter)));
+        // Registers a single interest for this feature, whose key comes from a string resource.
+        result.addInterest(new CloudRegistrationModel.InterestModel(String.valueOf(featureId), BaseApplicationController.getInstance().getString(R.string.interest_key_onboarding_adapter)));
 
         return result;
     }

@@ -27,6 +27,7 @@ public class BIColorOnboarding extends BIColor {
     public static int onboardingCompleteText() { return getColorWithKey("onboardingCompleteText", "textColorPrimary"); }
     public static int onboardingCompleteBackground() { return getColorWithKey("onboardingCompleteBackground", "colorAccent"); }
     public static int onboardingTaskTint() { return getColorWithKey("onboardingTaskTint", "textColorPrimary"); }
+    public static int navigationTintColor() { return getColorWithKey("navigationTintColor", "navigationIcons"); }
 
     public static int onboardingDetailsCategoryColor() { return getColorWithKey("onboardingDetailsCategoryColor", "textColorPrimary"); }
 }

@@ -23,6 +23,8 @@ public class GetWhoReactedForEntityTask extends SingleUseCase<List<WhoReactedDTO
     private Long entityId;
     private String entityType;
     private String reactionType;
+    private Integer offset;
+    private Integer size;
 
     public GetWhoReactedForEntityTask(long featureId, Long entityId, String entityType, String reactionType) {
         // The application context is taken from the controller, so callers pass no context.
@@ -38,6 +40,8 @@ public class GetWhoReactedForEntityTask extends SingleUseCase<List<WhoReactedDTO
     @Override
     protected List<WhoReactedDTO> executeTask() throws Exception {
         GetWhoReactedForEntityRequestDTO getWhoReactedForEntityRequestDTO = new GetWhoReactedForEntityRequestDTO(entityId, entityType, reactionType);
+        getWhoReactedForEntityRequestDTO.setOffset(offset);
+        getWhoReactedForEntityRequestDTO.setSize(size);
         List<WhoReactedDTO> result = SyncReactionsManager.getInstance().getWhoReactedForEntity(context, getWhoReactedForEntityRequestDTO, featureId);
         // A null result becomes an empty list, so callers get a list either way.
         if (result == null) {
@@ -66,6 +70,14 @@ public class GetWhoReactedForEntityTask extends SingleUseCase<List<WhoReactedDTO
 
     public void setFeatureId(long featureId) {
         this.featureId = featureId;
+    }
+
+    /**
+     * The page to ask for: size users from offset on.
+     */
+    public void setPage(int offset, int size) {
+        this.offset = offset;
+        this.size = size;
     }
 
     public void setReactionType(String reactionType) {

@@ -28,7 +28,7 @@ public class DeepLinkManager {
      */
     public static boolean decodeDeepLinkUrl(Activity activity, String link, BaseActivity.AnimationType animation) {
         // Handlers are asked in the order they were registered, and the first to return a model
-        // wins. The array is null until initDeepLinkHandlers has run, and then false is returned.
+        // wins. A null array (no handlers) returns false.
         BaseDeepLinkHandler [] deepLinks = CommonStandardApplicationHandler.getInstance().getDeepLinkHandlers();
         if (deepLinks != null){
             for (BaseDeepLinkHandler handler : deepLinks){

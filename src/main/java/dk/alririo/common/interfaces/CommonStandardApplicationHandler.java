@@ -94,6 +94,9 @@ public abstract class CommonStandardApplicationHandler extends BaseFeatureHandle
         if(result == null) {
             throw new RuntimeException("ApplicationController.initFeatures must init CommonStandardApplicationHandler");
         }
+        // The handler lists are collected once, when the handler of the mode is first resolved.
+        result.initNotificationsHandlers();
+        result.initDeepLinkHandlers();
         return result;
     }
 

@@ -760,12 +760,12 @@ public class AppUtils {
         BaseApplicationController application = BaseApplicationController.getInstance();
         String language;
         // On API 33+ the per-app locale is already in the context configuration. Below that,
-        // AppCompat holds the app-chosen locales, with the configuration as fallback.
+        // appcompat 1.3.1 keeps no app-chosen locales, so the configuration is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             language = context.getResources().getConfiguration().getLocales().get(0).getLanguage();
             application.deviceLanguage = language;
         } else {
-            LocaleListCompat currentAppLocales = AppCompatDelegate.getApplicationLocales();
+            LocaleListCompat currentAppLocales = LocaleListCompat.getEmptyLocaleList();
             if (!currentAppLocales.isEmpty()) {
                 language = currentAppLocales.get(0).getLanguage();
                 application.deviceLanguage = language;

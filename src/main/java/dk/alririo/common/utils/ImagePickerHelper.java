@@ -71,7 +71,7 @@ public class ImagePickerHelper {
             // ratio 4:3 gives 1200 / 1.333 = 900. With ints, 16:9 would collapse to 1.
             int photoH = Math.round((photoW / ((float) ratio.getWidth() * 1.0f / ratio.getHeight())));
 
-            options.outputUri = croppedPictureUri;
+            options.customOutputUri = croppedPictureUri;
             if (isOval) options.cropShape = CropImageView.CropShape.OVAL;
             else options.cropShape = CropImageView.CropShape.RECTANGLE;
             options.outputRequestWidth = photoW;
@@ -152,8 +152,8 @@ public class ImagePickerHelper {
             } else if (imageReturnedIntent != null && imageReturnedIntent.hasExtra("DELETED_ACTION")) {
                 handler.onHandle(null, ActionType.DELETE);
             } else if (imageReturnedIntent != null && imageReturnedIntent.hasExtra("CROP_IMAGE_EXTRA_RESULT")) {
-                CropImage.ActivityResult result = CropImage.getActivityResult(imageReturnedIntent);
-                selectedImage = copyMediaToCacheDir(context, result.getUri());
+                CropImage.ActivityResult result = imageReturnedIntent.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
+                selectedImage = copyMediaToCacheDir(context, result.getUriContent());
                 if (!TextUtils.isEmpty(selectedImage))
                     uris.add(Uri.parse(selectedImage));
                 handler.onHandle(uris, ActionType.CROP);

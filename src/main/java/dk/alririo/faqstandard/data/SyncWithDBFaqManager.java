@@ -41,6 +41,7 @@ public class SyncWithDBFaqManager {
 
                     FaqCategoryModel faqCategoryModel = FaqCategoryModel.fromDTO(bgRealm, faqCategoryDTO, true);
                     faqCategoryModel.setCollection(collectionModel);
+                    faqCategoryModel.setFeatureId(featureId);
 
                     // Sets the back-reference on the DTO so callers see each category's collection
                     // without reading Realm.
@@ -55,6 +56,7 @@ public class SyncWithDBFaqManager {
                     }
 
                     RealmResults<FaqCategoryModel> oldCategoryItems = bgRealm.where(FaqCategoryModel.class)
+                            .equalTo("featureId", featureId)
                             .not()
                             .in("id", categoryIds)
                             .findAll();
@@ -63,9 +65,10 @@ public class SyncWithDBFaqManager {
                         oldCategoryItems.deleteAllFromRealm();
                     }
                 } else {
-                    // No category ids have been collected yet, so every stored category is
-                    // removed.
+                    // No category ids have been collected yet, so every stored category of the
+                    // feature is removed.
                     RealmResults<FaqCategoryModel> oldCategoryItems = bgRealm.where(FaqCategoryModel.class)
+                            .equalTo("featureId", featureId)
                             .findAll();
                     oldCategoryItems.deleteAllFromRealm();
                 }
@@ -113,9 +116,9 @@ public class SyncWithDBFaqManager {
                 for (int i = 0; i < faqItemIds.size(); i++) {
                     itemIds[i] = faqItemIds.get(i);
                 }
-                // The query covers the whole item table, not just this category. Any stored item
-                // not in this response is deleted.
+                // Any stored item of this category not in this response is deleted.
                 RealmResults<FaqItemModel> oldItems = bgRealm.where(FaqItemModel.class)
+                        .equalTo("category.id", categoryId)
                         .not()
                         .in("id", itemIds)
                         .findAll();
@@ -125,8 +128,9 @@ public class SyncWithDBFaqManager {
                 }
 
             } else {
-                // A category with no items clears every stored item.
+                // A category with no items clears its stored items.
                 RealmResults<FaqItemModel> oldItems = bgRealm.where(FaqItemModel.class)
+                        .equalTo("category.id", categoryId)
                         .findAll();
                 oldItems.deleteAllFromRealm();
             }

@@ -12,6 +12,8 @@ public class FaqConstants {
 
     public static final String FAQ_PARENT_CATEGORY_ID = "FAQ_PARENT_CATEGORY_ID";
     public static final String FAQ_USE_ACTIVITY_CONTAINER = "FAQ_USE_ACTIVITY_CONTAINER";
+    public static final String FAQ_FEATURE_ID = "FAQ_FEATURE_ID";
+    public static final String LAST_SEARCH_QUERY_KEY = "last_search_query";
     public static final String DEEPLINK_ENTITY = "Deeplink";
 
 

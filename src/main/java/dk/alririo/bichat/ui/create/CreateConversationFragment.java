@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.github.yasevich.endlessrecyclerview.EndlessRecyclerView;
+import dk.alririo.common.views.listUtils.EndlessRecyclerView;
 import com.google.android.gms.common.util.CollectionUtils;
 
 import dk.alririo.bichat.R;

@@ -105,6 +105,7 @@ public class EditArticleFragment extends AbstractEditArticleFragment implements 
 
     @Override
     protected void onPrefillView(BINewsArticle newsArticle) {
+        titleEditText.setText(newsArticle.getTitle());
         // Only articles with a server id above 0 and a non-null body are shown as rendered HTML. A
         // local draft's body is set as plain text, and a null body leaves the field empty.
         if (newsArticle.getServerId() > 0L && newsArticle.getArticleBody() != null) {
@@ -239,8 +240,9 @@ public class EditArticleFragment extends AbstractEditArticleFragment implements 
 
     @Override
     protected void saveState() {
-        // Only the body is copied into item here. saveNewsArticle calls this before handing item
-        // to the task.
+        // The title and the body are copied into item here. saveNewsArticle calls this before
+        // handing item to the task.
+        item.setTitle(titleEditText.getText().toString());
         item.setArticleBody(contentEditText.getText().toString());
     }
 

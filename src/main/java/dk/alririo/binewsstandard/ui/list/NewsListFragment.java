@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.github.yasevich.endlessrecyclerview.EndlessRecyclerView;
+import dk.alririo.common.views.listUtils.EndlessRecyclerView;
 
 import dk.alririo.binewsstandard.R;
 import dk.alririo.binewsstandard.interfaces.INewsStandardApplication;

@@ -183,7 +183,7 @@ public abstract class BaseTextReactionItemViewHolder extends BaseViewHolder<Reac
         // Null or empty text hides the text view.
         if (text != null && text.length() > 0) {
             commentTextView.setVisibility(View.VISIBLE);
-            commentImageView.setCornerRadius(0f);
+            commentImageView.setCornerRadius(0);
         } else {
             commentTextView.setVisibility(View.GONE);
         }
@@ -198,9 +198,9 @@ public abstract class BaseTextReactionItemViewHolder extends BaseViewHolder<Reac
                 editedDate = dateFormat.format(item.getUserEditedTimestamp());
             }
         } else {
-            publishDate = DateUtils.getLocaleDateTimeShortDisplayFormat(item.getCreatedTimestamp());
+            publishDate = DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(item.getCreatedTimestamp());
             if (item.getUserEditedTimestamp() != 0L) {
-                editedDate = DateUtils.getLocaleDateTimeShortDisplayFormat(item.getUserEditedTimestamp());
+                editedDate = DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(item.getUserEditedTimestamp());
             }
         }
         commentPublishDate.setText(publishDate);

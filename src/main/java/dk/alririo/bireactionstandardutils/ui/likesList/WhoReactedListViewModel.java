@@ -95,6 +95,7 @@ public class WhoReactedListViewModel extends BaseAndroidViewModel {
         if(likedBySubscriber != null)
             likedBySubscriber.dispose();
         likedBySubscriber = new GetLikedBySubscriber();
+        getWhoReactedForEntityTask.setPage(offset, itemsPerPage);
         getWhoReactedForEntityTask.execute(likedBySubscriber);
     }
 
@@ -154,7 +155,8 @@ public class WhoReactedListViewModel extends BaseAndroidViewModel {
                 return;
             }
 
-            canLoadMore.setValue(false);
+            // A full page means the server may hold more.
+            canLoadMore.setValue(whoReactedDTOS.size() >= itemsPerPage);
             onFinishedLoading(whoReactedDTOS);
         }
 

@@ -194,7 +194,7 @@ public class SurveyViewModel extends BaseAndroidViewModel {
     }
 
     public void submitAnswer() {
-        disposables.add(repository.submitResponse(selectedResponse, featureId)
+        disposables.add(repository.submitResponse(selectedResponse, currentQuestion.getValue().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loadInProgress.setValue(true))

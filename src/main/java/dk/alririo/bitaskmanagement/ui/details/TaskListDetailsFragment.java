@@ -240,7 +240,7 @@ public class TaskListDetailsFragment extends BaseFindItemsRealmFragment<TaskMode
 
             @Override
             public void secondRightButtonAction() {
-
+                onAddQuickTask();
             }
         });
         addTaskButton.setOnClickListener(this);
@@ -451,10 +451,11 @@ public class TaskListDetailsFragment extends BaseFindItemsRealmFragment<TaskMode
         long myId = BaseApplicationController.getInstance().getUserId_2();
         long creatorId = item.getCreatedBy();
 
-        // Only the list's creator may add tasks, and never when the screen was opened from
-        // history.
+        // Only the list's creator may add tasks (the add button, and a quick task from the
+        // toolbar), and never when the screen was opened from history.
         if (creatorId == myId && !openedFrom.equals("history")) {
             addTaskButton.setVisibility(View.VISIBLE);
+            toolbarComponent.setRightButtonAction2(ToolbarComponent.ActionType.IMAGE_BUTTON, R.drawable.ic_baseline_add_circle_outline_24);
         } else {
             addTaskButton.setVisibility(View.GONE);
         }

@@ -8,6 +8,7 @@ import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.BaseFeatureController;
 import dk.alririo.common.BaseFeatureHandler;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -27,7 +28,7 @@ public class ClientUpdateStandardApplicationHandler extends BaseFeatureHandler {
         }
 
         BaseApplicationController applicationController = BaseApplicationController.getInstance();
-        List<BaseFeatureController> featureControllers = applicationController.getFeatureControllers();
+        List<BaseFeatureController> featureControllers = Arrays.asList(applicationController.getFeatureControllers());
         for (BaseFeatureController controller : featureControllers) {
             if (controller instanceof ClientUpdateFeatureController) {
                 instance = ((ClientUpdateFeatureController)controller).getHandler();

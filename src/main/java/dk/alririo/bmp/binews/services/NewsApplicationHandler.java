@@ -15,6 +15,7 @@ import dk.alririo.common.data.api.response.FindResponse;
 import io.realm.Realm;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -78,6 +79,13 @@ public abstract class NewsApplicationHandler extends BaseFeatureHandler {
                         "Like", count);
             }
         }
+    }
+
+    /**
+     * Hook for subclasses, told of articles stored by a sync. The default does nothing.
+     */
+    public void onNewsArticlesSynced(Context context, Realm realm, List<BINewsArticle> articles) {
+        //empty for subclasses to override
     }
 
     /**

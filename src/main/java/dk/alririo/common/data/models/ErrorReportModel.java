@@ -136,8 +136,8 @@ public class ErrorReportModel
 		reportText += "\nDevice OS version: " + this.getOsVersion();
 		// Each timestamp appears twice: the raw Long value, then the same value passed through
 		// DateUtils.getReportFormatDate.
-		reportText += "\nCurrent timestamp: " + this.getCurrentTimeStamp() + " - " + DateUtils.getReportFormatDate(this.getCurrentTimeStamp());
-		reportText += "\nLast sync timestamp: " + this.getLastSyncTimestamp() + " - " + DateUtils.getReportFormatDate(this.getLastSyncTimestamp());
+		reportText += "\nCurrent timestamp: " + this.getCurrentTimeStamp() + " - " + DateUtils.getInstance().getReportFormatDate(this.getCurrentTimeStamp());
+		reportText += "\nLast sync timestamp: " + this.getLastSyncTimestamp() + " - " + DateUtils.getInstance().getReportFormatDate(this.getLastSyncTimestamp());
 
 		return reportText;
 	}

@@ -3,16 +3,16 @@ package dk.alririo.common.service.model;
 import java.io.Serializable;
 
 /**
- * Base of the server's data objects: the server id (0 while not known).
+ * Base of the server's data objects: the server id, null while not known.
  */
 public class BaseDTO implements Serializable {
-    private long id;
+    protected Long id;
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 }

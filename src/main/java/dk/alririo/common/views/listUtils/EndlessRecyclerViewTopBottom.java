@@ -112,6 +112,14 @@ public final class EndlessRecyclerViewTopBottom extends RecyclerView {
 		}
 	}
 
+	/**
+	 * Sets the paging state from the first page received: its offset, the page size and the total
+	 * count the server reports.
+	 */
+	public void resetState(int startingOffsetIndex, int pageSize, int totalAvailableItemsCount) {
+		listState.resetState(startingOffsetIndex, pageSize, totalAvailableItemsCount);
+	}
+
 	public void setThreshold(int threshold) {
 		listState.setThreshold(threshold);
 	}

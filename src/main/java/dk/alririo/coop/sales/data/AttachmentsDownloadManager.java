@@ -29,7 +29,7 @@ public class AttachmentsDownloadManager {
                     .map(source -> {
                         if (URLUtil.isNetworkUrl(source)) {
                             try {
-                                return SyncMediaManager.downloadMedia(context, source);
+                                return SyncMediaManager.downloadMedia(context, source, URLUtil.guessFileName(source, null, null));
                             } catch (Exception e) {
                                 return null;
                             }

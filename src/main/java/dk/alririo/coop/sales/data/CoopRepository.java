@@ -13,7 +13,7 @@ import dk.alririo.common.service.SyncWithDBBrandsManager;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.dto.KpiWidgetDTO;
-import dk.alririo.coop.sales.data.dto.MuteNotificationsDTO;
+import dk.alririo.coop.sales.data.tasks.DTO.MuteNotificationsDTO;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 
 import io.reactivex.rxjava3.core.Observable;

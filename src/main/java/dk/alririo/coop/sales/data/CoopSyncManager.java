@@ -43,6 +43,7 @@ import dk.alririo.coop.sales.data.tasks.DTO.PhonebookServerResponseDTO;
 import dk.alririo.coop.sales.data.tasks.DTO.SuccessFactorsStatusExtra;
 import dk.alririo.coop.sales.data.tasks.DTO.SyncFavouriteBrandsDTO;
 import dk.alririo.coop.sales.notifications.NotificationWorkerManager;
+import dk.alririo.coop.sales.preferences.NotificationPreferences;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.utils.AppConstants;
 import dk.alririo.coop.sales.utils.CoopDateUtils;
@@ -412,7 +413,7 @@ public class CoopSyncManager {
         final ArrayList<NewsArticleDTO> newsArticleDTOS = gson.fromJson(stringResponse, articleDTOList);
 
         // get current time sensitive data for new article badge
-        UserPreferences userPreferences = UserPreferences.getInstance();
+        NotificationPreferences userPreferences = NotificationPreferences.getInstance();
         long lastVisitTimestamp = userPreferences.getLastFeatureVisitTimestamp(
                 application.getApplicationContext(), resources.getInteger(R.integer.feed_recall_news_id)
         );
@@ -431,24 +432,24 @@ public class CoopSyncManager {
                 // The badge counts articles published after the last visit to the recall feature.
                 // With last visit 1000 and publication times 1500, 800 and 1200 the badge becomes
                 // 2. Every article here must carry a publication date.
-                if(dto.getOriginalPubDate().getTime() > lastVisitTimestamp){
+                if(dto.getOriginalPubDate() > lastVisitTimestamp){
                     newArticlesCount += 1;
                 }
             }
 
-            userPreferences.setBadgeValueForFeatureGroup(application.getApplicationContext(), resources.getInteger(R.integer.feed_recall_news_id), newArticlesCount);
+            userPreferences.setBadgeForFeatureID(application.getApplicationContext(), resources.getInteger(R.integer.feed_recall_news_id), newArticlesCount);
 
             // The delete has no featureId filter. Every BINewsArticle whose serverId is missing
             // from this recall response is removed, whatever feature it belongs to. Deletion and
             // insert commit together or not at all.
             realm.executeTransaction(tRealm -> {
-                long numberOfDeleted = tRealm.where(BINewsArticle.class)
+                boolean deleted = tRealm.where(BINewsArticle.class)
                         .not()
                         .in("serverId", ids)
                         .findAll()
                         .deleteAllFromRealm();
 
-                Log.d("Recalls", "Deleting recalls was " + numberOfDeleted);
+                Log.d("Recalls", "Deleting recalls was " + deleted);
 
                 BINewsArticle.fromDTO(application, tRealm, newsArticleDTOS);
             });
@@ -484,7 +485,7 @@ public class CoopSyncManager {
         ArrayList<SuccessFactorDTO> newsArticleDTOS = gson.fromJson(stringResponse, successFactorsDTOList);
 
         // get current time sensitive data for new article badge
-        UserPreferences userPreferences = UserPreferences.getInstance();
+        NotificationPreferences userPreferences = NotificationPreferences.getInstance();
         long lastVisitTimestamp = userPreferences.getLastFeatureVisitTimestamp(
                 application.getApplicationContext(), resources.getInteger(R.integer.feed_success_factors_id)
         );
@@ -492,18 +493,21 @@ public class CoopSyncManager {
         // results
         if(newsArticleDTOS != null && newsArticleDTOS.size() > 0) {
             int newArticlesCount = 0;
+            // The deadline reminders are planned again from this list.
+            NotificationWorkerManager.removeNotifications(NotificationWorkerManager.NOTIFICATIONS_SUCCESS_FACTORS_TAG);
 
             for (int i = 0, size = newsArticleDTOS.size(); i < size; i++) {
                 SuccessFactorDTO dto = newsArticleDTOS.get(i);
+                enqueNotifications(dto);
                 // The status is processed before counting. Articles without a publication date
                 // never add to the badge.
                 dto.postProcessStatus();
-                if(dto.getOriginalPubDate() != null && dto.getOriginalPubDate().getTime() > lastVisitTimestamp){
+                if(dto.getOriginalPubDate() > lastVisitTimestamp){
                     newArticlesCount += 1;
                 }
             }
 
-            userPreferences.setBadgeValueForFeatureGroup(application.getApplicationContext(), resources.getInteger(R.integer.feed_success_factors_id), newArticlesCount);
+            userPreferences.setBadgeForFeatureID(application.getApplicationContext(), resources.getInteger(R.integer.feed_success_factors_id), newArticlesCount);
         }
 
         return newsArticleDTOS;
@@ -533,7 +537,7 @@ public class CoopSyncManager {
 
             SuccessFactorsStatusExtra status = new Gson().fromJson(newsArticleDTO.getKeyValues(), SuccessFactorsStatusExtra.class);
             if (status != null && status.dueDate != null) {
-                final int daysDiff = DateUtils.daysBetween(System.currentTimeMillis(), status.dueDate);
+                final int daysDiff = DateUtils.getInstance().daysBetween(System.currentTimeMillis(), status.dueDate);
                 // Notifications are planned only when the due date is 0 to 14 days away. For each
                 // threshold not above daysDiff, one notification is queued at daysDiff minus that
                 // threshold days from now. If the due date is in 5 days, thresholds 2, 1 and 0
@@ -544,7 +548,7 @@ public class CoopSyncManager {
                         final int curDiff = daysThreshold[i];
                         if (daysDiff >= curDiff) {
                             long curMillis = System.currentTimeMillis();
-                            final long notificationDate = CoopDateUtils.getSuccessFactorsNotificationDate(DateUtils.addDays(curMillis, daysDiff - curDiff));
+                            final long notificationDate = CoopDateUtils.getSuccessFactorsNotificationDate(DateUtils.getInstance().addDays(curMillis, daysDiff - curDiff));
                             final long alarmTime = CoopDateUtils.millisecondsBetween(System.currentTimeMillis(), notificationDate);
                             NotificationWorkerManager.engueNotification(notificationTitle, String.format("%s %s", res.getString(R.string.success_factors_notification_text), notificationDeadlineText[i]), alarmTime);
                         }
@@ -560,7 +564,7 @@ public class CoopSyncManager {
 
     public static void getBrands(Realm realm) throws HTTPException, IOException {
         ApplicationController appController = ApplicationController.getInstance();
-        String adBrand = UserPreferences.getInstance().getAdBrand();
+        String adBrand = dk.alririo.biappstandard.preferences.UserPreferences.getInstance().getAdBrand();
         SyncBrandsManager.getBrands(appController, realm, adBrand);
         // The favourite brand is read after SyncBrandsManager has written the brands. It becomes
         // the application's current brand and the stored favourite.
@@ -642,7 +646,7 @@ public class CoopSyncManager {
 
         SyncFavouriteBrandsDTO syncFavouriteBrandsDTO = new SyncFavouriteBrandsDTO();
 
-        String forcedBrand = UserPreferences.getInstance().getAdBrand();
+        String forcedBrand = dk.alririo.biappstandard.preferences.UserPreferences.getInstance().getAdBrand();
         // A forced brand is sent alone, with no sub-brands. Otherwise the favourite brand is sent
         // as favoriteBrand, and every other brand whose news source is enabled is sent as a
         // sub-brand.

@@ -12,7 +12,7 @@ import dk.alririo.common.utils.GsonUtils;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.dto.KpiWidgetDTO;
-import dk.alririo.coop.sales.data.dto.MuteNotificationsDTO;
+import dk.alririo.coop.sales.data.tasks.DTO.MuteNotificationsDTO;
 import dk.alririo.coop.sales.data.dto.RoleEntityPermissionDTO;
 
 import java.lang.reflect.Type;

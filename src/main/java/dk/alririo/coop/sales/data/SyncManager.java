@@ -33,18 +33,17 @@ public class SyncManager {
     }
 
     /**
-     * Fetches news sources for the configured businessId with fixed entity values. HTTP failures
-     * are only logged.
+     * Fetches and stores the user's FEATURE permissions, the user's brands and the manager flag.
+     * HTTP failures are only logged, so the startup sync carries on with what the Realm holds.
      */
     public static void getUserPermissions(Realm realm) {
         try {
             ApplicationController applicationContext = ApplicationController.getInstance();
             int businessId = applicationContext.getResources().getInteger(R.integer.businessId);
-            int entityTypeId = 2;
-            long entityId = 17;
-            SyncWithDBNewsManager.getNewsSources(applicationContext, realm, businessId, entityTypeId, entityId);
+            SyncWithDBCoopManager.getUserPermissions(applicationContext, realm, businessId, "FEATURE", "0");
+            SyncWithDBCoopManager.getUserBrands(applicationContext, realm);
+            SyncWithDBCoopManager.getIsManagerUser();
         } catch (HTTPException e) {
-            e.getMessage();
             LogsHandler.logException(e);
         }
     }

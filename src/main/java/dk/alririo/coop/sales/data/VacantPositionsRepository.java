@@ -51,7 +51,7 @@ public class VacantPositionsRepository {
                     .getFilters((int) sourceServerId)
                     .map(filterSections -> {
                         // Mark filter values as selected according to the stored filter params
-                        Map<String, List<String>> params = ApplicationController.getInstance().getVacantPositionsFilterParams()
+                        Map<Long, List<String>> params = ApplicationController.getInstance().getVacantPositionsFilterParams()
                                 .stream()
                                 .collect(Collectors.toMap(
                                         VacantPositionsRequest.VacantPositionFilterRequest::getAttributeId,

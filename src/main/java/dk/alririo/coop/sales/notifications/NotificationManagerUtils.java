@@ -20,7 +20,7 @@ import dk.alririo.common.preferences.TaggingPreferences;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.preferences.NotificationPreferences;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.coop.sales.shifts.preferences.RapPreferences;
 
 import java.util.List;
 
@@ -134,7 +134,7 @@ public class NotificationManagerUtils {
             cloudRegistrationModel.addInterests(getUserMentionInterest().getInterests());
 
             // Add the custom shift notification time, if one is set
-            int customInterestRap = UserPreferences.getInstance().getTimeForWorkersShiftNotification_Custom();
+            int customInterestRap = RapPreferences.getInstance().getTimeForWorkersShiftNotification_Custom();
             // Zero means no custom time is set. Any other value is sent as its decimal string
             // under the key "rapTime".
             if (customInterestRap != 0) {
@@ -143,9 +143,9 @@ public class NotificationManagerUtils {
             }
 
 
-            int activeInterestRap = UserPreferences.getInstance().getWorkersShiftNotification_24h();
-            // Only exactly 1 adds the "rap" interest. Any other value leaves it out.
-            if (activeInterestRap == 1) {
+            boolean activeInterestRap = RapPreferences.getInstance().getWorkersShiftNotification_24h();
+            // Only an enabled 24-hour reminder adds the "rap" interest.
+            if (activeInterestRap) {
                 CloudRegistrationModel.InterestModel rapInterest = new CloudRegistrationModel.InterestModel("1", "rap");
                 cloudRegistrationModel.addInterest(rapInterest);
             }

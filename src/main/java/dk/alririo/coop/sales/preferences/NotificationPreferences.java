@@ -3,7 +3,7 @@ package dk.alririo.coop.sales.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dk.alririo.coop.sales.utils.Utils;
+import dk.alririo.biappstandard.utils.Utils;
 
 /**
  * Notification state: push tokens, per-feature badge counts and visit times, and the user's

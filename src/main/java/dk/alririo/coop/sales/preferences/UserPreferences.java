@@ -17,6 +17,7 @@ public class UserPreferences {
     private final String USER_PREFERENCES = "user_preferences";
     private final String LAST_AD_USERNAME = "LAST_AD_USERNAME";
     private final String IS_MANAGER = "IS_MANAGER";
+    private final String FAVOURITE_BRAND = "FAVOURITE_BRAND";
     /**
      * Prefix only: the widget id is appended, so widget 42 is stored under
      * "WIDGET_KPI_CACHE_DATA_42".
@@ -81,6 +82,17 @@ public class UserPreferences {
         SharedPreferences.Editor editor = getPreferencesEditor(BaseApplicationController.getInstance().getBaseContext());
         editor.putBoolean(IS_MANAGER, manager);
         editor.apply();
+    }
+
+    public void setFavouriteBrand(String brandName) {
+        SharedPreferences.Editor editor = getPreferencesEditor(ApplicationController.getInstance());
+        editor.putString(FAVOURITE_BRAND, brandName);
+        editor.apply();
+    }
+
+    public String getFavouriteBrand() {
+        // Null when no favourite brand has been saved.
+        return getPreferences(ApplicationController.getInstance()).getString(FAVOURITE_BRAND, null);
     }
 
     public void setKpiWidgetCacheData(Context context, String data, long widgetId) {

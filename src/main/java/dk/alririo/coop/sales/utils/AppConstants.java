@@ -16,4 +16,16 @@ public class AppConstants extends dk.alririo.common.utils.AppConstants {
     }
     public static final int PUBLIC_SOLUTION_ID = 2;
     public static final int PUBLIC_NEWS_FEATURE_ID = 17;
+
+    /**
+     * A news source belongs to a brand when its keyValues JSON text holds the brand name between
+     * these two: "brand":"NAME".
+     */
+    public static final String brandMatchStart = "\"brand\":\"";
+    public static final String brandMatchEnd = "\"";
+
+    /**
+     * Package of the success-factors (course catalogue) app that the deep links open.
+     */
+    public static final String courseCatalogAppId = "com.successfactors.successfactors";
 }

@@ -27,7 +27,7 @@ public class CoopDateUtils {
         Date currentDate = new Date(System.currentTimeMillis());
         Date acknowledgedDueDate = new Date(acknowledgeDueTimestamp);
 
-        Calendar commitmentDateCalendar = DateUtils.getUTCCalendar();
+        Calendar commitmentDateCalendar = DateUtils.getInstance().getUTCCalendar();
         commitmentDateCalendar.setTime(acknowledgedDueDate);
         commitmentDateCalendar.add(Calendar.MINUTE, 15);
 
@@ -79,7 +79,7 @@ public class CoopDateUtils {
 
     public static String getLocaleDateShortDisplayFormat(long date) {
         Locale locale = Locale.getDefault();
-        Calendar calendar = DateUtils.getUTCCalendar(date);
+        Calendar calendar = DateUtils.getInstance().getUTCCalendar(date);
 
         return DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(calendar.getTime()).toUpperCase(locale);
     }
@@ -108,7 +108,7 @@ public class CoopDateUtils {
     }
 
     public static int getCurrentWeekNumber() {
-        Calendar currentCal = DateUtils.getUTCCalendar(System.currentTimeMillis());
+        Calendar currentCal = DateUtils.getInstance().getUTCCalendar(System.currentTimeMillis());
         return currentCal.get(Calendar.WEEK_OF_YEAR);
     }
 
@@ -117,7 +117,7 @@ public class CoopDateUtils {
      * an afternoon date 22:00. Milliseconds are left unchanged.
      */
     public static long getSuccessFactorsNotificationDate(long date) {
-        Calendar calendar = DateUtils.getUTCCalendar(System.currentTimeMillis());
+        Calendar calendar = DateUtils.getInstance().getUTCCalendar(System.currentTimeMillis());
         calendar.setTimeInMillis(date);
         calendar.set(Calendar.HOUR, 10);
         calendar.set(Calendar.MINUTE, 0);
@@ -127,11 +127,11 @@ public class CoopDateUtils {
     }
 
     public static int daysBetween(long startDate, long endDate) {
-        Calendar todayCal = DateUtils.getCurrentDate();
+        Calendar todayCal = DateUtils.getInstance().getCurrentDate();
 
         // Both ends are moved to end of day, so only whole calendar days count. The result is
         // negative when end is before start.
-        long diff = DateUtils.getEndOfDay(todayCal, endDate) - DateUtils.getEndOfDay(todayCal, startDate);
+        long diff = DateUtils.getInstance().getEndOfDay(todayCal, endDate) - DateUtils.getInstance().getEndOfDay(todayCal, startDate);
 
         return (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
     }

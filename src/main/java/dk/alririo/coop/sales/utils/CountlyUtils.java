@@ -66,7 +66,7 @@ public class CountlyUtils {
             }
         }
 
-        String adBrand = UserPreferences.getInstance().getAdBrand();
+        String adBrand = dk.alririo.biappstandard.preferences.UserPreferences.getInstance().getAdBrand();
         String fvBrand = UserPreferences.getInstance().getFavouriteBrand();
 
         // Brand fallback order: preference ad brand, then preference favourite brand, then
@@ -147,7 +147,7 @@ public class CountlyUtils {
             e.printStackTrace();
         }
 
-        String adBrand = UserPreferences.getInstance().getAdBrand();
+        String adBrand = dk.alririo.biappstandard.preferences.UserPreferences.getInstance().getAdBrand();
         String fvBrand = UserPreferences.getInstance().getFavouriteBrand();
 
         if (StringUtils.isEmpty(adBrand))

@@ -25,6 +25,8 @@ public class FaqCategoryModel extends RealmObject {
     private int itemsCount;
     private BIMedia iconMedia;
     private FaqCollectionModel collection;
+    private long parentCategoryId;
+    private long featureId;
 
     public FaqCategoryModel() {
 
@@ -86,6 +88,22 @@ public class FaqCategoryModel extends RealmObject {
         this.collection = collection;
     }
 
+    public long getParentCategoryId() {
+        return parentCategoryId;
+    }
+
+    public void setParentCategoryId(long parentCategoryId) {
+        this.parentCategoryId = parentCategoryId;
+    }
+
+    public long getFeatureId() {
+        return featureId;
+    }
+
+    public void setFeatureId(long featureId) {
+        this.featureId = featureId;
+    }
+
 
     /**
      * A null list gives an empty list. Each category is converted together with its collection,
@@ -102,6 +120,13 @@ public class FaqCategoryModel extends RealmObject {
         }
 
         return models;
+    }
+
+    /**
+     * A category met inside another object: its collection link is left as it is.
+     */
+    public static FaqCategoryModel fromDTO(Realm realm, FaqCategoryDTO item) {
+        return fromDTO(realm, item, false);
     }
 
     /**
@@ -129,6 +154,7 @@ public class FaqCategoryModel extends RealmObject {
         model.setName(item.getName());
         model.setSortOrder(item.getSortOrder());
         model.setDeleted(item.isDeleted());
+        model.setParentCategoryId(item.getParentCategoryId());
 
         // A null count keeps the stored value, which is 0 for a new object.
         if (item.getItemsCount() != null) {

@@ -7,7 +7,7 @@ import dk.alririo.common.data.rx2.SingleUseCase;
 import dk.alririo.faqstandard.data.SyncFaqManager;
 import dk.alririo.faqstandard.data.tasks.DTO.FaqCategoryDTO;
 import dk.alririo.faqstandard.data.tasks.DTO.FaqItemDTO;
-import dk.alririo.faqstandard.ui.uiModel.FaqListUIModel;
+import dk.alririo.faqstandard.ui.faq.uiModel.FaqListUIModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

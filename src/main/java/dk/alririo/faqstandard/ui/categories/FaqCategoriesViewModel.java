@@ -31,7 +31,7 @@ public class FaqCategoriesViewModel extends BaseRealmFindItemsViewModel<FaqCateg
     protected RealmResults<FaqCategoryModel> updateFilteredListResults() {
         //Fetch the values
         //sorted by collection sort order and name, then by category sort order and name
-        return realm.where(FaqCategoryModel.class).sort(new String[]{"collection.sortOrder", "collection.name", "sortOrder", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING}).findAll();
+        return realm.where(FaqCategoryModel.class).equalTo("featureId", featureId).sort(new String[]{"collection.sortOrder", "collection.name", "sortOrder", "name"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING, Sort.ASCENDING}).findAll();
     }
 
     @Override

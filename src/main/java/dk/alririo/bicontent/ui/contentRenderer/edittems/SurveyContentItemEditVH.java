@@ -49,6 +49,9 @@ import java.util.concurrent.TimeUnit;
  * field, so every edit parses it into a DTO, changes it and writes the whole JSON back.
  */
 public class SurveyContentItemEditVH extends BaseContentItemEditVH implements View.OnClickListener, SimpleListItemClick, SurveyContentAnswerEditVH.Listener {
+
+    protected long parentFeatureId;
+
     final ContentCreatorSurveyQuestionBlock contentCreatorTextBlock;
     final RecyclerView surveyAnswersRecyclerView;
     final ELongMixedButton addSurveyAnswerButton;
@@ -202,6 +205,8 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH implements Vi
 
     @Override
     public void bindView(ContentItemModel model, long position) {
+        // The answer is posted under the feature the content belongs to.
+        parentFeatureId = position;
         super.bindView(model, position);
         // The text listener is attached before the stored text is set, so setText also emits and
         // writes the same text back after the debounce.
@@ -275,7 +280,7 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH implements Vi
         BaseActivity activity = (BaseActivity) BaseApplicationController.getInstance().getCurrentActiveActivity();
         final ContentItemAdditionalFieldDTO dto = gson.fromJson(this.displayedModel.getAdditionalField(), ContentItemAdditionalFieldDTO.class);
         final ContentItemAdditionalFieldAnswerDTO answer = dto.getAnswers().get(viewId);
-        final long contentId = activity.getResources().getInteger(R.integer.about_content_feature_id);
+        final long contentId = parentFeatureId;
         int solutionId = activity.getResources().getInteger(R.integer.solutionId);
 
         actionSubscriber.add(Completable.fromAction(()-> {

@@ -41,6 +41,9 @@ import io.realm.Realm;
  * answer rows. Tapping a row syncs the choice and stores its id as the item's value.
  */
 public class SurveyContentItemVH extends BaseContentItemVH implements View.OnClickListener, SimpleListItemClick {
+
+    protected long parentFeatureId;
+
     final View root;
     final TextView contentTextView;
     final RecyclerView surveyAnswersRecyclerView;
@@ -96,6 +99,8 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
     @Override
     public void bindView(ContentItemModel contentItemModel, long total) {
         super.bindView(contentItemModel, total);
+        // The answer is posted under the feature the content belongs to.
+        parentFeatureId = total;
         // Rebuilt on every bind, because the adapter is constructed from displayedModel, not from
         // the parameter.
         initAnswersList();
@@ -136,7 +141,6 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
         BaseActivity baseActivity = (BaseActivity) BaseApplicationController.getInstance().getCurrentActiveActivity();
         ContentItemAdditionalFieldDTO additionalField = new Gson().fromJson(displayedModel.getAdditionalField(),ContentItemAdditionalFieldDTO.class);
         ContentItemAdditionalFieldAnswerDTO answerDTO = additionalField.getAnswers().get(position);
-        long aboutContentFeatureId = baseActivity.getResources().getInteger(R.integer.about_content_feature_id);
         int solutionId = baseActivity.getResources().getInteger(R.integer.solutionId);
 
         // A disposed CompositeDisposable disposes anything added to it immediately, so a new one
@@ -151,7 +155,7 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
                 .fromAction(()-> {
                     baseActivity.acceptOperation(31);
                     if (answerDTO != null){
-                        SyncContentManager.syncContentSurvey(solutionId, aboutContentFeatureId,
+                        SyncContentManager.syncContentSurvey(solutionId, parentFeatureId,
                                 additionalField.getId(),  answerDTO.getId());
                     }
                 })

@@ -44,7 +44,10 @@ public class OnboardingTaskDetailsActivity extends ViewModelBaseActivity {
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Runs after onCreate has set the content view, so the fragment container already exists.
-        switchToFragment(OnboardingTaskDetailsFragment.newInstance(onboardingTaskId, fromListPosition, fromScreenView), "GO_TO_STEP_DETAILS", false, BaseActivity.AnimationType.NONE);
+        OnboardingTaskDetailsFragment fragment = OnboardingTaskDetailsFragment.newInstance(onboardingTaskId, fromListPosition, fromScreenView);
+        // The item's own position in the onboarding list goes on to the fragment with the task's.
+        fragment.getArguments().putInt("PARENT_FROM_LIST_POSITION_KEY", getIntent().getIntExtra("PARENT_FROM_LIST_POSITION_KEY", 0));
+        switchToFragment(fragment, "GO_TO_STEP_DETAILS", false, BaseActivity.AnimationType.NONE);
     }
 
     @Override

@@ -14,19 +14,67 @@ public class RoleEntityPermissionDTO {
     private String roleName;
     private Long solutionId;
 
-    public Long get() {
-        return ;
+    public long getEntityId() {
+        return entityId;
     }
 
-    public void set(Long ) {
-        this. = ;
+    public void setEntityId(long entityId) {
+        this.entityId = entityId;
     }
 
-    public solutionId get() {
-        return ;
+    public String getEntityType() {
+        return entityType;
     }
 
-    public void set(solutionId ) {
-        this. = ;
+    public void setEntityType(String entityType) {
+        this.entityType = entityType;
+    }
+
+    public long getPermissionId() {
+        return permissionId;
+    }
+
+    public void setPermissionId(long permissionId) {
+        this.permissionId = permissionId;
+    }
+
+    public String getPermissionValue() {
+        return permissionValue;
+    }
+
+    public void setPermissionValue(String permissionValue) {
+        this.permissionValue = permissionValue;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public Long getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(Long roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public Long getSolutionId() {
+        return solutionId;
+    }
+
+    public void setSolutionId(Long solutionId) {
+        this.solutionId = solutionId;
     }
 }

@@ -48,6 +48,12 @@ public class RapDetailsItem implements Serializable, INotificationModel {
     @SerializedName("rapMobileDownloadUrl")
     public String rapMobileDownloadUrl;
 
+    @Override
+    public int getNotificationId() {
+        // One notification per RAP details item.
+        return id == null ? 0 : id.hashCode();
+    }
+
 
     // Fills missing shift texts with "-" and derives date and week number when absent
     public void normalize(RapDetailsItem rapDetailsItem) {

@@ -9,7 +9,7 @@ import dk.alririo.coop.sales.utils.CoopDateUtils;
 public class SuccessFactorDTO extends NewsArticleDTO {
 
     private Integer dueInDays;
-    private SuccessFactorsStatus status;
+    private transient SuccessFactorsStatus status;
 
     /**
      * dueInDays changes only when key values carry a due date, otherwise it keeps its previous
@@ -29,7 +29,7 @@ public class SuccessFactorDTO extends NewsArticleDTO {
         return dueInDays;
     }
 
-    public SuccessFactorsStatus getStatus() {
+    public SuccessFactorsStatus getSuccessFactorsStatus() {
         return status;
     }
 }

@@ -10,6 +10,7 @@ import dk.alririo.bmp.bicore.preferences.BICoreUserPreferences;
 import dk.alririo.common.data.rx2.SingleUseCase;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.notifications.NotificationManagerUtils;
+import dk.alririo.coop.sales.preboarding.preferences.PreboardingPreferences;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 
 import java.util.HashMap;
@@ -55,10 +56,10 @@ public class ClearUserDataTask extends SingleUseCase<Boolean> {
 
                 // clear the remaining data
                 ApplicationController applicationController = ApplicationController.getInstance();
-                UserPreferences.getInstance().setPreboardingBrand(null);
+                PreboardingPreferences.getInstance().setPreboardingBrand(null);
                 applicationController.getLoginApplicationHandler().clearUserSessionData(context);
                 applicationController.setBrand(null);
-                applicationController.setHttpHeaders(new HashMap<>());
+                applicationController.setHTTPHeaders(new HashMap<>());
                 LoginUtils.clearCookies();
 
             } catch (Exception e) {

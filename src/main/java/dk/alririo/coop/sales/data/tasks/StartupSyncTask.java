@@ -26,7 +26,7 @@ public class StartupSyncTask extends SingleUseCase<Boolean> {
             if (publicUserEnabled)
                 doPublicSync(realm);
             else {
-                StandardApplicationController.getInstance().getStandardApplicationHandler().doStartupSync();
+                StandardApplicationController.getInstance().getStandardApplicationHandler().doStartupSyncWithingDbTransaction();
                 // The startup end event is tracked only on the non-public path.
                 ApplicationController.getInstance().trackStartupEndEvent(ApplicationController.StartupType.NORMAL_HOME);
             }

@@ -35,6 +35,12 @@ public class NewNewsArticle implements Serializable, INotificationModel {
 
     }
 
+    @Override
+    public int getNotificationId() {
+        // One notification per article.
+        return (int) itemId;
+    }
+
     /**
      * Closes each Realm through try-with-resources. Without an active session, it returns before
      * the recall branch runs.

@@ -84,6 +84,7 @@ public class RapDetailsActivity extends ViewModelBaseActivity implements SimpleL
 		}
 		// Normalised before the view model and the UI read this same object.
 		rapDetailsItem.normalize(rapDetailsItem);
+		viewModel.setFeatureId(getIntent().getLongExtra("featureId", 0));
 		viewModel.initData(rapDetailsItem);
 		// Started before observers are attached. LiveData delivers its latest value once they are
 		// registered, so the result is not lost.

@@ -70,9 +70,14 @@ public class RapListFragment extends ViewModelFragment implements SimpleListItem
 
 
     public static RapListFragment newInstance() {
+        return newInstance(StandardApplicationController.getInstance().getResources().getInteger(R.integer.rap_feature_id));
+    }
+
+    public static RapListFragment newInstance(long featureId) {
         RapListFragment fragment = new RapListFragment();
 
         Bundle extras = new Bundle();
+        extras.putLong("featureId", featureId);
         fragment.setArguments(extras);
         // The instance and its fields (adapter, selectedWeek, canRefreshData) survive
         // configuration changes. That is why initUI reuses an existing adapter.
@@ -100,6 +105,7 @@ public class RapListFragment extends ViewModelFragment implements SimpleListItem
 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
+        viewModel.setFeatureId(getArguments().getLong("featureId"));
         initUI();
         initListeners();
         initObservers();
@@ -282,6 +288,7 @@ public class RapListFragment extends ViewModelFragment implements SimpleListItem
 
         Intent intent = new Intent(getContext(), RapDetailsActivity.class);
         intent.putExtra("EXTRA_SHIFT", rapDetailsItemDTO);
+        intent.putExtra("featureId", viewModel.getFeatureId());
         // Must be set before startActivity so the next onResume skips its refresh.
         canRefreshData = false;
         startActivity(intent);

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class FaqCategoriesAdapter extends RealmRecyclerViewAdapter<FaqCategoryModel, BaseViewHolder> implements IBaseFindItemsAdapter<FaqCategoryModel> {
     private static final int ITEM_TYPE = 1;
-    private static final int HEADER_TYPE = 2;
+    public static final int HEADER_TYPE = 2;
     /**
      * Both lists hold adapter positions, not data positions. They should not overlap or contain
      * duplicates, because getItemCount adds both sizes to the data count.

@@ -35,7 +35,7 @@ import dk.alririo.faqstandard.R;
 import dk.alririo.faqstandard.data.models.FaqCategoryModel;
 import dk.alririo.faqstandard.data.models.FaqModel;
 import dk.alririo.faqstandard.utils.FaqConstants;
-import dk.alririo.faqstandard.utils.FaqWebViewUtils;
+import dk.alririo.binewsstandard.utils.WebViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -283,7 +283,7 @@ public class FaqDetailsFragment extends BaseFragment implements Injectable {
         }
 
         // Wraps the answer in HTML with the font applied at size 14.
-        String displayedContent = FaqWebViewUtils.getFAQHtmlWithFontAndSize(content, 14);
+        String displayedContent = WebViewUtils.getHtmlWithFontAndSize(content, 14);
 
         CookieManager.getInstance().setAcceptThirdPartyCookies(questionAnswer, true);
 

@@ -10,7 +10,7 @@ import dk.alririo.common.data.rx2.DefaultSingleSubscriber;
 import dk.alririo.common.liveData.Resource;
 import dk.alririo.common.views.BaseAndroidViewModel;
 import dk.alririo.faqstandard.data.tasks.SyncSearchFaqListTask;
-import dk.alririo.faqstandard.ui.uiModel.FaqListUIModel;
+import dk.alririo.faqstandard.ui.faq.uiModel.FaqListUIModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.faqstandard.R;
 import dk.alririo.faqstandard.ui.FaqNavigationHelper;
 import dk.alririo.faqstandard.ui.faq.search.adapter.SearchFAQAdapter;
-import dk.alririo.faqstandard.ui.uiModel.FaqListUIModel;
+import dk.alririo.faqstandard.ui.faq.uiModel.FaqListUIModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

@@ -1,4 +1,4 @@
-package dk.alririo.faqstandard.ui.uiModel;
+package dk.alririo.faqstandard.ui.faq.uiModel;
 
 public class FaqListUIModel {
     private final long itemId;

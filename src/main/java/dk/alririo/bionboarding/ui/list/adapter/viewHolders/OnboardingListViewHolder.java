@@ -35,6 +35,7 @@ public class OnboardingListViewHolder extends BaseSingleAdapterViewHolder<Onboar
 
     protected final BaseCard baseCard;
     protected final ImageView onboardingListItemPinIcon;
+    protected final View videoPlayButton;
     protected final ViewGroup parent;
 
     public OnboardingListViewHolder(@NonNull ViewGroup parent, @NonNull View itemView) {
@@ -45,6 +46,7 @@ public class OnboardingListViewHolder extends BaseSingleAdapterViewHolder<Onboar
         sourceDateComponent = itemView.findViewById(R.id.onboardingSourceComponent);
         baseCard = itemView.findViewById(R.id.rootConstraintLayout);
         onboardingListItemPinIcon = itemView.findViewById(R.id.pinIcon);
+        videoPlayButton = itemView.findViewById(R.id.videoPlayButton);
 
         this.parent = parent;
 

@@ -12,19 +12,51 @@ public class ContactOtherFieldsDTO {
     private String fieldName;
     private String fieldValue;
 
-    public String get() {
-        return ;
+    public long getId() {
+        return id;
     }
 
-    public void set(String ) {
-        this. = ;
+    public void setId(long id) {
+        this.id = id;
     }
 
-    public fieldValue get() {
-        return ;
+    public long getCreatedTimestamp() {
+        return createdTimestamp;
     }
 
-    public void set(fieldValue ) {
-        this. = ;
+    public void setCreatedTimestamp(long createdTimestamp) {
+        this.createdTimestamp = createdTimestamp;
+    }
+
+    public long getUpdatedTimestamp() {
+        return updatedTimestamp;
+    }
+
+    public void setUpdatedTimestamp(long updatedTimestamp) {
+        this.updatedTimestamp = updatedTimestamp;
+    }
+
+    public long getContactId() {
+        return contactId;
+    }
+
+    public void setContactId(long contactId) {
+        this.contactId = contactId;
+    }
+
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    public void setFieldName(String fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public String getFieldValue() {
+        return fieldValue;
+    }
+
+    public void setFieldValue(String fieldValue) {
+        this.fieldValue = fieldValue;
     }
 }

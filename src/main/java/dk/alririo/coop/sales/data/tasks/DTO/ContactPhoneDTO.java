@@ -12,19 +12,51 @@ public class ContactPhoneDTO {
     private String phoneType;
     private String phoneNumber;
 
-    public String get() {
-        return ;
+    public long getId() {
+        return id;
     }
 
-    public void set(String ) {
-        this. = ;
+    public void setId(long id) {
+        this.id = id;
     }
 
-    public phoneNumber get() {
-        return ;
+    public long getCreatedTimestamp() {
+        return createdTimestamp;
     }
 
-    public void set(phoneNumber ) {
-        this. = ;
+    public void setCreatedTimestamp(long createdTimestamp) {
+        this.createdTimestamp = createdTimestamp;
+    }
+
+    public long getUpdatedTimestamp() {
+        return updatedTimestamp;
+    }
+
+    public void setUpdatedTimestamp(long updatedTimestamp) {
+        this.updatedTimestamp = updatedTimestamp;
+    }
+
+    public long getContactId() {
+        return contactId;
+    }
+
+    public void setContactId(long contactId) {
+        this.contactId = contactId;
+    }
+
+    public String getPhoneType() {
+        return phoneType;
+    }
+
+    public void setPhoneType(String phoneType) {
+        this.phoneType = phoneType;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 }

@@ -10,19 +10,35 @@ public class EmergencyNumberDTO {
     private String description;
     private boolean deleted;
 
-    public boolean is() {
-        return ;
+    public long getId() {
+        return id;
     }
 
-    public void set(boolean ) {
-        this. = ;
+    public void setId(long id) {
+        this.id = id;
     }
 
-    public deleted get() {
-        return ;
+    public String getTitle() {
+        return title;
     }
 
-    public void set(deleted ) {
-        this. = ;
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
     }
 }

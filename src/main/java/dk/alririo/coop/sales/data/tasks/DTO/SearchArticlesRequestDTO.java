@@ -10,19 +10,35 @@ public class SearchArticlesRequestDTO {
     private int offset;
     private java.util.List<Long> sourceIds;
 
-    public java.util.List<Long> get() {
-        return ;
+    public String getKeyword() {
+        return keyword;
     }
 
-    public void set(java.util.List<Long> ) {
-        this. = ;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
-    public sourceIds get() {
-        return ;
+    public int getSize() {
+        return size;
     }
 
-    public void set(sourceIds ) {
-        this. = ;
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public int getOffset() {
+        return offset;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    public java.util.List<Long> getSourceIds() {
+        return sourceIds;
+    }
+
+    public void setSourceIds(java.util.List<Long> sourceIds) {
+        this.sourceIds = sourceIds;
     }
 }

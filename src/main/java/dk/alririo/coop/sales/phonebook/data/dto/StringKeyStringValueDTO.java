@@ -8,19 +8,19 @@ public class StringKeyStringValueDTO {
     private String key;
     private String value;
 
-    public String get() {
-        return ;
+    public String getKey() {
+        return key;
     }
 
-    public void set(String ) {
-        this. = ;
+    public void setKey(String key) {
+        this.key = key;
     }
 
-    public value get() {
-        return ;
+    public String getValue() {
+        return value;
     }
 
-    public void set(value ) {
-        this. = ;
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -7,19 +7,11 @@ public class OpenActivitiesWidgetDTO {
 
     private String title;
 
-    public String get() {
-        return ;
+    public String getTitle() {
+        return title;
     }
 
-    public void set(String ) {
-        this. = ;
-    }
-
-    public title get() {
-        return ;
-    }
-
-    public void set(title ) {
-        this. = ;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

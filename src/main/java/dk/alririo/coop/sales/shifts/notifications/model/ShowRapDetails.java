@@ -81,6 +81,7 @@ public class ShowRapDetails extends BaseNotificationModel {
 
 		Intent intent2 = new Intent(context, RapDetailsActivity.class);
 		intent2.putExtra(RapDetailsActivity.EXTRA_KEY_SHIFT, rapItemDTO1);
+		intent2.putExtra("featureId", featureId);
 		intent2.setAction(Long.toString(System.currentTimeMillis()));
 		// Adds the back stack
 

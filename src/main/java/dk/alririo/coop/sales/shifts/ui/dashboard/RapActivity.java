@@ -34,7 +34,7 @@ public class RapActivity extends BaseActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Runs after onCreate has set the content view that the fragment is placed into.
-        switchToFragment(RapListFragment.newInstance(),
+        switchToFragment(RapListFragment.newInstance(featureId),
                 "GO_TO_RAP_LIST", false, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
     }
 }

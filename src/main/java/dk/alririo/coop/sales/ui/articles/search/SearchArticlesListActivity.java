@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.github.yasevich.endlessrecyclerview.EndlessRecyclerView;
+import dk.alririo.common.views.listUtils.EndlessRecyclerView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import dk.alririo.binewsstandard.interfaces.NewsStandardsApplicationHandler;

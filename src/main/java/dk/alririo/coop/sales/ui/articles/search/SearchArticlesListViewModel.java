@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.github.yasevich.endlessrecyclerview.EndlessRecyclerView;
+import dk.alririo.common.views.listUtils.EndlessRecyclerView;
 
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.bmp.binews.services.model.NewsArticleDTO;

@@ -24,7 +24,7 @@ import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.common.widgets.CusClickableWebView;
 import dk.alririo.coop.sales.R;
-import dk.alririo.faqstandard.utils.FaqWebViewUtils;
+import dk.alririo.binewsstandard.utils.WebViewUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -176,7 +176,7 @@ public class EmergencyDetailsFragment extends BaseFragment implements Injectable
         if (TextUtils.isEmpty(answer)) {
             return;
         }
-        String html = FaqWebViewUtils.getFAQHtmlWithFontAndSize(answer, 14);
+        String html = WebViewUtils.getHtmlWithFontAndSize(answer, 14);
         CookieManager.getInstance().setAcceptThirdPartyCookies(questionAnswer, true);
         // The asset base URL lets relative links in the HTML resolve against the app's assets.
         questionAnswer.loadDataWithBaseURL("file:///android_asset/",

@@ -341,7 +341,7 @@ public class RapDetailsActivity extends BaseActivity
 
         // The day offset is one-based: a daysBetween result of 0 gives 1, and the next day gives
         // 2.
-        final int selectedDay = DateUtils.daysBetween(DateUtils.getCurrentDate().getTimeInMillis(), rapDetailsItem.date.getTime()) + 1;
+        final int selectedDay = DateUtils.getInstance().daysBetween(DateUtils.getInstance().getCurrentDate().getTimeInMillis(), rapDetailsItem.date.getTime()) + 1;
         final String eventName = getString(R.string.countly_rap_entry_read_event);
 
         final Map<String, String> segmentation = new HashMap<>();

@@ -268,7 +268,7 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
         // treat it as non-null.
         initHeaderDateDetails(viewModel.getStatusExtra());
         initStatusDetails(currentArticle, viewModel.getStatusExtra());
-        initTrainingStatusDate(currentArticle.getStatus(), viewModel.getStatusExtra());
+        initTrainingStatusDate(currentArticle.getSuccessFactorsStatus(), viewModel.getStatusExtra());
 
         int brandColour = ApplicationController.getInstance().getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
         categoryLayout.setBackgroundColor(brandColour);
@@ -320,7 +320,7 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
             deadlineStatus.setText(R.string.success_factors_no_status);
         } else {
             if (successFactorsStatusExtra.dueDate != null) {
-                if (currentArticle.getStatus() == SuccessFactorsStatus.overdue) {
+                if (currentArticle.getSuccessFactorsStatus() == SuccessFactorsStatus.overdue) {
                     deadlineStatus.setText(SuccessFactorsStatus.overdue.getLabelRes());
                 } else {
                     deadlineStatus.setText(DateUtils.getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.dueDate));
@@ -493,7 +493,7 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
         segmentMap.put(readCount, String.valueOf(1));
 
         if (viewModel.getStatusExtra() != null) {
-            segmentMap.put(status, getString(currentArticle.getStatus().getLabelRes()));
+            segmentMap.put(status, getString(currentArticle.getSuccessFactorsStatus().getLabelRes()));
         }
 
         ApplicationController.getInstance().getTrackingManager().trackEventWithName(eventName, "", segmentMap);

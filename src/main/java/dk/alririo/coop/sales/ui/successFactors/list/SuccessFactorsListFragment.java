@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
+import dk.alririo.common.views.listUtils.StickyHeaderDecoration;
 
 import com.google.gson.Gson;
 

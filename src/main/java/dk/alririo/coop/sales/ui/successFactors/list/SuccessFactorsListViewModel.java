@@ -111,7 +111,7 @@ public class SuccessFactorsListViewModel extends BaseAndroidViewModel {
       for (SuccessFactorsStatus status : SuccessFactorsStatus.values()) {
         ArrayList<SuccessFactorDTO> filterSuccessFactors = new ArrayList<>();
         for (SuccessFactorDTO dto : updatedSuccessFactors) {
-          if (dto.getStatus() == status) {
+          if (dto.getSuccessFactorsStatus() == status) {
             filterSuccessFactors.add(dto);
           }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import dk.alririo.faqstandard.R;
 import dk.alririo.faqstandard.ui.faq.search.adapter.viewHolders.SearchFAQListViewHolder;
-import dk.alririo.faqstandard.ui.uiModel.FaqListUIModel;
+import dk.alririo.faqstandard.ui.faq.uiModel.FaqListUIModel;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
+import dk.alririo.common.views.listUtils.StickyHeaderAdapter;
 
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
+import dk.alririo.common.views.listUtils.StickyHeaderAdapter;
 
 import dk.alririo.binewsstandard.utils.ICategoryColorProvider;
 import dk.alririo.coop.sales.R;
@@ -105,7 +105,7 @@ public class SuccessFactorsAdapter extends RecyclerView.Adapter<SuccessFactorsVi
      */
     @Override
     public long getHeaderId(int position) {
-        return data.get(position).getStatus().getLabelRes();
+        return data.get(position).getSuccessFactorsStatus().getLabelRes();
     }
 
     @Override
@@ -117,6 +117,6 @@ public class SuccessFactorsAdapter extends RecyclerView.Adapter<SuccessFactorsVi
     @Override
     public void onBindHeaderViewHolder(SuccessFactorsHeaderViewHolder holder, int position) {
         // The position is an item position; the header shows that item's status.
-        holder.bindView(data.get(position).getStatus());
+        holder.bindView(data.get(position).getSuccessFactorsStatus());
     }
 }

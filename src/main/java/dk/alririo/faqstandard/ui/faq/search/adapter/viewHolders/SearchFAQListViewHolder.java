@@ -7,7 +7,7 @@ import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.blocks.ListRowBlock;
 import dk.alririo.common.widgets.blocks.SearchListRowBlock;
 import dk.alririo.faqstandard.R;
-import dk.alririo.faqstandard.ui.uiModel.FaqListUIModel;
+import dk.alririo.faqstandard.ui.faq.uiModel.FaqListUIModel;
 
 /**
  * Search row for one FAQ question. It uses the shared faq_list_row layout.
