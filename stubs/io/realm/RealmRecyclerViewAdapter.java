@@ -28,7 +28,10 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
             boolean onlyModified = changeSet.getState() == OrderedCollectionChangeSet.State.UPDATE
                     && changeSet.getDeletionRanges().length == 0 && changeSet.getInsertionRanges().length == 0;
             if (!onlyModified || this.updateOnModification) {
+                onDataChangedBeforeNotify(collection);
                 notifyDataSetChanged();
+                onDataChanged();
+                onDataChanged(changeSet);
             }
         };
     }
@@ -76,6 +79,23 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
         }
         this.adapterData = data;
         notifyDataSetChanged();
+        onDataUpdated();
+    }
+
+    /** Called after a change of the collection, before the adapter redraws. */
+    public void onDataChangedBeforeNotify(OrderedRealmCollection<T> newData) {
+    }
+
+    /** Called after the adapter redrew for a change of its collection. */
+    protected void onDataChanged() {
+    }
+
+    /** Called after the adapter redrew for a change of its collection, with that change. */
+    protected void onDataChanged(OrderedCollectionChangeSet changeSet) {
+    }
+
+    /** Called after updateData gave the adapter other data. */
+    protected void onDataUpdated() {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

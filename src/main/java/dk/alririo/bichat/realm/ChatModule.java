@@ -1,11 +1,18 @@
 package dk.alririo.bichat.realm;
 
+import dk.alririo.bichat.data.models.ChatConversation;
+import dk.alririo.bichat.data.models.ChatConversationItem;
+import dk.alririo.bichat.data.models.ChatSettings;
+import dk.alririo.bichat.data.models.ChatUser;
+import dk.alririo.bichat.data.models.ChatUserConversation;
+
 import io.realm.annotations.RealmModule;
 
 /**
- * Groups every Realm model class of the chat library so that a host app's Realm configuration can
- * include them.
+ * Groups the Realm model classes of the chat library (the ones ChatModuleMediator serves) so that
+ * a host app's Realm configuration can include them.
  */
-@RealmModule(allClasses = true, library = true)
+@RealmModule(library = true, classes = {ChatUserConversation.class, ChatUser.class, ChatSettings.class,
+        ChatConversationItem.class, ChatConversation.class})
 public class ChatModule {
 }

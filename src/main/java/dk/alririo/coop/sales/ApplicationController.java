@@ -380,8 +380,15 @@ public class ApplicationController extends StandardApplicationController impleme
         vacantPositionsFilterParams = filterParams;
     }
 
+    /**
+     * The notification the app was opened from, while it is being handled.
+     */
     public Serializable getNotificationData() {
         return notificationData;
+    }
+
+    public void setNotificationData(Serializable notificationData) {
+        this.notificationData = notificationData;
     }
 
     public void trackAnalyticsLogoff(String reason) {

@@ -493,8 +493,6 @@ public class CoopSyncManager {
         // results
         if(newsArticleDTOS != null && newsArticleDTOS.size() > 0) {
             int newArticlesCount = 0;
-            // The deadline reminders are planned again from this list.
-            NotificationWorkerManager.removeNotifications(NotificationWorkerManager.NOTIFICATIONS_SUCCESS_FACTORS_TAG);
 
             for (int i = 0, size = newsArticleDTOS.size(); i < size; i++) {
                 SuccessFactorDTO dto = newsArticleDTOS.get(i);
@@ -520,44 +518,12 @@ public class CoopSyncManager {
     private static void enqueNotifications(NewsArticleDTO newsArticleDTO) {
 
         try {
-            Resources res = ApplicationController.getInstance().getResources();
-
-            // daysThreshold and notificationDeadlineText are parallel arrays in descending order.
-            // The range check reads index 0 as the largest and index 4 as the smallest, and the
-            // loop bound of 5 relies on both arrays having five entries.
-            final int[] daysThreshold = new int[]{14, 7, 2, 1, 0};
-            final String notificationTitle = res.getString(R.string.success_factors_notification_title);
-            final String[] notificationDeadlineText = new String[]{
-                    res.getString(R.string.success_factors_notification_deadline_fourteen_days),
-                    res.getString(R.string.success_factors_notification_deadline_seven_days),
-                    res.getString(R.string.success_factors_notification_deadline_two_days),
-                    res.getString(R.string.success_factors_notification_deadline_tomorrow),
-                    res.getString(R.string.success_factors_notification_deadline_today)
-            };
-
             SuccessFactorsStatusExtra status = new Gson().fromJson(newsArticleDTO.getKeyValues(), SuccessFactorsStatusExtra.class);
             if (status != null && status.dueDate != null) {
-                final int daysDiff = DateUtils.getInstance().daysBetween(System.currentTimeMillis(), status.dueDate);
-                // Notifications are planned only when the due date is 0 to 14 days away. For each
-                // threshold not above daysDiff, one notification is queued at daysDiff minus that
-                // threshold days from now. If the due date is in 5 days, thresholds 2, 1 and 0
-                // qualify. That gives notifications in 3, 4 and 5 days, with the two-days,
-                // tomorrow and today texts.
-                if (daysDiff >= daysThreshold[4] && daysDiff <= daysThreshold[0]) {
-                    for (int i = 0; i < 5; i++) {
-                        final int curDiff = daysThreshold[i];
-                        if (daysDiff >= curDiff) {
-                            long curMillis = System.currentTimeMillis();
-                            final long notificationDate = CoopDateUtils.getSuccessFactorsNotificationDate(DateUtils.getInstance().addDays(curMillis, daysDiff - curDiff));
-                            final long alarmTime = CoopDateUtils.millisecondsBetween(System.currentTimeMillis(), notificationDate);
-                            NotificationWorkerManager.engueNotification(notificationTitle, String.format("%s %s", res.getString(R.string.success_factors_notification_text), notificationDeadlineText[i]), alarmTime);
-                        }
-                    }
-                }
+                NotificationWorkerManager.planSuccessFactorsReminders(Collections.singletonList(status.dueDate), false);
             }
         } catch (Exception ex) {
             // Any failure, including unparsable keyValues, is only logged and not rethrown.
-            // Notifications queued before the failure stay queued.
             Log.e("SF notif", ex.getMessage());
         }
     }

@@ -36,6 +36,7 @@ import dk.alririo.common.ui.models.HomeItemModel;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.coop.sales.ApplicationController;
+import dk.alririo.coop.sales.data.SyncManager;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.alarms.data.AlarmsRepository;
 import dk.alririo.coop.sales.alarms.ui.AlarmItemsFragment;
@@ -765,6 +766,7 @@ public class CoopStandardApplicationHandler extends BIStandardsApplicationHandle
     @Override
     protected void doStartupSync(Realm realm) throws HTTPException {
         ApplicationController.getInstance().beginAppStartTimeTracking(System.currentTimeMillis());
+        SyncManager.getUserPermissions(realm);
         super.doStartupSync(realm);
         ApplicationController.getInstance().endAppStartTimeTracking("Dashboard");
     }

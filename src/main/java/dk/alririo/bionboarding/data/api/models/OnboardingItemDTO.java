@@ -11,7 +11,6 @@ import java.util.List;
  * Json dto model for an onboarding item with its content, media and tasks.
  */
 public class OnboardingItemDTO extends BasePersistenceDTO {
-    private boolean deleted;
     private String title;
     private Integer startDay;
     private Integer endDay;
@@ -24,10 +23,6 @@ public class OnboardingItemDTO extends BasePersistenceDTO {
     private List<OnboardingTaskDTO> onboardingTasks;
     private Integer optionalMediaCount;
     private Integer sortOrder;
-
-    public boolean isDeleted() {
-        return deleted;
-    }
 
     public String getTitle() {
         return title;

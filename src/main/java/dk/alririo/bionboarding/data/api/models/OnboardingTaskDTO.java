@@ -9,16 +9,11 @@ import java.util.Date;
  * Json dto model for one task of an onboarding item.
  */
 public class OnboardingTaskDTO extends BasePersistenceDTO {
-    private boolean deleted;
     private String title;
     private ContentDTO content;
     private Integer sortOrder;
     private Long onboardingItemId;
     private Date completedDate;
-
-    public boolean isDeleted() {
-        return deleted;
-    }
 
     public String getTitle() {
         return title;

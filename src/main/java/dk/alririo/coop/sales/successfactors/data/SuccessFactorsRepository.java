@@ -10,6 +10,7 @@ import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.api.requests.FindRequest;
 import dk.alririo.common.data.api.requests.conditions.WhereConditionRequest;
 import dk.alririo.common.data.api.response.FindResponse;
+import dk.alririo.coop.sales.notifications.NotificationWorkerManager;
 import dk.alririo.coop.sales.successfactors.data.dto.SuccessFactorsConfigurationDTO;
 import dk.alririo.coop.sales.successfactors.data.dto.SuccessFactorsItemDTO;
 import dk.alririo.coop.sales.successfactors.data.dto.SuccessFactorsWidgetDTO;
@@ -56,6 +57,16 @@ public class SuccessFactorsRepository {
                 whereConditionRequests.add(new WhereConditionRequest.Equals("status", "published"));
 
                 FindResponse<SuccessFactorsItemDTO> response = SyncWithDBSuccessFactorsManager.findSuccessFactorsItems(instance, realm, featureId, request);
+                // The courses' deadline reminders are planned again from the first page on.
+                List<Long> dueDates = new ArrayList<>();
+                if (response.getResults() != null) {
+                    for (SuccessFactorsItemDTO item : response.getResults()) {
+                        if (item.getDueDate() != null) {
+                            dueDates.add(item.getDueDate().getTime());
+                        }
+                    }
+                }
+                NotificationWorkerManager.planSuccessFactorsReminders(dueDates, request.getOffset() == 0);
 
                 // On the first page (offset 0) the cache is made to match the server. An empty
                 // result clears every cached item; otherwise items whose id is not in this page

@@ -11,7 +11,6 @@ import java.util.List;
 public class FaqCategoryDTO extends BaseDTO {
     private String name;
     private Integer sortOrder;
-    private boolean deleted;
     private Integer itemsCount;
     private MediaDTO icon;
     private long parentCategoryId;
@@ -31,10 +30,6 @@ public class FaqCategoryDTO extends BaseDTO {
 
     public Integer getSortOrder() {
         return sortOrder;
-    }
-
-    public boolean isDeleted() {
-        return deleted;
     }
 
     public Integer getItemsCount() {

@@ -13,7 +13,6 @@ public class FaqDto extends BaseDTO {
     private String answer;
     @SerializedName("category")
     private FaqCategoryDTO categoryDTO;
-    private boolean deleted;
     private ContentDTO content;
 
     public FaqDto() {
@@ -29,10 +28,6 @@ public class FaqDto extends BaseDTO {
 
     public FaqCategoryDTO getCategoryDTO() {
         return categoryDTO;
-    }
-
-    public boolean isDeleted() {
-        return deleted;
     }
 
     public ContentDTO getContent() {

@@ -214,7 +214,7 @@ public class RecallsDetailsActivity extends ViewModelBaseActivity implements Vie
     private void initArticleDetails() {
         final BINewsArticle currentArticle = viewModel.getCurrentArticle();
 
-        newsDateText.setText(String.valueOf(DateUtils.getLocaleDateTimeShortDisplayFormat(currentArticle.getOriginalPubDate())));
+        newsDateText.setText(String.valueOf(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(currentArticle.getOriginalPubDate())));
 
         // A missing source shows the literal "NO_SOURCE" and skips the category icon.
         categoryNameText.setText(currentArticle.getSource() == null ? "NO_SOURCE" : currentArticle.getSource().getName());
@@ -272,7 +272,7 @@ public class RecallsDetailsActivity extends ViewModelBaseActivity implements Vie
             recallStatusActionValue.setVisibility(View.VISIBLE);
 
             // do additional updates since it Resolved
-            recallStatusActionValue.setText(DateUtils.getLocaleDateTimeShortDisplayFormat(
+            recallStatusActionValue.setText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(
                     CoopDateUtils.getRecallResolvedMilliseconds(recallStatusExtra.resolvedDate, "yyyy-MM-dd'T'HH:mm:ss.SSS")));
 
             recallStatusIcon.setVisibility(View.VISIBLE);
