@@ -86,6 +86,10 @@ public class NewsCategoryModel extends RealmObject {
         return result;
     }
 
+    public static NewsCategoryModel fromDTO(Context context, Realm realm, NewsCategoryDTO dto) {
+        return fromDTO(context, realm, java.util.Collections.singletonList(dto)).get(0);
+    }
+
     public static NewsCategoryDTO toDTO(NewsCategoryModel model) {
         NewsCategoryDTO dto = new NewsCategoryDTO();
         dto.featureId = model.getFeatureId();

@@ -15,6 +15,9 @@ public class NewsSourceDTO implements Serializable {
     public long mediaId;
     public String color;
     public String displayName;
+    public boolean sourceEnabledByDefault;
+    /** The category the source was listed under; not sent or stored. */
+    public transient NewsCategoryDTO newsCategory;
 
     public Long getId() {
         return id;

@@ -12,7 +12,7 @@ import dk.alririo.common.liveData.Resource;
 import dk.alririo.common.liveData.SingleLiveEvent;
 import dk.alririo.common.utils.RealmProvider;
 
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.realm.OrderedRealmCollectionChangeListener;
 import io.realm.Realm;
 import io.realm.RealmQuery;

@@ -25,9 +25,9 @@ import dk.alririo.common.di.Injectable;
 import dk.alririo.common.utils.PlatformUtils;
 import dk.alririo.common.widgets.ConfirmationDialog;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.widget.NestedScrollView;
 import androidx.core.widget.TextViewCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.alririo.bicontent.data.models.ContentItemModel;
@@ -761,7 +762,7 @@ public class TaskDetailsFragment extends BaseFindItemsRealmFragment<SubtaskModel
         TaskModel task = viewModel.getTask();
         // The current assignee id, or null when there is none, is passed so the picker can show
         // the present choice.
-        getActivityController().acceptOperation(202, SelectAssigneeFragment.newInstance(task.getTaskList().getServerId(), task.getServerId(), viewModel.getFeatureId(), (task.getAssignedTo() == null) ? null : task.getAssignedTo().getId()));
+        getActivityController().acceptOperation(202, (Fragment) SelectAssigneeFragment.newInstance(task.getTaskList().getServerId(), task.getServerId(), viewModel.getFeatureId(), (task.getAssignedTo() == null) ? null : task.getAssignedTo().getId()));
     }
 
     /**

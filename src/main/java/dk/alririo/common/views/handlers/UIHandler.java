@@ -11,7 +11,7 @@ import java.util.List;
  * Handler on the main thread that can be paused: while paused, messages that storeMessage accepts
  * are kept and handed to processMessage on resume; the others are dropped.
  */
-public abstract class UIHandler extends Handler {
+public class UIHandler extends Handler {
 
     private final List<Message> messageQueueBuffer = new ArrayList<>();
     private boolean paused;
@@ -48,7 +48,10 @@ public abstract class UIHandler extends Handler {
     /**
      * @return true when the message is to be kept while paused and handled on resume
      */
-    protected abstract boolean storeMessage(Message msg);
+    protected boolean storeMessage(Message msg) {
+        return false;
+    }
 
-    protected abstract void processMessage(Message msg);
+    protected void processMessage(Message msg) {
+    }
 }

@@ -40,6 +40,10 @@ public class NewsNotificationHandler extends BaseNotificationsHandler {
 
     private static final String TAG = "NewsNotificationHandler";
 
+    public NewsNotificationHandler(long featureId) {
+        super(featureId);
+    }
+
     @Override
     public NotificationData treatNotification(Context context, RemoteMessage remoteMessage, int featureId) {
         NotificationData notificationData = null;
@@ -77,7 +81,6 @@ public class NewsNotificationHandler extends BaseNotificationsHandler {
         return result;
     }
 
-    @Override
     public void syncNotificationData(BaseActivity activity, Serializable model) {
         if (model instanceof NewNewsArticle) {
             NewNewsArticle newArticle = (NewNewsArticle) model;

@@ -35,6 +35,10 @@ public class UserMentionNotificationHandler extends BaseNotificationsHandler {
 
     private static final String TAG = "MentionNotifHandler";
 
+    public UserMentionNotificationHandler(long featureId) {
+        super(featureId);
+    }
+
     @Override
     public NotificationData treatNotification(Context context, RemoteMessage remoteMessage, int featureId) {
         NotificationData notificationData = null;
@@ -68,7 +72,6 @@ public class UserMentionNotificationHandler extends BaseNotificationsHandler {
         return result;
     }
 
-    @Override
     public void syncNotificationData(BaseActivity activity, Serializable model) {
         if (model instanceof NewNewsArticle) {
             NewNewsArticle newArticle = (NewNewsArticle) model;

@@ -28,7 +28,7 @@ import dk.alririo.common.utils.AppUtils;
 import dk.alririo.common.utils.FullscreenChromeClient;
 import dk.alririo.common.utils.ImageUtils;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
-import dk.alririo.common.views.utils.VideoTypeUtils;
+import dk.alririo.common.views.utils.VideoUtils;
 import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.common.widgets.CustomFontEditTextView;
 
@@ -172,7 +172,7 @@ public class VideoEmbedContentItemVH extends BaseContentItemVH {
 
 			}
 			videoWebView.setVisibility(View.VISIBLE);
-			String html = VideoTypeUtils.getEmbeddedVideoHtml(sourceUrl);
+			String html = VideoUtils.getEmbeddedVideoHtml(sourceUrl);
 			// The android_asset base URL lets the generated HTML reference bundled asset files. An
 			// empty history URL is passed.
 			videoWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", "");

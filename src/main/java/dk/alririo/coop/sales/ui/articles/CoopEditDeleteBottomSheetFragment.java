@@ -29,7 +29,7 @@ import dk.alririo.coop.sales.data.models.NewsArticleKeyValues;
 import dk.alririo.coop.sales.ui.articles.share.EditSharedArticleActivity;
 import dk.alririo.coop.sales.utils.ShareUtils;
 
-import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 /**
  * Bottom sheet fragment for showing edit/delete options for an article

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import dk.alririo.bionboarding.ui.list.OnboardingListTabFragment;
 import dk.alririo.common.views.BaseTabPagerAdapter;
 import dk.alririo.common.views.fragments.BaseFragment;
-import dk.alririo.bmp.bicore.handlers.UIHandler;
+import dk.alririo.common.views.handlers.UIHandler;
 import dk.alririo.common.widgets.ViewPagerWithoutSwipe;
 import dk.alririo.common.widgets.blocks.StaticFilterSelectorComponent;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;

@@ -26,6 +26,8 @@ import java.util.Locale;
  * a tag field and an info icon.
  */
 public class CoopEditArticleFragment extends EditArticleFragment {
+    protected ImageView cancelButton;
+    protected TextView postButton;
     protected ImageView selectCategoryImage;
 
     protected TextView titleField;
@@ -142,6 +144,10 @@ public class CoopEditArticleFragment extends EditArticleFragment {
     }
 
     @Override
+    protected boolean validateSave() {
+        return validateSave(true);
+    }
+
     protected boolean validateSave(boolean showErrorIfInvalid) {
         if (TextUtils.isEmpty(titleEditText.getText().toString())) {
             if (showErrorIfInvalid) {

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentFragment;
 import dk.alririo.bmp.binews.model.BINewsArticle;
-import dk.alririo.common.utils.ColorThemeUtils;
-import dk.alririo.common.widgets.CusFontTextView;
+import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.coop.sales.R;
 
 public class CoopEditArticleWithContentFragment extends EditArticleWithContentFragment {
@@ -28,13 +27,10 @@ public class CoopEditArticleWithContentFragment extends EditArticleWithContentFr
     protected void initUI() {
         super.initUI();
 
-        // When category selection is off, the post button's text is cleared and replaced by an
-        // end-side save icon. postButton must be a CusFontTextView, or the cast throws
-        // ClassCastException.
+        // When category selection is off, the toolbar's text save button is replaced by a save
+        // icon.
         if (!showCategorySelection) {
-            postButton.setText("");
-            postButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_save, 0);
-            ((CusFontTextView) postButton).setDrawableBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
+            toolbarComponent.setRightButtonAction1(ToolbarComponent.ActionType.IMAGE_BUTTON, R.drawable.ic_save);
         }
     }
 }

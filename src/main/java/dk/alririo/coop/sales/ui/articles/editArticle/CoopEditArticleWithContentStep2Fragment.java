@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentStep2Fragment;
 import dk.alririo.bmp.binews.model.BINewsArticle;
-import dk.alririo.common.utils.ColorThemeUtils;
-import dk.alririo.common.widgets.CusFontTextView;
+import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.coop.sales.R;
 
 public class CoopEditArticleWithContentStep2Fragment extends EditArticleWithContentStep2Fragment {
@@ -27,10 +26,7 @@ public class CoopEditArticleWithContentStep2Fragment extends EditArticleWithCont
         super.initUI();
 
         // The save icon is shown unconditionally, unlike the first step, which shows it only
-        // without category selection. postButton must be a CusFontTextView for the cast to
-        // succeed.
-        postButton.setText("");
-        postButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_save, 0);
-        ((CusFontTextView) postButton).setDrawableBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
+        // without category selection.
+        toolbarComponent.setRightButtonAction1(ToolbarComponent.ActionType.IMAGE_BUTTON, R.drawable.ic_save);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Category picker that adds an info icon and a wrapping row layout for the categories.
  */
-public class CoopSelectCategoryFragment extends SelectCategoryFragment {
+public class CoopSelectCategoryFragment extends SelectCategoryFragment implements View.OnClickListener {
     protected ImageView infoIcon;
 
     /**
@@ -63,8 +63,6 @@ public class CoopSelectCategoryFragment extends SelectCategoryFragment {
 
     @Override
     public void onClick(View v) {
-        super.onClick(v);
-
         if (v.getId() == R.id.infoIcon) {
             showDialog(new TagInfoDialog());
         }

@@ -18,7 +18,7 @@ import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.data.tasks.SearchForArticlesTask;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;

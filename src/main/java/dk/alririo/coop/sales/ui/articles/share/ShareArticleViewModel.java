@@ -10,7 +10,7 @@ import dk.alririo.common.liveData.SingleLiveEvent;
 import dk.alririo.common.views.BaseAndroidViewModel;
 import dk.alririo.coop.sales.data.tasks.ShareArticleTask;
 
-import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import javax.inject.Inject;
 

@@ -5,10 +5,13 @@ import android.graphics.drawable.DrawableContainer;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import dk.alririo.binewsstandard.ui.editArticle.adapter.SelectNewsCategoryViewHolder;
+import dk.alririo.binewsstandard.utils.NewsUtils;
+import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.utils.ColorThemeUtils;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
@@ -19,11 +22,27 @@ import dk.alririo.coop.sales.R;
  */
 public class CoopSelectNewsCategoryViewHolder extends SelectNewsCategoryViewHolder {
 
+    protected TextView title;
+    protected boolean isSelected;
+
     public CoopSelectNewsCategoryViewHolder(View itemView) {
         super(itemView);
+        title = itemView.findViewById(R.id.textView);
     }
 
     @Override
+    public void bindView(BINewsSource m) {
+        super.bindView(m);
+        title.setText(NewsUtils.getNewsSourceNameLocalized(m));
+    }
+
+    @Override
+    public void applySelectionBackground(BINewsSource data, boolean selected) {
+        super.applySelectionBackground(data, selected);
+        isSelected = selected;
+        setTagTheme();
+    }
+
     protected void setTagTheme() {
         int primaryColor = ApplicationController.getInstance().getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
 
