@@ -1,5 +1,7 @@
 package dk.alririo.bmp.bicore;
 
+import android.os.Build;
+
 /**
  * Library static constants
  *
@@ -38,4 +40,7 @@ public class BmpConstants {
 	}
 
 	public static boolean ENABLED_ERROR_REPORTING = false;
+
+	public static final boolean SUPPORTS_HONEYCOMB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
+	public static final boolean SUPPORTS_JELLYBEAN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 }

@@ -7,6 +7,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.views.utils.NavigationController;
 
 import javax.inject.Inject;
 
@@ -21,6 +22,9 @@ public class ViewModelBaseActivity extends BaseActivity implements HasAndroidInj
 
     @Inject
     protected ViewModelProvider.Factory viewModelFactory;
+
+    @Inject
+    protected NavigationController navigationController;
 
     @Inject
     public ViewModelBaseActivity() {}

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
+import dk.alririo.common.views.utils.NavigationController;
+
 import javax.inject.Provider;
 
 /**
@@ -42,6 +44,11 @@ public final class ViewModelBaseActivity_MembersInjector implements MembersInjec
   public static void injectDispatchingAndroidInjector(ViewModelBaseActivity instance,
       DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+  }
+
+  public static void injectNavigationController(ViewModelBaseActivity instance,
+      NavigationController navigationController) {
+    instance.navigationController = navigationController;
   }
 
   public static void injectViewModelFactory(ViewModelBaseActivity instance,

@@ -35,6 +35,7 @@ import com.bumptech.glide.Glide;
 
 import dk.alririo.bicommon.R;
 import dk.alririo.bmp.bicore.BIActionTaker;
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.bicore.log.LogsHandler;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.analytics.model.AnalyticsEventStructure;
@@ -67,7 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class BaseActivity extends AppCompatActivity implements Controller,
+public abstract class BaseActivity extends AppCompatActivity implements Controller, BIController,
         FiveTapsListener {
 
     private static final String TAG = "BaseActivity";
@@ -828,6 +829,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     @Override
     public boolean isInBackground() {
         return isInBackground.get();
+    }
+
+    public void switchToFragment(Fragment fragment, String tag, boolean addToBackstack, boolean animate) {
+        switchToFragment(fragment, tag, addToBackstack, animate ? AnimationType.SLIDE_LEFT_TO_RIGHT : AnimationType.NONE);
     }
 
     public void switchToFragment(Fragment fragment, String tag, Boolean addToBackstack, AnimationType animationType) {

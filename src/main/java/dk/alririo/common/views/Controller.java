@@ -6,17 +6,14 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 
 import dk.alririo.bmp.bicore.BIActionTaker;
-import dk.alririo.bmp.bicore.BIController;
 
 import java.util.ArrayList;
 
 /**
  * A screen that accepts operations (by their int code) from its fragments, dialogs and views.
  */
-public interface Controller extends BIController {
+public interface Controller {
     void acceptOperation(int operationFlag);
-
-    void acceptOperation(int operationFlag, BIActionTaker delegate);
 
     void acceptOperation(int operationFlag, int stringId);
 

@@ -53,6 +53,6 @@ public class ChatSearchTask extends SingleUseCase<Map<String, ChatSearchResponse
      */
     @Override
     protected Map<String, ChatSearchResponseDTO> executeTask() throws Exception {
-        return SyncChatManager.getSearchResults(featureId, searchRequestDTO);
+        return SyncChatManager.getInstance().getSearchResults(featureId, searchRequestDTO);
     }
 }

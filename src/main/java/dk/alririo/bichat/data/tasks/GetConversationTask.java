@@ -75,12 +75,12 @@ public class GetConversationTask extends SingleUseCase<Long> {
         BaseApplicationController context = BaseApplicationController.getInstance();
         try (Realm realm = context.getRealm()) {
             if (conversationId != null) {
-                return SyncWithDBChatManager.getConversationById(context, realm, conversationId);
+                return SyncWithDBChatManager.getConversationById(context, realm, featureId, conversationId);
             } else {
                 if (getChatConversationRequestDTO.getId() == null) {
                     return SyncWithDBChatManager.getExistingOrNewConversation(context, realm, featureId, getChatConversationRequestDTO);
                 }else{
-                    return SyncWithDBChatManager.updateConversation(context, realm, getChatConversationRequestDTO);
+                    return SyncWithDBChatManager.updateConversation(context, realm, featureId, getChatConversationRequestDTO);
                 }
             }
         }

@@ -1,21 +1,19 @@
 package dk.alririo.bichat.data.tasks;
 
-import dk.alririo.bichat.data.models.ContactItem;
-import dk.alririo.bichat.data.tasks.dto.GetChatUsersRequestDTO;
+import dk.alririo.bichat.data.models.ChatUser;
 import dk.alririo.bichat.services.utils.SyncWithDBChatManager;
-import dk.alririo.bireactions.services.model.reaction.PaginatedResponseDTO;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.data.api.requests.FindRequest;
+import dk.alririo.common.data.api.response.FindResponse;
 import dk.alririo.common.data.rx2.SingleUseCase;
 
-import io.realm.Realm;
-
-public class GetConversationUsersTask extends SingleUseCase<PaginatedResponseDTO<ContactItem>> {
+public class GetConversationUsersTask extends SingleUseCase<FindResponse<ChatUser>> {
 
     private long featureId;
 
-    private GetChatUsersRequestDTO getChatUsersRequestDTO;
+    private FindRequest getChatUsersRequestDTO;
 
-    public GetConversationUsersTask(long featureId, GetChatUsersRequestDTO getChatUsersRequestDTO) {
+    public GetConversationUsersTask(long featureId, FindRequest getChatUsersRequestDTO) {
         this.featureId = featureId;
         this.getChatUsersRequestDTO = getChatUsersRequestDTO;
     }
@@ -24,16 +22,13 @@ public class GetConversationUsersTask extends SingleUseCase<PaginatedResponseDTO
         this.featureId = featureId;
     }
 
-    public void setGetChatUsersRequestDTO(GetChatUsersRequestDTO getChatUsersRequestDTO) {
+    public void setGetChatUsersRequestDTO(FindRequest getChatUsersRequestDTO) {
         this.getChatUsersRequestDTO = getChatUsersRequestDTO;
     }
 
     @Override
-    protected PaginatedResponseDTO<ContactItem> executeTask() throws Exception {
-        // The Realm closes as soon as getConversationUsers returns, so the caller reads the
-        // paginated result after it is closed.
-        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-            return SyncWithDBChatManager.getConversationUsers(BaseApplicationController.getInstance(), realm, featureId, getChatUsersRequestDTO);
-        }
+    protected FindResponse<ChatUser> executeTask() throws Exception {
+        // No Realm is passed, so the users come back detached and stay readable on any thread.
+        return SyncWithDBChatManager.getConversationUsers(BaseApplicationController.getInstance(), null, featureId, getChatUsersRequestDTO, 0);
     }
 }

@@ -18,16 +18,16 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import dk.alririo.bichat.R;
 import dk.alririo.bichat.data.models.ChatConversation;
-import dk.alririo.bichat.data.models.ContactItem;
+import dk.alririo.bichat.data.models.ChatUser;
 import dk.alririo.bichat.data.tasks.dto.GetChatConversationRequestDTO;
-import dk.alririo.bichat.data.tasks.dto.GetChatUsersRequestDTO;
 import dk.alririo.bichat.data.tasks.GetConversationTask;
 import dk.alririo.bichat.data.tasks.GetConversationUsersTask;
 import dk.alririo.bichat.ui.create.adapters.SelectConversationUsersAdapter;
 import dk.alririo.bichat.utils.BIColorChat;
 import dk.alririo.bichat.utils.BIFontChat;
-import dk.alririo.bireactions.services.model.reaction.PaginatedResponseDTO;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.data.api.requests.FindRequest;
+import dk.alririo.common.data.api.response.FindResponse;
 import dk.alririo.common.data.rx2.DefaultSingleSubscriber;
 import dk.alririo.common.utils.AppUtils;
 import dk.alririo.common.utils.CustomFontUtil;
@@ -89,9 +89,9 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
      * Selection kept across reloads. Server pages carry no selection, so it is reapplied after
      * every load.
      */
-    protected List<ContactItem> tmpSelected = new ArrayList<>();
+    protected List<ChatUser> tmpSelected = new ArrayList<>();
     protected boolean canLoadMore = false;
-    protected List<ContactItem> data = new ArrayList<>();
+    protected List<ChatUser> data = new ArrayList<>();
 
 
     /**
@@ -151,8 +151,8 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
 
         initList();
         // First page, using whatever text the search field currently holds.
-        GetChatUsersRequestDTO usersRequestDTO = new GetChatUsersRequestDTO();
-        usersRequestDTO.setFilter(searchView.getText().toString());
+        FindRequest usersRequestDTO = new FindRequest.Builder(0, FindRequest.DEFAULT_REFRESH_REQ_SIZE)
+                .keyword(searchView.getText().toString()).build();
         loadItems(usersRequestDTO);
         return rootView;
     }
@@ -214,8 +214,8 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
             searchView.setText("");
             searchView.addTextChangedListener(this);
             dismissSearchButton.setVisibility(View.GONE);
-            GetChatUsersRequestDTO usersRequestDTO = new GetChatUsersRequestDTO();
-            usersRequestDTO.setFilter(searchView.getText().toString());
+            FindRequest usersRequestDTO = new FindRequest.Builder(0, FindRequest.DEFAULT_REFRESH_REQ_SIZE)
+                    .keyword(searchView.getText().toString()).build();
             loadItems(usersRequestDTO);
         }
     }
@@ -248,11 +248,10 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
 
     @Override
     public void loadNextPage() {
-        GetChatUsersRequestDTO usersRequestDTO = new GetChatUsersRequestDTO();
         // The next page starts at the number of items the adapter currently holds and keeps the
         // same filter.
-        usersRequestDTO.setOffset(listAdapter.getCount());
-        usersRequestDTO.setFilter(searchView.getText().toString());
+        FindRequest usersRequestDTO = new FindRequest.Builder(listAdapter.getCount(), FindRequest.DEFAULT_REFRESH_REQ_SIZE)
+                .keyword(searchView.getText().toString()).build();
         loadItems(usersRequestDTO);
     }
 
@@ -273,11 +272,11 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
         conversationRequestDTO.setName(groupName.getText().toString());
         List<Long> userIds = new ArrayList<>();
         // Ids are sent in the order of the adapter's selected items.
-        List<ContactItem> selected = listAdapter.getItems(true);
+        List<ChatUser> selected = listAdapter.getItems(true);
 
-        for (ContactItem selectedItem : selected) {
+        for (ChatUser selectedItem : selected) {
 
-            userIds.add(selectedItem.getServerId());
+            userIds.add(selectedItem.getId());
         }
         conversationRequestDTO.setUserIds(userIds);
 
@@ -308,8 +307,8 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
         // one.
         if (s.toString().length() >= MIN_SEARCH_CHARS) {
 
-            GetChatUsersRequestDTO usersRequestDTO = new GetChatUsersRequestDTO();
-            usersRequestDTO.setFilter(searchView.getText().toString());
+            FindRequest usersRequestDTO = new FindRequest.Builder(0, FindRequest.DEFAULT_REFRESH_REQ_SIZE)
+                    .keyword(searchView.getText().toString()).build();
             loadItems(usersRequestDTO);
             dismissSearchButton.setVisibility(View.VISIBLE);
 
@@ -319,7 +318,7 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
     }
 
 
-    private void loadItems(GetChatUsersRequestDTO body) {
+    private void loadItems(FindRequest body) {
         // Each search or page replaces the outstanding load subscriber.
         if (contactItemsSubscriber != null) {
             contactItemsSubscriber.dispose();
@@ -348,7 +347,7 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
             // selected contacts lead.
             tmpSelected = listAdapter.getItems(true);
 
-            List<ContactItem> concatenated = concatenateSelectedData(data, tmpSelected);
+            List<ChatUser> concatenated = concatenateSelectedData(data, tmpSelected);
             listAdapter.setItems(concatenated);
 
             if (actionType.equals("NEW_CONVERSATION")) {
@@ -359,7 +358,7 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
                 if (listAdapter.getSelectedIds().size() == 1) {
                     //if one item is selected
 
-                    ContactItem selectedItem = tmpSelected.get(0);
+                    ChatUser selectedItem = tmpSelected.get(0);
                     groupName.setText(selectedItem.getName());
                     groupName.setEnabled(false);
                 } else if (ss == 1) {
@@ -376,7 +375,7 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
         }
     };
 
-    private void onItemsLoaded(PaginatedResponseDTO<ContactItem> responseDTO) {
+    private void onItemsLoaded(FindResponse<ChatUser> responseDTO) {
         // A response can arrive after the fragment is destroyed.
         if (this.isDestroyed()) return;
 
@@ -399,7 +398,7 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
                 // More pages remain while the loaded count is below the server total. With total
                 // 45, 20 loaded gives true and 45 loaded gives false.
                 canLoadMore = data.size() >= responseDTO.getTotal() ? false : true;
-                List<ContactItem> concatenated = concatenateSelectedData(data, tmpSelected);
+                List<ChatUser> concatenated = concatenateSelectedData(data, tmpSelected);
                 // The selection is reapplied because setItems replaces the list.
                 listAdapter.setSelectedItems(tmpSelected);
                 listAdapter.setItems(concatenated);
@@ -409,12 +408,12 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
     }
 
     // Puts the selected items first, followed by the remaining unselected items.
-    private List<ContactItem> concatenateSelectedData(List<ContactItem> data, List<ContactItem> selected) {
-        List<Long> selectedServerIDs = selected.stream().map(contactItem -> contactItem.getServerId()).collect(Collectors.toList());
-        List<ContactItem> concatenated = new ArrayList<>(data);
-        List<ContactItem> tmp = new ArrayList<>();
+    private List<ChatUser> concatenateSelectedData(List<ChatUser> data, List<ChatUser> selected) {
+        List<Long> selectedServerIDs = selected.stream().map(contactItem -> contactItem.getId()).collect(Collectors.toList());
+        List<ChatUser> concatenated = new ArrayList<>(data);
+        List<ChatUser> tmp = new ArrayList<>();
         concatenated.stream().filter(contactItem -> {
-            return selectedServerIDs.contains(contactItem.getServerId());
+            return selectedServerIDs.contains(contactItem.getId());
         }).forEach((item) -> {
             tmp.add(item);
         });
@@ -462,9 +461,9 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
         }
     }
 
-    public final class GetContactItemsSubscriber extends DefaultSingleSubscriber<PaginatedResponseDTO<ContactItem>> {
+    public final class GetContactItemsSubscriber extends DefaultSingleSubscriber<FindResponse<ChatUser>> {
         @Override
-        public void onSuccess(PaginatedResponseDTO<ContactItem> o) {
+        public void onSuccess(FindResponse<ChatUser> o) {
             onItemsLoaded(o);
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dk.alririo.bichat.R;
-import dk.alririo.bichat.ui.details.adapters.ChatMessageItemViewHolder;
-import dk.alririo.bichat.ui.details.adapters.ChatMessagesListAdapter;
 import dk.alririo.bireactions.model.Reaction;
 import dk.alririo.bireactionstandardutils.ui.TextReactionsListPaginatedWidget;
+import dk.alririo.bireactionstandardutils.ui.adapters.BaseTextReactionRealmRecyclerAdapter;
+import dk.alririo.bireactionstandardutils.ui.adapters.CommentItemViewHolder;
 import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.EndlessRecyclerViewTopBottom;
@@ -24,7 +24,7 @@ import io.realm.RealmResults;
  * Conversation message list backed by Realm reactions. Updates come from a Realm change listener,
  * and paging can run toward older or newer messages.
  */
-public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<ChatMessageItemViewHolder, ChatMessagesListAdapter> {
+public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<CommentItemViewHolder, BaseTextReactionRealmRecyclerAdapter<CommentItemViewHolder>> {
 
 
     private ChatListListener chatListListener;
@@ -70,7 +70,7 @@ public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<Ch
 
             @Override
             public void onChange(RealmResults<Reaction> transactions, OrderedCollectionChangeSet changeSet) {
-                ChatMessagesListAdapter listAdapter = getListAdapter();
+                BaseTextReactionRealmRecyclerAdapter<CommentItemViewHolder> listAdapter = getListAdapter();
                 // The first callback carries no ranges, so the whole list is redrawn.
                 if (changeSet.getState() == OrderedCollectionChangeSet.State.INITIAL) {
                     listAdapter.notifyDataSetChanged();
@@ -119,7 +119,13 @@ public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<Ch
         // The adapter and layout are set up only once. Later calls keep the existing adapter and
         // paging.
         if (listAdapter==null){
-            listAdapter= new ChatMessagesListAdapter(topLevelTextReactions, listItemModelClick,realm);
+            // Messages are reaction rows here, shown with the standard comment rows.
+            listAdapter= new BaseTextReactionRealmRecyclerAdapter<CommentItemViewHolder>(topLevelTextReactions, false, false, listItemModelClick, realm, reactionType) {
+                @Override
+                protected CommentItemViewHolder getViewHolder(View view, int viewType) {
+                    return new CommentItemViewHolder(view, realm);
+                }
+            };
 
             commentsRecyclerView.addItemDecoration(new SpaceItemDecoration(0, this.rootView.getResources().getDimensionPixelSize(R.dimen.conversation_list_item_spacing), true, true));
 

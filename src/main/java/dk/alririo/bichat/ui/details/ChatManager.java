@@ -81,7 +81,7 @@ public class ChatManager {
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                chatConversation.setNewMessagesCount(newMessagesCount);
+                                chatConversation.setHasUnreadMessages(newMessagesCount > 0);
                                 chatConversation.setLastMessageTimestamp(lastMessage.getCreatedTimestamp());
                                 chatConversation.setLastMessageText(lastMessage.getText());
                             }
@@ -100,11 +100,11 @@ public class ChatManager {
     /**
      * Returns true unless SyncWithDBChatManager throws, in which case the Single fails.
      */
-    public static Single<Boolean> leaveConversation(long conversationId) {
+    public static Single<Boolean> leaveConversation(long featureId, long conversationId) {
         return Single.fromCallable(() -> {
 
             try (Realm realm =  BaseApplicationController.getInstance().getRealm()) {
-                SyncWithDBChatManager.leaveConversation(realm, conversationId);
+                SyncWithDBChatManager.leaveConversation(realm, featureId, conversationId);
                 return true;
             }
 

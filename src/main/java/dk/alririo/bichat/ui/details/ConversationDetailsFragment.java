@@ -25,15 +25,14 @@ import androidx.lifecycle.Observer;
 
 import dk.alririo.bichat.R;
 import dk.alririo.bichat.data.models.ChatConversation;
-import dk.alririo.bichat.data.models.ContactItem;
+import dk.alririo.bichat.data.models.ChatConversationItem;
+import dk.alririo.bichat.data.models.ChatUser;
 import dk.alririo.bichat.data.tasks.dto.GetChatConversationRequestDTO;
-import dk.alririo.bichat.data.tasks.dto.SetUnreadConversationStatusRequestDTO;
 import dk.alririo.bichat.data.tasks.GetConversationTask;
 import dk.alririo.bichat.interfaces.ChatStandardApplicationHandler;
 import dk.alririo.bichat.interfaces.IChatStandardApplication;
 import dk.alririo.bichat.models.ChatUIProperties;
 import dk.alririo.bichat.services.utils.SyncChatManager;
-import dk.alririo.bichat.ui.details.adapters.ChatMessagesListAdapter;
 import dk.alririo.bichat.utils.BIColorChat;
 import dk.alririo.bichat.utils.BIFontChat;
 import dk.alririo.bireactions.model.Reaction;
@@ -196,7 +195,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
         textReactionsListWidget.setChatListListener(this);
 
-        textReactionEditWidget = new ChatMesssageEditWidget("Conversation",
+        textReactionEditWidget = new TextReactionEditWidget("Conversation",
                 "ConversationMessage", feedbackContainer, (BaseActivity) getActivity(), realmProvider, this);
 
         initUI();
@@ -381,7 +380,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
     private ChatListPaginatedWidget textReactionsListWidget;
 
-    private ChatMesssageEditWidget textReactionEditWidget;
+    private TextReactionEditWidget textReactionEditWidget;
 
     /**
      * This runs before the conversation is known, so the right button stays invisible until
@@ -430,9 +429,9 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
     protected void initObservers() {
 
         baseTextReactionItemsHandler.getOnConversationUpdateStatusUpdatedEvent()
-                .observe(getViewLifecycleOwner(), new Observer<Resource<ChatConversation>>() {
+                .observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
                     @Override
-                    public void onChanged(Resource<ChatConversation> chatConversationResource) {
+                    public void onChanged(Resource<Boolean> chatConversationResource) {
                         switch (chatConversationResource.getStatus()) {
                             case SUCCESS: {
                                 showConversationInfo();
@@ -451,9 +450,9 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                 });
 
         baseTextReactionItemsHandler.getOnLoadTextReactionsEvent()
-                .observe(getViewLifecycleOwner(), new Observer<Resource<List<Reaction>>>() {
+                .observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
                     @Override
-                    public void onChanged(Resource<List<Reaction>> chatConversationResource) {
+                    public void onChanged(Resource<Boolean> chatConversationResource) {
                         switch (chatConversationResource.getStatus()) {
                             case SUCCESS: {
                                 textReactionsListWidget.onDataRefreshed();
@@ -473,17 +472,17 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                 ((IChatStandardApplication) BaseApplicationController.getInstance()).getChatStandardApplicationHandler();
         chatStandardApplicationHandler
                 .getNewMessageEvent().observe(getViewLifecycleOwner(),
-                new Observer<Reaction>() {
+                new Observer<ChatConversationItem>() {
                     @Override
-                    public void onChanged(Reaction reaction) {
+                    public void onChanged(ChatConversationItem reaction) {
                         if (reaction == null || reaction.getCreatedTimestamp() <= timstamp) {
                             return;
                         }
                         // A new message reloads the first page with no target item, and a removal
                         // from the group closes the screen. Any other reaction type is ignored.
-                        if ("ConversationMessage".equals(reaction.getReactionType()))
+                        if ("ConversationMessage".equals(reaction.getType()))
                             onNewMessageReceived();
-                        else if ("UserRemovedFromGroup".equals(reaction.getReactionType())) {
+                        else if ("UserRemovedFromGroup".equals(reaction.getType())) {
                             onUserRemovedFromConversation();
                         }
                     }
@@ -511,8 +510,8 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
         processCreatedByUi(currentConversation);
 
-        RealmResults<ContactItem> participantsRealmResults = currentConversation.getParticipants().where()
-                .notEqualTo("serverId", BaseApplicationController.getInstance().getUserId_2())
+        RealmResults<ChatUser> participantsRealmResults = currentConversation.getParticipants().where()
+                .notEqualTo("id", BaseApplicationController.getInstance().getUserId_2())
                 .findAll();
 
         if (participantsRealmResults.isEmpty()) {
@@ -520,7 +519,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         } else {
             if (!"GROUP_CHAT".equals(currentConversation.getTopic())) {
                 StringBuilder title = new StringBuilder();
-                for (ContactItem item : participantsRealmResults) {
+                for (ChatUser item : participantsRealmResults) {
                     if (title.length() > 0) {
                         title.append(", ");
                     }
@@ -559,10 +558,10 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         String iconText = null;
         String iconUrl = null;
 
-        RealmList<ContactItem> participants = idea.getParticipants();
+        RealmList<ChatUser> participants = idea.getParticipants();
         if (participants != null) {
-            ContactItem item = participants.where()
-                    .notEqualTo("serverId", BaseApplicationController.getInstance().getUserId_2())
+            ChatUser item = participants.where()
+                    .notEqualTo("id", BaseApplicationController.getInstance().getUserId_2())
                     .findFirst();
             if (item != null) {
                 iconText = item.getName();
@@ -623,11 +622,11 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                 conversation.setFeatureId(featureId);
                 // copyFromRealm yields unmanaged copies, so the participant list can be handed on
                 // without the realm.
-                List<ContactItem> participants = realm.copyFromRealm(currentConversation.getParticipants());
+                List<ChatUser> participants = realm.copyFromRealm(currentConversation.getParticipants());
 
-                List<ContactItem> actualParticipants = new ArrayList<>();
-                for (ContactItem item : participants) {
-                    if (item.getServerId() != BaseApplicationController.getInstance().getUserId_2()) {
+                List<ChatUser> actualParticipants = new ArrayList<>();
+                for (ChatUser item : participants) {
+                    if (item.getId() != BaseApplicationController.getInstance().getUserId_2()) {
                         actualParticipants.add(item);
                     }
                 }
@@ -693,11 +692,11 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         conversation.setFeatureId(featureId);
         conversation.setServerId(currentConversation.getServerId());
         conversation.setName(currentConversation.getName());
-        List<ContactItem> participants = realm.copyFromRealm(currentConversation.getParticipants());
+        List<ChatUser> participants = realm.copyFromRealm(currentConversation.getParticipants());
 
-        List<ContactItem> actualParticipants = new ArrayList<>();
-        for (ContactItem item : participants) {
-            if (item.getServerId() != BaseApplicationController.getInstance().getUserId_2()) {
+        List<ChatUser> actualParticipants = new ArrayList<>();
+        for (ChatUser item : participants) {
+            if (item.getId() != BaseApplicationController.getInstance().getUserId_2()) {
                 actualParticipants.add(item);
             }
         }
@@ -742,7 +741,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
      * dispose it.
      */
     protected void leaveConversation() {
-        disposableList.add(ChatManager.leaveConversation(currentConversation.getServerId())
+        disposableList.add(ChatManager.leaveConversation(currentConversation.getFeatureId(), currentConversation.getServerId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     setLoadingPosition(RefreshingPosition.NONE);
@@ -808,8 +807,8 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
         @Override
         public void onItemClick(int position, View view) {
-            Reaction viewModel = ((ChatMessagesListAdapter) textReactionsListWidget
-                    .getListAdapter()).getItem(position);
+            Reaction viewModel = textReactionsListWidget
+                    .getListAdapter().getItem(position);
             if (viewModel == null) return;
             int id = view.getId();
 
@@ -835,8 +834,8 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
         @Override
         public void onItemLongClick(int position, View view) {
-            Reaction viewModel = ((ChatMessagesListAdapter) textReactionsListWidget
-                    .getListAdapter()).getItem(position);
+            Reaction viewModel = textReactionsListWidget
+                    .getListAdapter().getItem(position);
             if (viewModel == null) return;
 
             textReactionEditWidget.openEditCommentMenu(viewModel, view);
@@ -1028,13 +1027,10 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
             @Override
             protected Boolean executeTask() throws Exception {
-                SetUnreadConversationStatusRequestDTO viewModel =
-                        new SetUnreadConversationStatusRequestDTO(entityTypeServerId,
-                                new Date());
-                // This marks the conversation as read up to the current time, and then the local
-                // unread counter is cleared to 0. A conversation missing from the store is left
-                // alone.
-                SyncChatManager.setUnreadConversationStatus(featureId, viewModel);
+                // This marks the conversation as read up to the current time (a ping naming no
+                // message), and then the local unread flag is cleared. A conversation missing from
+                // the store is left alone.
+                SyncChatManager.getInstance().markMessageAsRead(featureId, entityTypeServerId, 0);
 
 
                 try(Realm realm = BaseApplicationController.getInstance().getRealm()) {
@@ -1044,7 +1040,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                             ChatConversation logSyncObj = realm.where(ChatConversation.class)
                                     .equalTo("serverId", entityTypeServerId).findFirst();
                             if (logSyncObj != null) {
-                                logSyncObj.setNewMessagesCount(0);
+                                logSyncObj.setHasUnreadMessages(false);
                             }
                         }
                     });

@@ -27,11 +27,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import dk.alririo.bichat.R;
 import dk.alririo.bichat.data.models.ChatConversation;
+import dk.alririo.bichat.data.models.ChatConversationItem;
 import dk.alririo.bichat.data.tasks.ChatSearchTask;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchItemDTO;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchRequestDTO;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchResponseDTO;
-import dk.alririo.bichat.data.tasks.GetConversationsUnreadStatusTask;
 import dk.alririo.bichat.interfaces.IChatStandardApplication;
 import dk.alririo.bichat.models.ChatUIProperties;
 import dk.alririo.bichat.ui.create.CreateConversationActivity;
@@ -40,8 +40,6 @@ import dk.alririo.bichat.ui.details.ConversationDetailsActivity;
 import dk.alririo.bichat.ui.list.adapters.ChatSearchAdapter;
 import dk.alririo.bichat.ui.list.adapters.ChatSearchLoadMoreListener;
 import dk.alririo.bichat.ui.list.adapters.ConversationsListAdapter;
-import dk.alririo.bichat.ui.list.adapters.StickyHeaderDecoration;
-import dk.alririo.bireactions.model.Reaction;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.rx2.DefaultSingleSubscriber;
 import dk.alririo.common.liveData.Resource;
@@ -50,6 +48,7 @@ import dk.alririo.common.ui.ViewModelDialogFragment;
 import dk.alririo.common.utils.ImageLoadUtils;
 import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
+import dk.alririo.common.views.listUtils.StickyHeaderDecoration;
 import dk.alririo.common.widgets.CusFontTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,7 +78,6 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
 
     private ChatSearchTask chatSearchTask;
     private ChatSearchSubscriber chatSearchSubscriber;
-    private GetConversationsUnreadStatusTask getConversationsUnreadStatusTask;
 
     //Search
     private StickyHeaderDecoration searchAdapterDecor;
@@ -125,7 +123,7 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
                 if (item == null) {
                     return;
                 }
-                viewModel.openConversationDetails(item);
+                viewModel.openConversationMessages(item);
             } catch (Exception ex) {
 
             }
@@ -144,7 +142,7 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = ViewModelProviders.of(this).get(ConversationsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(ConversationsViewModel.class);
     }
 
     @Override
@@ -314,7 +312,7 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
         });
 
         //observing navigation events
-        viewModel.getOpenConversationDetailsEvent().observe(getViewLifecycleOwner(), conversation -> openConversationDetails(conversation.getServerId()));
+        viewModel.getOpenConversationMessagesEvent().observe(getViewLifecycleOwner(), conversation -> openConversationDetails(conversation.getServerId()));
 
         viewModel.getOpenAddConversationEvent().observe(getViewLifecycleOwner(), conversation -> openAddConversation(conversation));
 
@@ -329,24 +327,24 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
         long observerRegistered = System.currentTimeMillis();
         IChatStandardApplication chatApplication = (IChatStandardApplication) BaseApplicationController.getInstance();
 
-        chatApplication.getChatStandardApplicationHandler().getNewMessageEvent().observe(getViewLifecycleOwner(), new Observer<Reaction>() {
+        chatApplication.getChatStandardApplicationHandler().getNewMessageEvent().observe(getViewLifecycleOwner(), new Observer<ChatConversationItem>() {
             @Override
-            public void onChanged(Reaction reaction) {
+            public void onChanged(ChatConversationItem reaction) {
                 if (reaction == null || reaction.getCreatedTimestamp() <= observerRegistered) {
                     return;
                 }
 
-                if ("ConversationMessage".equals(reaction.getReactionType())) {
+                if ("ConversationMessage".equals(reaction.getType())) {
                     onNewMessageReceived(reaction);
-                } else if ("UserRemovedFromGroup".equals(reaction.getReactionType())) {
+                } else if ("UserRemovedFromGroup".equals(reaction.getType())) {
                     onUserRemovedFromConversation();
                 }
             }
         });
     }
 
-    private void onNewMessageReceived(Reaction reaction) {
-        ChatConversation conversation = viewModel.getRealm().where(ChatConversation.class).equalTo("serverId", reaction.getEntityId()).findFirst();
+    private void onNewMessageReceived(ChatConversationItem reaction) {
+        ChatConversation conversation = viewModel.getRealm().where(ChatConversation.class).equalTo("serverId", reaction.getConversationId()).findFirst();
         if (conversation == null) {
             viewModel.refreshData();
             return;
@@ -399,7 +397,7 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
         chatApplication.getChatStandardApplicationHandler().getNewMessageEvent().removeObservers(this);
 
         viewModel.getLoadingConversationData().removeObservers(this);
-        viewModel.getOpenConversationDetailsEvent().removeObservers(this);
+        viewModel.getOpenConversationMessagesEvent().removeObservers(this);
         viewModel.getOpenAddConversationEvent().removeObservers(this);
         viewModel.getEmptyConversationsData().removeObservers(this);
     }
@@ -477,14 +475,14 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
         this.searchResultsData = aResult;
 
         if (chatSearchAdapter == null) {
-            chatSearchAdapter = new ChatSearchAdapter(chatSearchListListener, chatSearchListListener);
+            chatSearchAdapter = new ChatSearchAdapter(chatSearchListListener);
             searchAdapterDecor = new StickyHeaderDecoration(chatSearchAdapter);
             searchRecyclerView.setAdapter(chatSearchAdapter);
             searchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             searchRecyclerView.addItemDecoration(searchAdapterDecor);
             searchRecyclerView.addOnItemTouchListener(mOnItemTouchListener);
         }
-        chatSearchAdapter.setAdapterData(aResult);
+        chatSearchAdapter.setAdapterData(searchView.getText().toString(), aResult);
         searchAdapterDecor.clearHeaderCache();
     }
 
@@ -679,7 +677,10 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
             ChatSearchItemDTO item = chatSearchAdapter.getItem(position);
             if (item == null) return;
 
-            if (item.getConversationId() != 0) {
+            // The adapter hands load-more rows (id -1) to this listener too.
+            if (item.getId() == -1) {
+                onLoadMore(item.getType());
+            } else if (item.getConversationId() != 0) {
                 openConversationDetails(item.getConversationId(), item.getId(), 0);
             } else if ("user".equals(item.getType())) {
                 openConversationDetails(0, 0, item.getId());
@@ -693,19 +694,10 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
         }
     }
 
+    /**
+     * The conversations sync sets each conversation's unread flag from the server.
+     */
     protected void getConversationsUnreadStatus() {
-        List<Long> conversationIds = new ArrayList<>();
-        for (ChatConversation conversation : conversationsListAdapter.getData()) {
-            conversationIds.add(conversation.getServerId());
-        }
-
-        if (getConversationsUnreadStatusTask == null) {
-            getConversationsUnreadStatusTask = new GetConversationsUnreadStatusTask(viewModel.getFeatureId(), conversationIds);
-        } else {
-            getConversationsUnreadStatusTask.setFeatureId(viewModel.getFeatureId());
-            getConversationsUnreadStatusTask.setConversationIds(conversationIds);
-        }
-
-        getConversationsUnreadStatusTask.execute();
+        viewModel.refreshData();
     }
 }

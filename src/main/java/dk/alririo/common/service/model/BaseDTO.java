@@ -3,10 +3,12 @@ package dk.alririo.common.service.model;
 import java.io.Serializable;
 
 /**
- * Base of the server's data objects: the server id, null while not known.
+ * Base of the server's data objects: the server id, null while not known, and whether the
+ * server marks the object deleted.
  */
 public class BaseDTO implements Serializable {
     protected Long id;
+    protected boolean deleted;
 
     public Long getId() {
         return id;
@@ -14,5 +16,9 @@ public class BaseDTO implements Serializable {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
     }
 }

@@ -36,6 +36,18 @@ public class BIFont
 
     public static BIFont instance;
 
+    // The default styles that subclasses pass to fontWithKey.
+    protected static final FontInfo headlineFontInfo = H1_Bold;
+    protected static final FontInfo caption1FontInfo = Caption1_Regular;
+    protected static final FontInfo bodyFontInfo = Body_Regular;
+
+    /**
+     * No theme names fonts by key, so every key gets its default style.
+     */
+    protected static FontInfo fontWithKey(String key, FontInfo defaultFontInfo) {
+        return defaultFontInfo;
+    }
+
     // Function to create Fonts from Index
     public static FontInfo getFontInfoByIndex(Integer index)
     {

@@ -478,6 +478,13 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
     private void refreshData() {
     }
 
+    /**
+     * Screens that show their toolbar in the brand's primary colour return true.
+     */
+    protected boolean usePrimaryToolbarColor() {
+        return false;
+    }
+
     public void setNavigationTitle(String navigationTitle) {
         this.navigationTitle = navigationTitle;
         // A null title is stored but not pushed to the toolbar.

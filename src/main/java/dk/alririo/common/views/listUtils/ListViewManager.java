@@ -2,6 +2,7 @@ package dk.alririo.common.views.listUtils;
 
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.alririo.common.liveData.Resource;
@@ -22,6 +23,8 @@ public interface ListViewManager extends LifecycleObserver {
     RecyclerView.Adapter<? extends RecyclerView.ViewHolder> getAdapter();
 
     MutableLiveData<Resource> getLoadingData();
+
+    ViewModel getViewModel();
 
     void setScreenName(String screenName);
 }

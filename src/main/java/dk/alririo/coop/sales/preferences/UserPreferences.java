@@ -18,6 +18,7 @@ public class UserPreferences {
     private final String LAST_AD_USERNAME = "LAST_AD_USERNAME";
     private final String IS_MANAGER = "IS_MANAGER";
     private final String FAVOURITE_BRAND = "FAVOURITE_BRAND";
+    private final String PHONEBOOK_CALL_DIRECTLY_FROM_APP = "PHONEBOOK_CALL_DIRECTLY_FROM_APP";
     /**
      * Prefix only: the widget id is appended, so widget 42 is stored under
      * "WIDGET_KPI_CACHE_DATA_42".
@@ -93,6 +94,13 @@ public class UserPreferences {
     public String getFavouriteBrand() {
         // Null when no favourite brand has been saved.
         return getPreferences(ApplicationController.getInstance()).getString(FAVOURITE_BRAND, null);
+    }
+
+    /**
+     * True: the older phonebook screens place the call themselves; false (never set): they open the dialer.
+     */
+    public boolean getPhonebookCallDirectlyFromApp() {
+        return getPreferences(ApplicationController.getInstance()).getBoolean(PHONEBOOK_CALL_DIRECTLY_FROM_APP, false);
     }
 
     public void setKpiWidgetCacheData(Context context, String data, long widgetId) {

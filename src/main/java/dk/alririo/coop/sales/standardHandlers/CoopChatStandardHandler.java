@@ -13,12 +13,11 @@ public class CoopChatStandardHandler extends ChatStandardApplicationHandler {
     public ChatUIProperties getUiProperties(Context context, ChatConversation chatConversation) {
         // Starts from the base handler's UI properties and only turns off the go-to-top control;
         // the context and conversation arguments are not consulted.
-        return getUiProperties()
-                .setGoToTopEnabled(false)
-                .build();
+        ChatUIProperties chatUIProperties = getUiProperties();
+        chatUIProperties.setGoToTopEnabled(false);
+        return chatUIProperties;
     }
 
-    @Override
     public boolean onChangedNotificationsSettings(Context context) {
         return NotificationManagerUtils.performTokenRefresh(context);
     }

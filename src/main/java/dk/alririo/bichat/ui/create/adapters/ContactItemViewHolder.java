@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dk.alririo.bichat.R;
-import dk.alririo.bichat.data.models.ContactItem;
+import dk.alririo.bichat.data.models.ChatUser;
 import dk.alririo.common.utils.ImageLoadUtils;
 import dk.alririo.common.views.listUtils.BaseSingleAdapterViewHolder;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
@@ -14,10 +14,10 @@ import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import org.apache.commons.lang.StringUtils;
 
 /**
- * Row view for one ContactItem. The description field and the options button are always hidden
+ * Row view for one ChatUser. The description field and the options button are always hidden
  * here, so a row shows only the title and the profile image or initials.
  */
-public class ContactItemViewHolder extends BaseSingleAdapterViewHolder<ContactItem> {
+public class ContactItemViewHolder extends BaseSingleAdapterViewHolder<ChatUser> {
 
     protected int actionIcon= R.drawable.forward;
     public TextView title;
@@ -55,7 +55,7 @@ public class ContactItemViewHolder extends BaseSingleAdapterViewHolder<ContactIt
     }
 
     @Override
-    public void bindView(final ContactItem dataItem) {
+    public void bindView(final ChatUser dataItem) {
         title.setText(dataItem.getName());
 
         descriptionField.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import dk.alririo.bichat.R;
-import dk.alririo.bichat.data.models.ContactItem;
+import dk.alririo.bichat.data.models.ChatUser;
 import dk.alririo.common.views.adapters.SelectionAdapterIds;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
 
@@ -15,13 +15,13 @@ import java.util.List;
  * Contact list with selection. Ids come from the server id, so a selection stays with the contact
  * rather than with its position.
  */
-public class SelectConversationUsersAdapter extends SelectionAdapterIds<ContactItem, ContactItemViewHolder> {
+public class SelectConversationUsersAdapter extends SelectionAdapterIds<ChatUser, ContactItemViewHolder> {
 
-    protected List<ContactItem> data;
+    protected List<ChatUser> data;
     private boolean isSelected;
     protected SimpleListItemClick listItemClick;
 
-    public SelectConversationUsersAdapter(List<ContactItem> data, boolean isSelected, SimpleListItemClick listItemClick) {
+    public SelectConversationUsersAdapter(List<ChatUser> data, boolean isSelected, SimpleListItemClick listItemClick) {
         super(listItemClick);
         this.data = data;
         this.isSelected= isSelected;
@@ -40,17 +40,17 @@ public class SelectConversationUsersAdapter extends SelectionAdapterIds<ContactI
     @Override
     public long getItemId(int position) {
 
-        ContactItem item = getItem(position);
+        ChatUser item = getItem(position);
 
-        item.getServerId().longValue();
+        item.getId().longValue();
         // The server id is unboxed to long, so a contact without a server id throws a
         // NullPointerException here.
-        return item.getServerId();
+        return item.getId();
     }
 
     @Override
-    public long getItemId(ContactItem item) {
-        return item.getServerId();
+    public long getItemId(ChatUser item) {
+        return item.getId();
 
     }
 

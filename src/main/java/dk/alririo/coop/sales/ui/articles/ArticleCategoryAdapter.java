@@ -34,8 +34,9 @@ public class ArticleCategoryAdapter extends dk.alririo.binewsstandard.ui.categor
      * @param newsCategories the news categories
      */
     public ArticleCategoryAdapter(Context context, int newsFeatureId, FragmentManager fm, boolean isRecall, List<NewsCategoryDTO> newsCategories) {
-        super(context, newsFeatureId, fm, newsCategories);
+        super(fm, false);
         this.isRecall = isRecall;
+        setData(newsCategories);
     }
 
     @Override
@@ -51,8 +52,8 @@ public class ArticleCategoryAdapter extends dk.alririo.binewsstandard.ui.categor
         else {
             CoopLoginApplicationHandler loginApplicationHandler = ApplicationController.getInstance()
                     .getLoginApplicationHandler();
-            // With public users enabled, the list fragments also get the business and solution ids
-            // from the login handler. Otherwise they get only the category.
+            // With public users enabled, the preboarding list also gets the business and solution
+            // ids from the login handler. Otherwise it gets only the category.
             if (BIAuthentificationUserPreferences.getInstance().isPublicUserEnabled(context, false)) {
                 // A category whose featureId equals the feed_preboarding_id resource gets the
                 // preboarding list. Any other category gets the standard news list.
@@ -60,8 +61,7 @@ public class ArticleCategoryAdapter extends dk.alririo.binewsstandard.ui.categor
                     return PreboardingNewsListFragment.newInstance(category, loginApplicationHandler.getBusinessId(context),
                             loginApplicationHandler.getSolutionId(context));
                 else
-                    return NewsListFragment.newInstance(category, loginApplicationHandler.getBusinessId(context)
-                            , loginApplicationHandler.getSolutionId(context));
+                    return NewsListFragment.newInstance(category);
             } else {
                 if (category.featureId == context.getResources().getInteger(R.integer.feed_preboarding_id))
                     return PreboardingNewsListFragment.newInstance(category);

@@ -31,13 +31,14 @@ public class ArticleCategoryFragment extends BaseArticleCategoryFragment {
     private boolean isRecall;
 
     private boolean showSearchBar;
+    private int tabsCount;
     private HomeViewModel homeViewModel;
 
     private View.OnClickListener searchButtonListener = v -> {
         Intent intent = new Intent(getContext(), SearchArticlesListActivity.class);
         // The feature id is sent as a long. The extra's type must match the type the search
         // activity reads.
-        intent.putExtra("featureId", (long) newsFeatureId);
+        intent.putExtra("featureId", (long) featureId);
         startActivity(intent);
     };
 
@@ -45,10 +46,10 @@ public class ArticleCategoryFragment extends BaseArticleCategoryFragment {
      * Integer and Boolean are unboxed by putInt and putBoolean, so null for either throws. The
      * retained instance keeps these fields across configuration changes.
      */
-    public static ArticleCategoryFragment newInstance(Integer newsFeatureId, Boolean isRecall, boolean showSearchBar) {
+    public static ArticleCategoryFragment newInstance(Integer featureId, Boolean isRecall, boolean showSearchBar) {
         ArticleCategoryFragment fragment = new ArticleCategoryFragment();
         Bundle fragmentArguments = new Bundle();
-        fragmentArguments.putInt("LIST_FEATURE_ID_KEY", newsFeatureId);
+        fragmentArguments.putInt("LIST_FEATURE_ID_KEY", featureId);
         fragmentArguments.putBoolean("LIST_ARTICLE_TYPE_KEY", isRecall);
         fragmentArguments.putBoolean(SHOW_SEARCH_BAR_KEY, showSearchBar);
         fragment.setArguments(fragmentArguments);
@@ -59,10 +60,10 @@ public class ArticleCategoryFragment extends BaseArticleCategoryFragment {
     /**
      * Same as the three-argument version, but the search bar is always hidden.
      */
-    public static ArticleCategoryFragment newInstance(Integer newsFeatureId, Boolean isRecall) {
+    public static ArticleCategoryFragment newInstance(Integer featureId, Boolean isRecall) {
         ArticleCategoryFragment fragment = new ArticleCategoryFragment();
         Bundle fragmentArguments = new Bundle();
-        fragmentArguments.putInt("LIST_FEATURE_ID_KEY", newsFeatureId);
+        fragmentArguments.putInt("LIST_FEATURE_ID_KEY", featureId);
         fragmentArguments.putBoolean("LIST_ARTICLE_TYPE_KEY", isRecall);
         fragmentArguments.putBoolean(SHOW_SEARCH_BAR_KEY, false);
         fragment.setArguments(fragmentArguments);
@@ -109,7 +110,7 @@ public class ArticleCategoryFragment extends BaseArticleCategoryFragment {
         // search bar key is optional and defaults to false.
         if (arguments != null && arguments.containsKey("LIST_FEATURE_ID_KEY")) {
             if (arguments.containsKey("LIST_ARTICLE_TYPE_KEY")) {
-                newsFeatureId = arguments.getInt("LIST_FEATURE_ID_KEY");
+                featureId = arguments.getInt("LIST_FEATURE_ID_KEY");
                 isRecall = arguments.getBoolean("LIST_ARTICLE_TYPE_KEY");
                 showSearchBar = arguments.getBoolean(SHOW_SEARCH_BAR_KEY, false);
             } else
@@ -135,7 +136,7 @@ public class ArticleCategoryFragment extends BaseArticleCategoryFragment {
             // The existing adapter is reused unless there is none or the brand theme reset flag is
             // set.
             if (articlesAdapter == null || UserPreferences.getInstance().getResetBrandTheme()) {
-                articlesAdapter = new ArticleCategoryAdapter(getContext(), newsFeatureId, getChildFragmentManager(), isRecall, newsCategories);
+                articlesAdapter = new ArticleCategoryAdapter(getContext(), featureId, getChildFragmentManager(), isRecall, newsCategories);
             }
             viewPager.setAdapter(articlesAdapter);
             // Keep all other pages in memory

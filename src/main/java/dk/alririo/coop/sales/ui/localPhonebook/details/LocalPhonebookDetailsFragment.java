@@ -42,7 +42,7 @@ import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.tasks.DTO.LocalContactDTO;
 import dk.alririo.coop.sales.preferences.UserPreferences;
-import dk.alririo.coop.sales.utils.AppWebViewClient;
+import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.coop.sales.utils.CoopWebViewUtils;
 
 import java.util.HashMap;
@@ -172,7 +172,7 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
 
     private void initWebView() {
         questionAnswer.getSettings().setJavaScriptEnabled(true);
-        questionAnswer.setWebViewClient(new AppWebViewClient(null, true));
+        questionAnswer.setWebViewClient(new ChromeTabWebClient());
         // Colour 0 is fully transparent, so the fragment background shows through the page.
         questionAnswer.setBackgroundColor(0);
         displayContentBody();

@@ -11,7 +11,7 @@ import dk.alririo.coop.sales.data.tasks.DTO.LocalPhonebookServerResponseDTO;
 import dk.alririo.coop.sales.data.tasks.GetLocalPhonebookContactsTask;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,9 +41,9 @@ import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.phonebook.UIModel.PhonebookContact;
-import dk.alririo.coop.sales.utils.AppWebViewClient;
+import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.coop.sales.utils.CoopWebViewUtils;
-import dk.alririo.coop.sales.utils.Utils;
+import dk.alririo.common.utils.AppUtils;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -164,7 +164,7 @@ public class PhonebookDetailsFragment extends BaseFragment implements Injectable
 
     private void initWebView() {
         questionAnswer.getSettings().setJavaScriptEnabled(true);
-        questionAnswer.setWebViewClient(new AppWebViewClient(null, true));
+        questionAnswer.setWebViewClient(new ChromeTabWebClient());
         FragmentActivity activity = getActivity();
         FullscreenChromeClient fullscreenChromeClient = new FullscreenChromeClient(phonebookRoot, fullScreenVideo);
         fullscreenChromeClient.setOnToggledFullscreen(new FullscreenChromeClient.DefaultTogledFullscreenImplementation(activity, 10, 1));
@@ -281,7 +281,7 @@ public class PhonebookDetailsFragment extends BaseFragment implements Injectable
             Toast.makeText(getContext(), R.string.phonebook_no_phone_number, Toast.LENGTH_SHORT).show();
         } else {
             String number = phonebookContact.contactPhones.get(0).phoneNumber;
-            Utils.openCallApp(getActivity(), number);
+            AppUtils.openPhoneNumber(getActivity(), number);
         }
     }
 

@@ -37,7 +37,7 @@ import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.phonebook.UIModel.PhonebookContact;
 import dk.alririo.coop.sales.ui.phonebook.list.adapter.PhonebookAdapter;
-import dk.alririo.coop.sales.utils.Utils;
+import dk.alririo.common.utils.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -319,7 +319,7 @@ public class PhonebookListFragment extends ViewModelFragment implements SimpleLi
       return;
     }
 
-    Utils.openCallApp(getActivity(), phonebookContact.contactPhones.get(0).phoneNumber);
+    AppUtils.openPhoneNumber(getActivity(), phonebookContact.contactPhones.get(0).phoneNumber);
   }
 
   private void checkCallPermissions() {

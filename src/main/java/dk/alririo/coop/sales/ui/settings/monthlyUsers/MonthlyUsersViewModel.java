@@ -10,7 +10,7 @@ import dk.alririo.coop.sales.data.tasks.DTO.MonthlyUsersResponseDTO;
 import dk.alririo.coop.sales.data.tasks.GetMonthlyUsersListTask;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import dk.alririo.common.utils.AppUtils;
 import dk.alririo.common.views.BaseAndroidViewModel;
 import dk.alririo.coop.sales.data.tasks.GetServicePortalDetailsTask;
 
-import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.util.Map;
 
