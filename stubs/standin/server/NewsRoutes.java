@@ -638,6 +638,8 @@ public final class NewsRoutes implements StandInServer.Routes {
         JsonObject answer = new JsonObject();
         answer.add("results", dtos(page));
         answer.addProperty("total", reactions.size());
+        answer.addProperty("requestOffset", offset);
+        answer.addProperty("requestSize", size);
         return Res.json(answer);
     }
 

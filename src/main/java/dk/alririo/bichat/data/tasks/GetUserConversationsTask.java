@@ -6,7 +6,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import dk.alririo.bichat.data.models.ChatConversation;
 import dk.alririo.bichat.data.tasks.dto.ChatConversationDTO;
-import dk.alririo.bichat.services.utils.SyncChatManager;
+import dk.alririo.bichat.services.utils.SyncWithDBChatManager;
 import dk.alririo.bireactions.services.model.reaction.EntityDTO;
 import dk.alririo.bireactions.services.model.reaction.GetLatestReactionsForEntitiesRequestDTO;
 import dk.alririo.bireactions.services.model.reaction.GetLatestReactionsForEntitiesResponseDTO;
@@ -52,7 +52,7 @@ public class GetUserConversationsTask extends SingleUseCase<List<ChatConversatio
     protected List<ChatConversationDTO> executeTask() throws Exception {
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
 
-            final List<ChatConversationDTO> conversationDTOS = SyncChatManager.getUserConversations(featureId);
+            final List<ChatConversationDTO> conversationDTOS = SyncWithDBChatManager.getUserConversations(context, realm, featureId);
 
             if(conversationDTOS != null) {
                 final List<Long> toBeKept = new ArrayList<>();
@@ -107,7 +107,7 @@ public class GetUserConversationsTask extends SingleUseCase<List<ChatConversatio
                             try {
                                 // This network call runs inside the open write transaction, so the
                                 // transaction stays open until the reply arrives.
-                                List<GetLatestReactionsForEntitiesResponseDTO> reactionsForEntitiesResponseDTOS = SyncReactionsManager.getLatestReactionsForEntities(context, requestDTO, featureId);
+                                List<GetLatestReactionsForEntitiesResponseDTO> reactionsForEntitiesResponseDTOS = SyncReactionsManager.getInstance().getLatestReactionsForEntities(context, requestDTO, featureId);
                                 for (GetLatestReactionsForEntitiesResponseDTO reactionsForEntitiesResponseDTO : reactionsForEntitiesResponseDTOS) {
                                     reactionsEntitiesMap.put(reactionsForEntitiesResponseDTO.getEntityId(), reactionsForEntitiesResponseDTO.getReactions());
                                 }

@@ -996,7 +996,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         dto.setTotal(resultDTO.getTotal());
         dto.setResults(Reaction.fromDTO(getActivity(), null, resultDTO.getResults()));
         textReactionsListWidget.getCommentsRecyclerView()
-                .resetState(dto.getRequestOffset(), dto.getRequestSize(), dto.getTotal());
+                .resetState(dto.getRequestOffset(), dto.getRequestSize(), (int) dto.getTotal());
         setLoadingPosition(RefreshingPosition.NONE);
         if (resultDTO.getResults() == null || resultDTO.getResults().isEmpty()) {
             textReactionsListWidget.getCommentsRecyclerView().setRefreshing(false);
@@ -1074,6 +1074,12 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
             getConversationSubscriber.dispose();
         }
 
+        // The id arrives as a primitive, so 0 stands for "none": only then is the conversation
+        // found (or created) by its users.
+        if (conversationId != null && conversationId == 0) {
+            conversationId = null;
+        }
+
         getConversationSubscriber = new GetConversationSubscriber(conversationId, messageId, userId);
 
         if (getConversationTask == null) {
@@ -1111,19 +1117,18 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         }
 
         /**
-         * The conversation is looked up by the fragment's id rather than by the returned value. If
-         * nothing is stored, it stays null, and afterConversationInitialized then fails and the
-         * screen closes.
+         * The conversation is looked up by the returned id. If nothing is stored, it stays null,
+         * and afterConversationInitialized then fails and the screen closes.
          */
         @Override
         public void onSuccess(Long value) {
             displayLoadingDialog(false);
 
             currentConversation = realm.where(ChatConversation.class)
-                    .equalTo("serverId", conversationServerId)
+                    .equalTo("serverId", value)
                     .findFirst();
 
-            afterConversationLoaded(conversationServerId);
+            afterConversationLoaded(value);
 
         }
 

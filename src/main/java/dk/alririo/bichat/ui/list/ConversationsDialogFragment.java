@@ -148,7 +148,7 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.conversations_list_dialog_layout, container, false);
+        View view = inflater.inflate(R.layout.conversations_list_older_layout, container, false);
 
         progressBar = view.findViewById(R.id.progressBar);
         leftButton = view.findViewById(R.id.leftButton);

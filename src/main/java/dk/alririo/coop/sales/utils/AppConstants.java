@@ -28,4 +28,10 @@ public class AppConstants extends dk.alririo.common.utils.AppConstants {
      * Package of the success-factors (course catalogue) app that the deep links open.
      */
     public static final String courseCatalogAppId = "com.successfactors.successfactors";
+
+    /**
+     * Deep link the older success-factors list opens when the user has none of their own: the
+     * course catalogue app's own scheme (AppDeepLinkClient opens "bizx://" links in that app).
+     */
+    public static final String courseCatalogAppLink = "bizx://";
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import dk.alririo.bichat.data.tasks.dto.ContactItemDTO;
+import dk.alririo.bichat.data.tasks.dto.ChatUserDTO;
 import dk.alririo.bichat.ui.create.CreateConversationFragment;
 import dk.alririo.common.liveData.Resource;
 import dk.alririo.common.views.BaseAndroidViewModel;
@@ -27,14 +27,14 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
 
     protected CompositeDisposable disposables = new CompositeDisposable();
 
-    protected MutableLiveData<Resource<List<ContactItemDTO>>> selectedUsers = new MutableLiveData<>(Resource.success(new ArrayList<>()));
-    protected MutableLiveData<Resource<List<ContactItemDTO>>> searchUsers = new MutableLiveData<>(Resource.success(new ArrayList<>()));
+    protected MutableLiveData<Resource<List<ChatUserDTO>>> selectedUsers = new MutableLiveData<>(Resource.success(new ArrayList<>()));
+    protected MutableLiveData<Resource<List<ChatUserDTO>>> searchUsers = new MutableLiveData<>(Resource.success(new ArrayList<>()));
     protected MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     /**
      * Copy of the results as last loaded, in their original order. unSelectUser uses it to put a
      * user back at its earlier position.
      */
-    protected ArrayList<ContactItemDTO> duplicateSearchUsers = new ArrayList<>();
+    protected ArrayList<ChatUserDTO> duplicateSearchUsers = new ArrayList<>();
 
     protected boolean canLoadMore = true;
     protected int offset = 0;
@@ -53,11 +53,11 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
         return loading;
     }
 
-    public MutableLiveData<Resource<List<ContactItemDTO>>> getSearchUsers() {
+    public MutableLiveData<Resource<List<ChatUserDTO>>> getSearchUsers() {
         return searchUsers;
     }
 
-    public MutableLiveData<Resource<List<ContactItemDTO>>> getSelectedUsers() {
+    public MutableLiveData<Resource<List<ChatUserDTO>>> getSelectedUsers() {
         return selectedUsers;
     }
 
@@ -79,7 +79,7 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
         loading.setValue(true);
     }
 
-    protected void onGetData(List<ContactItemDTO> response) {
+    protected void onGetData(List<ChatUserDTO> response) {
         int count = response.size();
         offset += count;
         // Only a full page means more may follow. With itemsCountToGet 15, a reply of 15 items
@@ -87,12 +87,12 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
         canLoadMore = count == itemsCountToGet;
 
         // A search starts from an empty list, otherwise the page is appended to the current results
-        List<ContactItemDTO> data = (searchQuery != null) ? new ArrayList<>() : searchUsers.getValue().getData();
+        List<ChatUserDTO> data = (searchQuery != null) ? new ArrayList<>() : searchUsers.getValue().getData();
 
-        List<ContactItemDTO> selectedData = selectedUsers.getValue().getData();
+        List<ChatUserDTO> selectedData = selectedUsers.getValue().getData();
 
         // Already selected users are left out of the search results
-        data.addAll(Arrays.asList(response.stream().filter(item -> !selectedData.contains(item)).toArray(ContactItemDTO[]::new)));
+        data.addAll(Arrays.asList(response.stream().filter(item -> !selectedData.contains(item)).toArray(ChatUserDTO[]::new)));
 
         Log.w("SelectOpponentsView", 1+ " "+data.size());
 
@@ -120,9 +120,9 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
      */
     public void selectUser(int index) {
 
-        List<ContactItemDTO> selectedData = selectedUsers.getValue().getData();
+        List<ChatUserDTO> selectedData = selectedUsers.getValue().getData();
 
-        List<ContactItemDTO> data = searchUsers.getValue().getData();
+        List<ChatUserDTO> data = searchUsers.getValue().getData();
 
         selectedData.add(0, data.get(index));
         selectedUsers.setValue(Resource.success(selectedData));
@@ -137,11 +137,11 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
      */
     public void unSelectUser(int index) {
 
-        List<ContactItemDTO> selectedData = selectedUsers.getValue().getData();
+        List<ChatUserDTO> selectedData = selectedUsers.getValue().getData();
 
-        List<ContactItemDTO> data = searchUsers.getValue().getData();
+        List<ChatUserDTO> data = searchUsers.getValue().getData();
 
-        ContactItemDTO contactItemDTO = selectedData.get(index);
+        ChatUserDTO contactItemDTO = selectedData.get(index);
 
         int searchIndex = duplicateSearchUsers.indexOf(contactItemDTO);
 
@@ -162,7 +162,7 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
     Long[] getSelectedUsersIds(){
 
         return selectedUsers.getValue().getData().stream()
-                .map(ContactItemDTO::getId).toArray(Long[]::new);
+                .map(ChatUserDTO::getId).toArray(Long[]::new);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SelectConversationUsersAdapter extends SelectionAdapterIds<ChatUser
     @Override
     public ContactItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_user_item_layout, parent, false);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item_layout, parent, false);
 
         ContactItemViewHolder contactItemViewHolder =  new ContactItemViewHolder(view, listItemClick);
 

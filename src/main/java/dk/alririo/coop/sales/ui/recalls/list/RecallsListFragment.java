@@ -24,7 +24,7 @@ import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.common.views.listUtils.SpaceItemDecoration;
 import dk.alririo.common.widgets.CusFontTextView;
 import dk.alririo.coop.sales.R;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.recalls.details.RecallsDetailsActivity;
 import dk.alririo.coop.sales.ui.recalls.list.adapters.RecallsAdapter;
 

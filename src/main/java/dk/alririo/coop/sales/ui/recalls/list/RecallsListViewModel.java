@@ -95,7 +95,7 @@ public class RecallsListViewModel extends BaseAndroidViewModel {
         RealmQuery<BINewsArticle> query = this.realm.where(BINewsArticle.class).equalTo("featureId", newsCategory.featureId);
 
         // Restrict to the category's sources, except for the "All" category
-        if (!TextUtils.isEmpty(newsCategory.name) && !newsCategory.name.equals(getApplication().getResources().getString(R.string.all_news_category_label))) {
+        if (!TextUtils.isEmpty(newsCategory.name) && !newsCategory.name.equals(getApplication().getResources().getString(R.string.news_list_category_all))) {
             // newsSourcesIds is filled by setNewsCategory, which must run first.
             query.in("source.serverId", newsSourcesIds.toArray(new Long[0]));
         }

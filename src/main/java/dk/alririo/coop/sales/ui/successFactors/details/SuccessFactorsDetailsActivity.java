@@ -227,7 +227,7 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
         SuccessFactorDTO currentArticle = viewModel.getCurrentArticle();
 
         BINewsSource source = null;
-        if (currentArticle.getSourceId() != null) {
+        if (currentArticle.getSourceId() != 0) {
             source = viewModel.getRealmProvider().getRealm().where(BINewsSource.class).equalTo("serverId", currentArticle.getSourceId()).findFirst();
         }
 
@@ -294,13 +294,13 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
         if (successFactorsStatusExtra.startDate != null) {
             courseStartDate.setVisibility(View.VISIBLE);
             courseStartDateValue.setVisibility(View.VISIBLE);
-            courseStartDateValue.setText(DateUtils.getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.startDate));
+            courseStartDateValue.setText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.startDate));
         }
 
         if (successFactorsStatusExtra.endDate != null) {
             courseEndDate.setVisibility(View.VISIBLE);
             courseEndDateValue.setVisibility(View.VISIBLE);
-            courseEndDateValue.setText(DateUtils.getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.endDate));
+            courseEndDateValue.setText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.endDate));
         }
 
         if (successFactorsStatusExtra.place != null) {
@@ -323,10 +323,10 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
                 if (currentArticle.getSuccessFactorsStatus() == SuccessFactorsStatus.overdue) {
                     deadlineStatus.setText(SuccessFactorsStatus.overdue.getLabelRes());
                 } else {
-                    deadlineStatus.setText(DateUtils.getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.dueDate));
+                    deadlineStatus.setText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.dueDate));
                 }
             } else {
-                deadlineStatus.setText(DateUtils.getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.startDate));
+                deadlineStatus.setText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(successFactorsStatusExtra.startDate));
             }
         }
     }
@@ -467,7 +467,7 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
         SuccessFactorDTO currentArticle = viewModel.getCurrentArticle();
 
         BINewsSource source = null;
-        if (currentArticle.getSourceId() != null) {
+        if (currentArticle.getSourceId() != 0) {
             source = viewModel.getRealmProvider().getRealm().where(BINewsSource.class).equalTo("serverId", currentArticle.getSourceId()).findFirst();
         }
 

@@ -87,7 +87,7 @@ public class SuccessFactorsDetailsViewModel extends BaseAndroidViewModel {
             realm = realmProvider.getRealm();
         }
 
-        if (currentArticle.getSourceId() != null) {
+        if (currentArticle.getSourceId() != 0) {
             newsSourceModel = realm.where(NewsSourceModel.class).equalTo("id", currentArticle.getSourceId()).findFirst();
         }
     }

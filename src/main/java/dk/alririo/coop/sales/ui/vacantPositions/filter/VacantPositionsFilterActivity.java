@@ -21,7 +21,6 @@ import dk.alririo.coop.sales.data.VacantPositionsRepository;
 import dk.alririo.coop.sales.data.models.VacantPositionFilterItem;
 import dk.alririo.coop.sales.data.models.VacantPositionFilterSection;
 import dk.alririo.coop.sales.data.models.VacantPositionsRequest;
-import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.vacantPositions.filter.adapter.VacantPositionsSectionAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -101,7 +100,7 @@ public class VacantPositionsFilterActivity extends ViewModelBaseActivity {
         // One section adapter per filter section, concatenated in the order received.
         filterSectionsAdapter = new ConcatAdapter(list.stream().map(d -> {
             // Without a saved filter, preselect the "all" entries (empty value)
-            if (UserPreferences.getInstance().getSavedVacantPositionsFilter().size() == 0) {
+            if (ApplicationController.getInstance().getVacantPositionsFilterParams().size() == 0) {
                 d.getFilterValues().stream().filter(v -> TextUtils.isEmpty(v.getValue())).forEach(v -> v.setSelected(true));
             }
             return new VacantPositionsSectionAdapter(d);

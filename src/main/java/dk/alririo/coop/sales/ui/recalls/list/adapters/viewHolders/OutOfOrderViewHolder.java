@@ -84,7 +84,7 @@ public class OutOfOrderViewHolder extends BaseRecallListViewHolder<BINewsArticle
         } else {
             videoPlayButton.setVisibility(View.GONE);
         }
-        newsDateText.setText(String.valueOf(DateUtils.getLocaleDateTimeShortDisplayFormat(model.getPubDate())));
+        newsDateText.setText(String.valueOf(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(model.getPubDate())));
     }
 
     /**

@@ -97,7 +97,7 @@ public class RecallsViewHolder extends BaseRecallListViewHolder<BINewsArticle> {
         }
 
 
-        newsDateText.setText(String.valueOf(DateUtils.getLocaleDateTimeShortDisplayFormat(article.getPubDate())));
+        newsDateText.setText(String.valueOf(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(article.getPubDate())));
 
         int color;
         // The key-values string is parsed as JSON. Gson gives null for null or empty input, which

@@ -58,7 +58,7 @@ public class SuccessFactorsViewHolder extends BaseSuccessFactorsListViewHolder<S
 
         newsTitleText.setText(data.getTitle());
 
-        if (data.getSourceId() != null) {
+        if (data.getSourceId() != 0) {
             // Looks up the source in Realm by serverId on every bind. When no source matches, the
             // name and icon are not set in this call.
             BINewsSource source = realm.where(BINewsSource.class).equalTo("serverId", data.getSourceId()).findFirst();
