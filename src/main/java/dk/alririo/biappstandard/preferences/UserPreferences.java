@@ -16,6 +16,7 @@ public class UserPreferences {
     private final String APP_LAUNCHED_TIME = "APP_LAUNCHED_TIME";
     private final String PREVIOUS_APP_LAUNCHED_TIME = "PREVIOUS_APP_LAUNCHED_TIME";
     private static final String AD_BRAND = "AD_BRAND";
+    private static final String GETTING_STARTED_GUIDE_SHOWN = "GETTING_STARTED_GUIDE_SHOWN";
     private static final String RESET_BRAND_THEME = "RESET_BRAND_THEME";
 
     /**
@@ -63,6 +64,18 @@ public class UserPreferences {
 
     public String getAdBrand() {
         return getPreferences(BaseApplicationController.getInstance()).getString(AD_BRAND, null);
+    }
+
+    public void clearADBrand() {
+        getPreferencesEditor(BaseApplicationController.getInstance()).remove(AD_BRAND).apply();
+    }
+
+    public void setGettingStartedGuideShown(Context context, boolean shown) {
+        getPreferencesEditor(context).putBoolean(GETTING_STARTED_GUIDE_SHOWN, shown).apply();
+    }
+
+    public boolean getGettingStartedGuideShown(Context context) {
+        return getPreferences(context).getBoolean(GETTING_STARTED_GUIDE_SHOWN, false);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.coop.sales.R;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 /**

@@ -17,7 +17,7 @@ import dk.alririo.common.views.BaseActivity;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.tasks.ClearUserDataTask;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.standardHandlers.CoopLoginApplicationHandler;
 
 import net.openid.appauth.AuthState;

@@ -1,7 +1,7 @@
 package dk.alririo.coop.sales.ui.articles.editArticle;
 
-import dk.alririo.common.views.BaseActivity;
 import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
+import dk.alririo.common.views.BaseActivity;
 
 public class CoopEditArticleActivity extends EditArticleActivity {
 

@@ -1,8 +1,8 @@
 package dk.alririo.coop.sales.ui.articles.editArticle;
 
-import dk.alririo.common.views.BaseActivity;
 import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentActivity;
 import dk.alririo.bmp.binews.model.BINewsArticle;
+import dk.alririo.common.views.BaseActivity;
 
 /**
  * Routes the with-content edit flow to the Coop screens: the first step, the category picker and
