@@ -14,7 +14,7 @@ import dk.alririo.binewsstandard.ui.category.BaseArticleCategoryFragment;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.coop.sales.R;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.articles.search.SearchArticlesListActivity;
 import dk.alririo.coop.sales.ui.main.HomeViewModel;
 

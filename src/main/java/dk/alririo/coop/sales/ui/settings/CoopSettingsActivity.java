@@ -9,7 +9,7 @@ import dk.alririo.bitermsandconditions.view.fragments.ReviewTermsAndConditionsFr
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.faq.details.EmergencyDetailsFragment;
 import dk.alririo.coop.sales.ui.localPhonebook.details.LocalPhonebookDetailsFragment;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
