@@ -10,4 +10,5 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
+  public static final String FILE_AUTHORITY = "dk.alririo.coop.salesplaystore.fileprovider";
 }

@@ -22,7 +22,7 @@ import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.models.UserKeyValues;
 import dk.alririo.coop.sales.data.tasks.StartupSyncTask;
 import dk.alririo.biappstandard.preferences.UserPreferences;
-import dk.alririo.coop.sales.ui.intro.IntroFlowActivity;
+import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 import dk.alririo.coop.sales.utils.CountlyUtils;
