@@ -1,0 +1,345 @@
+package dk.alririo.binewsstandard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dk.alririo.bicontent.ui.ContentScreenActivity;
+import dk.alririo.binewsstandard.data.NewsRepository;
+import dk.alririo.binewsstandard.notifications.model.ShowNewsArticleDetails;
+import dk.alririo.binewsstandard.ui.dashboard.NewsActivity;
+import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
+import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
+import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
+import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListActivity;
+import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListViewModel;
+import dk.alririo.bitermsandconditions.view.activities.TermsAndConditionsActivity;
+import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
+import dk.alririo.bmp.binews.model.BINewsArticle;
+import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
+import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.views.listUtils.BaseViewHolder;
+import dk.alririo.common.widgets.blocks.ECheckboxButton;
+import dk.alririo.common.widgets.blocks.ToolbarComponent;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
+import dk.alririo.coop.sales.start.AppDriver;
+import dk.alririo.coop.sales.ui.main.HomeActivity;
+
+import io.realm.Realm;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/**
+ * The news, content and reactions jobs through the app's own screens against the stand-in server
+ * (news-seed.json), signed in as a seeded user: a feature's article list, an article opened from a
+ * link with its content blocks, liking it, who liked it (paged), writing a plain article, an
+ * article the server removed, and a content screen's survey answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest {
+
+    private static final long TIMEOUT = 60_000;
+    private static final String USER = "jens.hansen"; // user 2
+    private static final int NEWS = 20;
+    private static final int MY_STORE = 28;
+
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        StandInServer.reset();
+    }
+
+    @Test
+    public void featureListShowsItsArticlesOnly() {
+        HomeActivity home = signIn();
+        home.startActivity(new Intent(home, NewsActivity.class).putExtra("featureId", (long) NEWS));
+
+        waitFor(NewsActivity.class, "Welcome to the new news app");
+        assertTrue(driver.waitFor(() -> texts().contains("Spring campaign starts"), TIMEOUT));
+        assertFalse(texts().contains("New apple varieties"));
+    }
+
+    @Test
+    public void linkOpensArticleWithItsContentBlocks() {
+        HomeActivity home = signIn();
+        AbstractNewsDetailsActivity details = openArticle(home, 2003, "Self-service checkouts");
+
+        assertTrue(driver.waitFor(() -> joinedTexts().contains("The new self-service checkouts open"), TIMEOUT));
+        assertNotNull(details.findViewById(R.id.newsContentRenderer));
+    }
+
+    @Test
+    public void likeIsSavedForTheArticle() {
+        HomeActivity home = signIn();
+        AbstractNewsDetailsActivity details = openArticle(home, 2002, "Spring campaign starts");
+
+        details.findViewById(R.id.doLikesContainer).performClick();
+
+        assertTrue(driver.waitFor(() -> like(2002, 2) != null, TIMEOUT));
+    }
+
+    @Test
+    public void whoLikedListLoadsTheNextPage() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            JsonObject user = new JsonObject();
+            user.addProperty("id", 100 + i);
+            user.addProperty("username", "colleague" + i);
+            user.addProperty("name", String.format("Colleague %02d", i));
+            StandInServer.store().add("users", user);
+            JsonObject like = new JsonObject();
+            like.addProperty("featureId", NEWS);
+            like.addProperty("entityType", "News");
+            like.addProperty("entityId", 2002);
+            like.addProperty("reactionType", "Like");
+            like.addProperty("createdById", 100 + i);
+            like.addProperty("createdTimestamp", Store.now());
+            StandInServer.store().add("reactions", like);
+        }
+        HomeActivity home = signIn();
+        home.startActivity(new Intent(home, WhoReactedListActivity.class)
+                .putExtra("ENTITY_ID_EXTRA", 2002L).putExtra("ENTITY_TYPE_EXTRA", "News")
+                .putExtra("REACTION_TYPE_EXTRA", "Like").putExtra("FEATURE_ID_EXTRA", (long) NEWS));
+        WhoReactedListActivity list = waitFor(WhoReactedListActivity.class, null);
+        WhoReactedListViewModel viewModel = field(list, "viewModel");
+        assertTrue(driver.waitFor(() -> liked(viewModel) == 50, TIMEOUT));
+        assertTrue(list.shouldLoad());
+
+        list.loadNextPage();
+
+        assertTrue(driver.waitFor(() -> liked(viewModel) == 60, TIMEOUT));
+        assertFalse(list.shouldLoad());
+    }
+
+    @Test
+    public void plainArticleIsSavedWithItsTitle() {
+        HomeActivity home = signIn();
+        home.startActivity(new Intent(home, EditArticleActivity.class).putExtra(AbstractEditArticleActivity.FEATURE_ID, MY_STORE));
+        EditArticleActivity edit = waitFor(EditArticleActivity.class, null);
+        assertTrue(driver.waitFor(() -> edit.findViewById(R.id.titleEditText) != null, TIMEOUT));
+
+        ((EditText) edit.findViewById(R.id.titleEditText)).setText("Summer party");
+        ((EditText) edit.findViewById(R.id.contentEditText)).setText("Friday at six in the yard");
+        find(edit.getWindow().getDecorView(), ToolbarComponent.class).getRightTextButton().performClick();
+
+        assertTrue(driver.waitFor(() -> article("Summer party") != null, TIMEOUT));
+        JsonObject saved = article("Summer party");
+        assertEquals("Friday at six in the yard", Store.str(saved, "articleBody"));
+        assertEquals(281, Store.longOf(saved, "sourceId", 0));
+    }
+
+    @Test
+    public void articleTheServerRemovedIsDeletedWhenLoaded() {
+        signIn();
+        NewsRepository repository = new NewsRepository();
+        repository.loadArticle(2005).blockingGet();
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            assertNotNull(realm.where(BINewsArticle.class).equalTo("serverId", 2005L).findFirst());
+        }
+        StandInServer.store().remove("newsArticles", 2005);
+
+        repository.loadArticle(2005).blockingGet();
+
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            assertNull(realm.where(BINewsArticle.class).equalTo("serverId", 2005L).findFirst());
+        }
+    }
+
+    @Test
+    public void surveyAnswerIsPostedUnderTheContentsFeature() {
+        JsonObject content = new JsonObject();
+        content.addProperty("featureId", 31);
+        content.addProperty("elementKey", "ServicePortal");
+        content.addProperty("name", "Service portal");
+        JsonArray items = new JsonArray();
+        JsonObject survey = new JsonObject();
+        survey.addProperty("id", 3110);
+        survey.addProperty("type", "survey");
+        survey.addProperty("value", "");
+        survey.addProperty("sortOrder", 0);
+        JsonObject field = new JsonObject();
+        field.addProperty("id", 3111);
+        field.addProperty("text", "Did the portal help you?");
+        JsonArray answers = new JsonArray();
+        for (long id = 3112; id <= 3113; id++) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("text", id == 3112 ? "Yes" : "No");
+            answers.add(answer);
+        }
+        field.add("answers", answers);
+        survey.add("additionalField", field);
+        items.add(survey);
+        content.add("items", items);
+        StandInServer.store().removeWhere("contents", c -> Store.longOf(c, "featureId", 0) == 31);
+        StandInServer.store().add("contents", content);
+        HomeActivity home = signIn();
+        home.startActivity(new Intent(home, ContentScreenActivity.class)
+                .putExtra(ContentScreenActivity.FEATURE_ID_KEY, 31).putExtra(ContentScreenActivity.ELEMENT_KEY_KEY, "ServicePortal"));
+        ContentScreenActivity screen = waitFor(ContentScreenActivity.class, "Did the portal help you?");
+
+        RecyclerView answerList = screen.findViewById(R.id.surveyAnswersList);
+        assertTrue(driver.waitFor(() -> answerList.getChildCount() == 2, TIMEOUT));
+        View yes = answerList.getChildAt(0);
+        ((BaseViewHolder<?>) answerList.getChildViewHolder(yes)).onClick(yes);
+
+        assertTrue(driver.waitFor(() -> !StandInServer.store().all("contentSurveyAnswers").isEmpty(), TIMEOUT));
+        JsonObject posted = StandInServer.store().all("contentSurveyAnswers").get(0);
+        assertEquals(31, Store.longOf(posted, "featureId", 0));
+        assertEquals(3112, Store.longOf(posted, "answerId", 0));
+    }
+
+    // ---- the app's screens ----
+
+    /** Opens an article as a push or link for it does (ShowNewsArticleDetails). */
+    private AbstractNewsDetailsActivity openArticle(Activity from, long articleId, String shown) {
+        ShowNewsArticleDetails link = new ShowNewsArticleDetails(-1);
+        link.featureId = NEWS;
+        link.itemId = articleId;
+        link.syncNotificationData(from);
+        Intent[] intents = link.getTaskStackBuilder(from).getIntents();
+        from.startActivity(intents[intents.length - 1]);
+        return waitFor(AbstractNewsDetailsActivity.class, shown);
+    }
+
+    /** Signs in through the public home's private log-in, the terms and the intro flow. */
+    private HomeActivity signIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        driver = new AppDriver(USER);
+        driver.launch();
+        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
+        assertNotNull("public home", publicHome);
+        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
+        List<Object> acted = new ArrayList<>();
+        long end = System.currentTimeMillis() + TIMEOUT;
+        while (System.currentTimeMillis() < end) {
+            driver.step();
+            Activity top = driver.top();
+            if (top instanceof HomeActivity && !top.isFinishing()) {
+                return (HomeActivity) top;
+            }
+            if (top instanceof TermsAndConditionsActivity && !acted.contains(top)) {
+                View form = top.findViewById(dk.alririo.bitermsandconditions.R.id.formGroup);
+                ECheckboxButton accept = find(top.getWindow().getDecorView(), ECheckboxButton.class);
+                if (form != null && form.getVisibility() == View.VISIBLE && accept != null) {
+                    acted.add(top);
+                    accept.performClick();
+                }
+            }
+            if (top instanceof IntroFlowActivity && !top.isFinishing()) {
+                ViewPager2 pages = find(top.getWindow().getDecorView(), ViewPager2.class);
+                View next = top.findViewById(dk.alririo.bmp.biintroflow.R.id.primaryButton);
+                String step = System.identityHashCode(top) + ":" + (pages == null ? -1 : pages.getCurrentItem());
+                if (next != null && next.getVisibility() == View.VISIBLE && !acted.contains(step)) {
+                    acted.add(step);
+                    next.performClick();
+                }
+            }
+        }
+        throw new AssertionError("no home after signing in as " + USER);
+    }
+
+    private <T extends Activity> T waitFor(Class<T> screen, String shown) {
+        BooleanSupplier condition = shown == null ? () -> true : () -> texts().contains(shown);
+        T activity = driver.runUntil(screen, condition, TIMEOUT);
+        assertNotNull(screen.getSimpleName() + " showing " + shown + ", top: " + driver.top() + " " + texts(), activity);
+        return activity;
+    }
+
+    private List<String> texts() {
+        Activity top = driver.top();
+        return top == null ? new ArrayList<>() : AppDriver.visibleTexts(top);
+    }
+
+    private String joinedTexts() {
+        return String.join("\n", texts());
+    }
+
+    private static int liked(WhoReactedListViewModel viewModel) {
+        return viewModel.getLikedByLiveData().getValue() == null || viewModel.getLikedByLiveData().getValue().getData() == null
+                ? -1 : viewModel.getLikedByLiveData().getValue().getData().size();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field f = type.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // the superclass may declare it
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- what the server stored ----
+
+    private static JsonObject article(String title) {
+        return StandInServer.store().first("newsArticles", a -> title.equals(Store.str(a, "title")));
+    }
+
+    private static JsonObject like(long articleId, long userId) {
+        return StandInServer.store().first("reactions", x -> "Like".equals(Store.str(x, "reactionType"))
+                && "News".equals(Store.str(x, "entityType")) && Store.longOf(x, "entityId", 0) == articleId
+                && Store.longOf(x, "createdById", 0) == userId);
+    }
+}

@@ -1,0 +1,263 @@
+package dk.alririo.coop.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
+import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
+import dk.alririo.bitermsandconditions.view.activities.TermsAndConditionsActivity;
+import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
+import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
+import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.views.listUtils.BaseViewHolder;
+import dk.alririo.common.widgets.blocks.ECheckboxButton;
+import dk.alririo.common.widgets.blocks.SearchBlock;
+import dk.alririo.coop.sales.alarms.ui.AlarmDetailsActivity;
+import dk.alririo.coop.sales.data.models.RoleEntityPermissionModel;
+import dk.alririo.coop.sales.notifications.NotificationWorkerManager;
+import dk.alririo.coop.sales.phonebook.ui.PhonebookDetailsActivity;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
+import dk.alririo.coop.sales.shifts.ui.RapDetailsActivity;
+import dk.alririo.coop.sales.start.AppDriver;
+import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
+import dk.alririo.coop.sales.ui.main.HomeActivity;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+import standin.server.Store;
+
+/**
+ * The app's own features through its screens against the stand-in server (sales-seed.json),
+ * signed in as the seeded store manager: the permissions stored at the startup sync, the shift
+ * list and a day's shifts, the alarms list and an alarm's details, the active users, the phonebook
+ * search and an entry's details, and the success-factors list with the deadline reminders it plans.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SalesJobsTest {
+
+    private static final long TIMEOUT = 60_000;
+    private static final String MANAGER = "jens.hansen"; // user 2, store 1001
+
+    private AppDriver driver;
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Before
+    public void resetServer() {
+        StandInServer.reset();
+    }
+
+    @Test
+    public void startupSyncStoresPermissionsThatGateTheMenu() {
+        signIn(MANAGER);
+
+        try (Realm realm = ApplicationController.getInstance().getRealm()) {
+            assertEquals(1, realm.where(RoleEntityPermissionModel.class).equalTo("entityType", "FEATURE")
+                    .equalTo("entityId", 45L).equalTo("permissionValue", "READ").count());
+        }
+        menuEntry(R.string.schedule_label);
+        menuEntry(R.string.alerts_screen_title);
+    }
+
+    @Test
+    public void shiftListShowsTheWeekAndADayShowsTheStoresShifts() {
+        HomeActivity home = signIn(MANAGER);
+
+        menuEntry(R.string.schedule_label).onItemClick(home, null);
+        waitFor(CoopSettingsMainScreenActivity.class, "07:00 - 15:00");
+        clickRow("07:00 - 15:00");
+
+        waitFor(RapDetailsActivity.class, "Mette Larsen");
+    }
+
+    @Test
+    public void alarmsListOpensAnAlarmWithItsStores() {
+        HomeActivity home = signIn(MANAGER);
+
+        menuEntry(R.string.alerts_screen_title).onItemClick(home, null);
+        waitFor(CoopSettingsMainScreenActivity.class, "Remove batch 42 of cold cuts");
+        clickRow("Remove batch 42 of cold cuts");
+
+        waitFor(AlarmDetailsActivity.class, "1001 - Store 1001");
+    }
+
+    @Test
+    public void activeUsersListTheStoresColleagues() {
+        HomeActivity home = signIn(MANAGER);
+
+        driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_ACTIVE_USERS"));
+
+        waitFor(CoopSettingsMainScreenActivity.class, "Jens Hansen");
+    }
+
+    @Test
+    public void phonebookSearchFindsAnEntryAndOpensItsDetails() {
+        HomeActivity home = signIn(MANAGER);
+        driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_PHONE_NUMBERS"));
+        BaseActivity numbers = waitFor(CoopSettingsMainScreenActivity.class, null);
+        entry(2, R.string.settings_list_button_text_show_phonebook).onItemClick(numbers, null);
+        driver.step();
+
+        SearchBlock search = find(numbers.getWindow().getDecorView(), SearchBlock.class, null);
+        assertNotNull("search block", search);
+        search.getSearchView().setText("support");
+        waitFor(CoopSettingsMainScreenActivity.class, "IT support");
+        assertFalse(AppDriver.visibleTexts(driver.top()).contains("Head office reception"));
+        clickRow("IT support");
+
+        waitFor(PhonebookDetailsActivity.class, "it@example.com");
+    }
+
+    @Test
+    public void successFactorsListPlansTheDeadlineReminders() throws Exception {
+        JsonObject course = new JsonObject();
+        course.addProperty("featureId", 25);
+        course.addProperty("categoryId", 1);
+        course.addProperty("userId", 2);
+        course.addProperty("title", "Hygiene refresher");
+        course.addProperty("dueDate", Store.formatDate(System.currentTimeMillis() + 5 * 24 * 3600_000L));
+        StandInServer.store().add("successFactorsItems", course);
+        HomeActivity home = signIn(MANAGER);
+
+        driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_SUCCESS_FACTORS"));
+        waitFor(CoopSettingsMainScreenActivity.class, "Hygiene refresher");
+
+        assertTrue(driver.waitFor(() -> !reminders().isEmpty(), TIMEOUT));
+    }
+
+    private List<WorkInfo> reminders() {
+        try {
+            return WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosByTag(NotificationWorkerManager.NOTIFICATIONS_SUCCESS_FACTORS_TAG).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // ---- the app's screens ----
+
+    /** Signs in through the public home's private log-in, the terms and the intro flow. */
+    private HomeActivity signIn(String user) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        driver = new AppDriver(user);
+        driver.launch();
+        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
+        assertNotNull("public home", publicHome);
+        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
+        List<Object> acted = new ArrayList<>();
+        long end = System.currentTimeMillis() + TIMEOUT;
+        while (System.currentTimeMillis() < end) {
+            driver.step();
+            Activity top = driver.top();
+            if (top instanceof HomeActivity && !top.isFinishing()) {
+                return (HomeActivity) top;
+            }
+            if (top instanceof TermsAndConditionsActivity && !acted.contains(top)) {
+                ECheckboxButton accept = find(top.getWindow().getDecorView(), ECheckboxButton.class, null);
+                if (accept != null && accept.isShown()) {
+                    acted.add(top);
+                    accept.performClick();
+                }
+            }
+            if (top instanceof IntroFlowActivity && !top.isFinishing()) {
+                ViewPager2 pages = find(top.getWindow().getDecorView(), ViewPager2.class, null);
+                View next = top.findViewById(dk.alririo.bmp.biintroflow.R.id.primaryButton);
+                String step = System.identityHashCode(top) + ":" + (pages == null ? -1 : pages.getCurrentItem());
+                if (next != null && next.getVisibility() == View.VISIBLE && !acted.contains(step)) {
+                    acted.add(step);
+                    next.performClick();
+                }
+            }
+        }
+        throw new AssertionError("no home after signing in as " + user + ", top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()));
+    }
+
+    private SettingsItemModel menuEntry(int name) {
+        return entry(null, name);
+    }
+
+    /** An entry of the menu (null) or of one of its submenus (1..5). */
+    private SettingsItemModel entry(Integer menu, int name) {
+        for (SettingsItemModel item : BIStandardsApplicationHandler.getInstance().getSettingsItemModel(menu)) {
+            if (item.getName() == name) {
+                return item;
+            }
+        }
+        throw new AssertionError("no menu entry " + RuntimeEnvironment.getApplication().getString(name));
+    }
+
+    private <T extends Activity> T waitFor(Class<T> screen, String shown) {
+        T activity = driver.runUntil(screen, () -> shown == null || AppDriver.visibleTexts(driver.top()).contains(shown), TIMEOUT);
+        assertNotNull(screen.getSimpleName() + " showing " + shown + ", top: " + driver.top(), activity);
+        return activity;
+    }
+
+    /** A tap on the list row that shows the text, as a touch on it would be routed. */
+    private void clickRow(String text) {
+        View view = find(driver.top().getWindow().getDecorView(), TextView.class, text);
+        assertNotNull("row " + text, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        RecyclerView.ViewHolder holder = ((RecyclerView) view.getParent()).getChildViewHolder(view);
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder<?>) holder).onClick(view);
+        } else {
+            view.performClick();
+        }
+        driver.step();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(String.valueOf(((TextView) view).getText()).trim()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package dk.alririo.coop.sales.start;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
+import dk.alririo.common.views.BaseActivity;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
+import dk.alririo.coop.sales.ui.main.HomeActivity;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import standin.server.StandInServer;
+
+/**
+ * The start as a user goes through it: the app from its launcher to the public home, and the
+ * OpenID sign-in from there to the signed-in home.
+ */
+final class StartFlow {
+
+    /** The seeded user the browser signs in as. */
+    static final String USER = "jens.hansen";
+    static final long TIMEOUT = 60_000;
+
+    /** Collections of the stand-in's store whose titles and names the public home shows. */
+    private static final String[] PUBLIC_CONTENT = {"newsArticles", "newsSources", "newsCategories", "preboardingCategories", "openJobs"};
+
+    private StartFlow() {
+    }
+
+    /** From the launcher to the public home showing content the stand-in served. */
+    static PublicHomeActivity toPublicHome(AppDriver driver) {
+        driver.launch();
+        return driver.runUntil(PublicHomeActivity.class, () -> showsServedContent(driver.top()), TIMEOUT);
+    }
+
+    /** From the public home, the private sign-in (the news toolbar's log-in action) to the home. */
+    static HomeActivity signIn(AppDriver driver, PublicHomeActivity publicHome) {
+        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
+        return driver.runUntil(HomeActivity.class, () -> tabs(driver.top()) != null, TIMEOUT);
+    }
+
+    /** Selects the home's last tab, the menu. */
+    static void openMenu(AppDriver driver, Activity home) {
+        TabLayout tabs = tabs(home);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        driver.step();
+    }
+
+    static TabLayout tabs(Activity activity) {
+        return activity == null ? null : find(activity.getWindow().getDecorView(), TabLayout.class);
+    }
+
+    static boolean showsServedContent(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        Set<String> served = new HashSet<>();
+        for (String collection : PUBLIC_CONTENT) {
+            for (JsonObject item : StandInServer.store().all(collection)) {
+                for (String field : new String[]{"title", "name"}) {
+                    if (item.has(field) && item.get(field).isJsonPrimitive()) {
+                        served.add(item.get(field).getAsString().trim());
+                    }
+                }
+            }
+        }
+        List<String> texts = AppDriver.visibleTexts(activity);
+        for (String text : texts) {
+            if (served.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

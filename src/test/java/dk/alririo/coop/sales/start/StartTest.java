@@ -1,0 +1,61 @@
+package dk.alririo.coop.sales.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
+import dk.alririo.coop.sales.R;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
+import dk.alririo.coop.sales.ui.main.HomeActivity;
+
+import standin.server.StandInServer;
+
+/**
+ * The start through the app's own classes against the stand-in server: the launcher leads to the
+ * public home with served content, and the OpenID sign-in to the home with its tabs and menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StandInServer.stop();
+    }
+
+    @Test
+    public void launcherReachesPublicHomeWithServedContent() {
+        AppDriver driver = new AppDriver(StartFlow.USER);
+
+        assertNotNull("public home with served content", StartFlow.toPublicHome(driver));
+    }
+
+    @Test
+    public void signInReachesHomeWithTabsAndMenu() {
+        AppDriver driver = new AppDriver(StartFlow.USER);
+        PublicHomeActivity publicHome = StartFlow.toPublicHome(driver);
+        assertNotNull(publicHome);
+
+        HomeActivity home = StartFlow.signIn(driver, publicHome);
+
+        assertNotNull("home after sign-in", home);
+        TabLayout tabs = StartFlow.tabs(home);
+        assertEquals(BIStandardsApplicationHandler.getInstance().getHomeItemModels().length, tabs.getTabCount());
+        StartFlow.openMenu(driver, home);
+        String settings = home.getString(R.string.burgerMenuSettings);
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(home).contains(settings), StartFlow.TIMEOUT));
+    }
+}
