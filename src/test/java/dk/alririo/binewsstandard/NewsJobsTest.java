@@ -1,5 +1,6 @@
 package dk.alririo.binewsstandard;
 
+import dk.alririo.coop.sales.start.StartFlow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -37,14 +37,11 @@ import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListViewModel;
-import dk.alririo.bitermsandconditions.view.activities.TermsAndConditionsActivity;
-import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
-import dk.alririo.common.widgets.blocks.ECheckboxButton;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
@@ -251,31 +248,9 @@ public class NewsJobsTest {
         PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
         assertNotNull("public home", publicHome);
         CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        List<Object> acted = new ArrayList<>();
-        long end = System.currentTimeMillis() + TIMEOUT;
-        while (System.currentTimeMillis() < end) {
-            driver.step();
-            Activity top = driver.top();
-            if (top instanceof HomeActivity && !top.isFinishing()) {
-                return (HomeActivity) top;
-            }
-            if (top instanceof TermsAndConditionsActivity && !acted.contains(top)) {
-                View form = top.findViewById(dk.alririo.bitermsandconditions.R.id.formGroup);
-                ECheckboxButton accept = find(top.getWindow().getDecorView(), ECheckboxButton.class);
-                if (form != null && form.getVisibility() == View.VISIBLE && accept != null) {
-                    acted.add(top);
-                    accept.performClick();
-                }
-            }
-            if (top instanceof IntroFlowActivity && !top.isFinishing()) {
-                ViewPager2 pages = find(top.getWindow().getDecorView(), ViewPager2.class);
-                View next = top.findViewById(dk.alririo.bmp.biintroflow.R.id.primaryButton);
-                String step = System.identityHashCode(top) + ":" + (pages == null ? -1 : pages.getCurrentItem());
-                if (next != null && next.getVisibility() == View.VISIBLE && !acted.contains(step)) {
-                    acted.add(step);
-                    next.performClick();
-                }
-            }
+        HomeActivity home = StartFlow.followToHome(driver);
+        if (home != null) {
+            return home;
         }
         throw new AssertionError("no home after signing in as " + USER);
     }

@@ -12,6 +12,11 @@ import dk.alririo.common.views.BaseActivity;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
+import androidx.viewpager2.widget.ViewPager2;
+import dk.alririo.bitermsandconditions.view.activities.TermsAndConditionsActivity;
+import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
+import dk.alririo.common.widgets.blocks.ECheckboxButton;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,7 +27,7 @@ import standin.server.StandInServer;
  * The start as a user goes through it: the app from its launcher to the public home, and the
  * OpenID sign-in from there to the signed-in home.
  */
-final class StartFlow {
+public final class StartFlow {
 
     /** The seeded user the browser signs in as. */
     static final String USER = "jens.hansen";
@@ -44,6 +49,37 @@ final class StartFlow {
     static HomeActivity signIn(AppDriver driver, PublicHomeActivity publicHome) {
         CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
         return driver.runUntil(HomeActivity.class, () -> tabs(driver.top()) != null, TIMEOUT);
+    }
+
+    /** Follows the app to its home, accepting the terms and going through the intro flow on the way; null on time-out. */
+    public static HomeActivity followToHome(AppDriver driver) {
+        List<Object> acted = new ArrayList<>();
+        long end = System.currentTimeMillis() + TIMEOUT;
+        while (System.currentTimeMillis() < end) {
+            driver.step();
+            Activity top = driver.top();
+            if (top instanceof HomeActivity && !top.isFinishing()) {
+                return (HomeActivity) top;
+            }
+            if (top instanceof TermsAndConditionsActivity && !acted.contains(top)) {
+                View form = top.findViewById(dk.alririo.bitermsandconditions.R.id.formGroup);
+                ECheckboxButton accept = find(top.getWindow().getDecorView(), ECheckboxButton.class);
+                if (form != null && form.getVisibility() == View.VISIBLE && accept != null) {
+                    acted.add(top);
+                    accept.performClick();
+                }
+            }
+            if (top instanceof IntroFlowActivity && !top.isFinishing()) {
+                ViewPager2 pages = find(top.getWindow().getDecorView(), ViewPager2.class);
+                View next = top.findViewById(dk.alririo.bmp.biintroflow.R.id.primaryButton);
+                String step = System.identityHashCode(top) + ":" + (pages == null ? -1 : pages.getCurrentItem());
+                if (next != null && next.getVisibility() == View.VISIBLE && !acted.contains(step)) {
+                    acted.add(step);
+                    next.performClick();
+                }
+            }
+        }
+        return null;
     }
 
     /** Selects the home's last tab, the menu. */
