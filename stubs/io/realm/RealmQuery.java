@@ -83,9 +83,10 @@ public class RealmQuery<E> {
         return anyOf(fieldName, values);
     }
 
+    /** As Realm since 5.1: no values (null or empty) match no object. */
     private RealmQuery<E> anyOf(String fieldName, Object[] values) {
         if (values == null || values.length == 0) {
-            throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+            return condition(fieldName, v -> false);
         }
         return condition(fieldName, v -> {
             for (Object value : values) {

@@ -43,6 +43,7 @@ public final class ChatRoutes implements StandInServer.Routes {
         server.post("/api/Chat/Search/{featureId}", ChatRoutes::search);
         server.post("/api/Chat/Ping/{conversationId}/{messageId}/{featureId}", ChatRoutes::ping);
         server.get("/api/Chat/UnreadMessagesCount/{featureId}", ChatRoutes::unreadCount);
+        server.post("/api/Chat/ConversationsReadStatus/{featureId}", ChatRoutes::readStatus);
         server.get("/api/Chat/Messages/{featureId}/{conversationId}", ChatRoutes::messages);
         server.post("/api/Chat/Message/{conversationId}/{featureId}", ChatRoutes::saveMessage);
         server.delete("/api/Chat/Message/{conversationId}/{messageId}/{featureId}", ChatRoutes::deleteMessage);
@@ -280,16 +281,40 @@ public final class ChatRoutes implements StandInServer.Routes {
         int unread = 0;
         for (JsonObject conversation : store().where(CONVERSATIONS,
                 c -> Store.longOf(c, "featureId", 0) == featureId && isMember(c, me))) {
-            long readUntil = Store.millis(lastRead(conversation).get(String.valueOf(me)));
-            for (JsonObject message : itemsOf(Store.longOf(conversation, "id", 0))) {
-                if (Store.longOf(message, "createdById", 0) != me && Store.millis(message.get("createdTimestamp")) > readUntil) {
-                    unread++;
-                }
-            }
+            unread += unreadIn(conversation, me);
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("unreadMessages", unread);
         return Res.json(answer);
+    }
+
+    /** Body: the conversation ids; answer: [{conversationId, newMessagesCount, lastReadTimestamp}] for those the user is in. */
+    private static Res readStatus(Req r) {
+        long me = r.requireUser().get("id").getAsLong();
+        long featureId = r.longParam("featureId", 0);
+        JsonArray answer = new JsonArray();
+        for (long id : ids(r.jsonArray())) {
+            JsonObject conversation = store().byId(CONVERSATIONS, id);
+            if (conversation != null && Store.longOf(conversation, "featureId", 0) == featureId && isMember(conversation, me)) {
+                JsonObject status = new JsonObject();
+                status.addProperty("conversationId", id);
+                status.addProperty("newMessagesCount", unreadIn(conversation, me));
+                status.add("lastReadTimestamp", lastRead(conversation).get(String.valueOf(me)));
+                answer.add(status);
+            }
+        }
+        return Res.json(answer);
+    }
+
+    private static int unreadIn(JsonObject conversation, long me) {
+        int unread = 0;
+        long readUntil = Store.millis(lastRead(conversation).get(String.valueOf(me)));
+        for (JsonObject message : itemsOf(Store.longOf(conversation, "id", 0))) {
+            if (Store.longOf(message, "createdById", 0) != me && Store.millis(message.get("createdTimestamp")) > readUntil) {
+                unread++;
+            }
+        }
+        return unread;
     }
 
     // ---- messages ----

@@ -304,10 +304,19 @@ public final class SignInRoutes implements StandInServer.Routes {
         return r.baseUrl() + OIDC;
     }
 
+    /**
+     * The provider's name in its tokens ("iss") and discovery document. The app's sign-in library
+     * accepts only an https issuer, so the name is the provider's address with https; the
+     * endpoints themselves stay plain http on this machine.
+     */
+    private static String issuerName(Req r) {
+        return issuer(r).replaceFirst("^http:", "https:");
+    }
+
     private static Res discovery(Req r) {
         String issuer = issuer(r);
         JsonObject doc = new JsonObject();
-        doc.addProperty("issuer", issuer);
+        doc.addProperty("issuer", issuerName(r));
         doc.addProperty("authorization_endpoint", issuer + "/authz");
         doc.addProperty("token_endpoint", issuer + "/token");
         doc.addProperty("userinfo_endpoint", issuer + "/userinfo");
@@ -488,7 +497,7 @@ public final class SignInRoutes implements StandInServer.Routes {
         }
         long now = System.currentTimeMillis() / 1000;
         JsonObject access = claims(user);
-        access.addProperty("iss", issuer(r));
+        access.addProperty("iss", issuerName(r));
         Store.put(access, "aud", clientId);
         access.addProperty("iat", now);
         access.addProperty("exp", now + ACCESS_TOKEN_SECONDS);

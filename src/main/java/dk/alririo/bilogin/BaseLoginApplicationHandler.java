@@ -137,7 +137,7 @@ public abstract class BaseLoginApplicationHandler extends BaseFeatureHandler imp
         Utils.syncCookiesWithApp();
         Intent intent;
         if (notificationData == null) {
-            intent = new Intent(baseActivity, SyncAfterLoginActivity.class);
+            intent = new Intent(baseActivity, getSyncAfterLoginActivityClass());
         } else {
             intent = new Intent(baseActivity, NotificationWithSyncHandlerActivity.class);
             intent.putExtra("DATA_KEY", notificationData);
@@ -149,6 +149,14 @@ public abstract class BaseLoginApplicationHandler extends BaseFeatureHandler imp
         // flag.
         BILoginUserPreferences.getInstance().setHasActiveSession(true);
         baseActivity.startActivityWithAnimation(intent, BaseActivity.AnimationType.NONE);
+    }
+
+    /**
+     * The screen that runs the startup sync after the terms are accepted. An app's handler names its
+     * own where it has one.
+     */
+    protected Class<?> getSyncAfterLoginActivityClass() {
+        return SyncAfterLoginActivity.class;
     }
 
     public void onDefaultLoginFailed(BaseActivity baseActivity, UserServiceResponse response) {

@@ -63,6 +63,7 @@ import dk.alririo.common.widgets.blocks.MultiImageFeedbackComponent;
 import dk.alririo.common.widgets.blocks.SearchBlock;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
+import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
@@ -335,6 +336,7 @@ public class ChatJobsTest {
 
     // ---- the app, signed in ----
 
+    /** Signs in through the public home's private log-in, the terms and the intro flow. */
     private HomeActivity signIn() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         driver = new AppDriver(USER);
@@ -342,7 +344,7 @@ public class ChatJobsTest {
         PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
         assertNotNull("public home", publicHome);
         CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        HomeActivity home = driver.runUntil(HomeActivity.class, () -> true, TIMEOUT);
+        HomeActivity home = StartFlow.followToHome(driver);
         assertNotNull("home after sign-in", home);
         return home;
     }

@@ -60,7 +60,7 @@ import standin.server.Store;
 /**
  * The news, content and reactions jobs through the app's own screens against the stand-in server
  * (news-seed.json), signed in as a seeded user: a feature's article list, an article opened from a
- * link with its content blocks, liking it, who liked it (paged), writing a plain article, an
+ * link with its content blocks, liking it, commenting on it, who liked it (paged), writing a plain article, an
  * article the server removed, and a content screen's survey answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +115,20 @@ public class NewsJobsTest {
         details.findViewById(R.id.doLikesContainer).performClick();
 
         assertTrue(driver.waitFor(() -> like(2002, 2) != null, TIMEOUT));
+    }
+
+    @Test
+    public void commentIsSavedAndShownUnderTheArticle() {
+        HomeActivity home = signIn();
+        AbstractNewsDetailsActivity details = openArticle(home, 2002, "Spring campaign starts");
+        assertTrue(driver.waitFor(() -> details.findViewById(R.id.feedbackEditText) != null, TIMEOUT));
+
+        ((EditText) details.findViewById(R.id.feedbackEditText)).setText("See you at the kick-off");
+        details.findViewById(R.id.iconSend).performClick();
+
+        assertTrue(driver.waitFor(() -> StandInServer.store().first("reactions", x -> Store.longOf(x, "entityId", 0) == 2002
+                && Store.longOf(x, "createdById", 0) == 2 && "See you at the kick-off".equals(Store.str(x, "text"))) != null, TIMEOUT));
+        assertTrue(driver.waitFor(() -> texts().contains("See you at the kick-off"), TIMEOUT));
     }
 
     @Test
@@ -193,7 +207,6 @@ public class NewsJobsTest {
         JsonObject survey = new JsonObject();
         survey.addProperty("id", 3110);
         survey.addProperty("type", "survey");
-        survey.addProperty("value", "");
         survey.addProperty("sortOrder", 0);
         JsonObject field = new JsonObject();
         field.addProperty("id", 3111);

@@ -363,13 +363,19 @@ public class TaskJobsTest {
 
     /** A tap on the list row showing the text, routed by its view holder as a touch would be. */
     private void clickRow(Activity activity, int listId, String text) {
-        assertTrue(driver.waitFor(() -> row(activity, listId, text) != null, TIMEOUT));
+        if (!driver.waitFor(() -> row(activity, listId, text) != null, 10000)) { // DEBUG
+            RecyclerView l = activity.findViewById(listId);
+            StringBuilder b = new StringBuilder("DEBUG " + l + " layoutReq=" + l.isLayoutRequested() + " computing=" + l.isComputingLayout() + " attached=" + l.isAttachedToWindow() + " shown=" + l.isShown() + " w=" + l.getWidth() + " h=" + l.getHeight());
+            for (int i = 0; i < l.getChildCount(); i++) b.append("\n ").append(l.getChildViewHolder(l.getChildAt(i)));
+            throw new AssertionError(b.toString());
+        }
         View row = row(activity, listId, text);
         RecyclerView list = (RecyclerView) row.getParent();
         ((BaseViewHolder<?>) list.getChildViewHolder(row)).onClick(row);
         driver.step();
     }
 
+    /** The laid-out row showing the text (a row waiting for its new position can't be tapped). */
     private static View row(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);
         if (list == null) {
@@ -378,7 +384,7 @@ public class TaskJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> shown = new ArrayList<>();
             collectTexts(list.getChildAt(i), shown);
-            if (shown.contains(text)) {
+            if (shown.contains(text) && list.getChildViewHolder(list.getChildAt(i)).getAdapterPosition() != RecyclerView.NO_POSITION) {
                 return list.getChildAt(i);
             }
         }

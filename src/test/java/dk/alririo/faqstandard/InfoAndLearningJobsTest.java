@@ -44,12 +44,15 @@ import dk.alririo.common.notifications.model.IDeepLinkModel;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
+import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 import dk.alririo.faqstandard.data.models.FaqCategoryModel;
 import dk.alririo.faqstandard.ui.details.FaqDetailsActivity;
 import dk.alririo.faqstandard.ui.faq.search.SearchFaqActivity;
 import dk.alririo.faqstandard.ui.items.FaqListActivity;
+import dk.alririo.faqstandard.ui.items.adapter.FaqItemsAdapter;
+import dk.alririo.faqstandard.ui.items.adapter.viewHolders.FaqItemsHeaderHolder;
 
 import io.realm.Realm;
 
@@ -115,7 +118,7 @@ public class InfoAndLearningJobsTest {
         FaqListActivity items = driver.runUntil(FaqListActivity.class,
                 () -> texts(driver.top()).contains("How do I swap a shift?"), TIMEOUT);
         assertNotNull("items of the category", items);
-        assertTrue(texts(items).contains("Shifts"));
+        assertEquals("Shifts", sectionHeaderAbove(items, "How do I swap a shift?"));
         assertTrue(texts(items).contains("How do I ask for holidays?"));
         assertFalse(texts(items).contains("When is payday?"));
     }
@@ -213,8 +216,11 @@ public class InfoAndLearningJobsTest {
 
         assertTrue(driver.waitFor(() -> StandInServer.store().first("surveyResponses", r -> Store.longOf(r, "userId", 0) == ME
                 && Store.longOf(r, "questionId", 0) == 11 && "[112]".equals(Store.array(r, "answersIds").toString())) != null, TIMEOUT));
+        // the question's results (one of two users each per answer), then the next, optional question
+        assertTrue(driver.waitFor(() -> texts(survey).contains("50%"), TIMEOUT));
         survey.findViewById(R.id.nextButton).performClick();
-        assertTrue(driver.waitFor(() -> texts(survey).contains("What should we improve?"), TIMEOUT));
+        String optional = " (" + app.getString(R.string.surveyOptionalLabel) + ")";
+        assertTrue(driver.waitFor(() -> texts(survey).contains("What should we improve?" + optional), TIMEOUT));
     }
 
     @Test
@@ -297,7 +303,7 @@ public class InfoAndLearningJobsTest {
         PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
         assertNotNull("public home", publicHome);
         CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        HomeActivity home = driver.runUntil(HomeActivity.class, () -> true, TIMEOUT);
+        HomeActivity home = StartFlow.followToHome(driver);
         assertNotNull("home after sign-in", home);
         return home;
     }
@@ -345,6 +351,17 @@ public class InfoAndLearningJobsTest {
             }
         }
         return null;
+    }
+
+    /** The section title the list draws above the row (the headers are drawn over the list, not laid out in it). */
+    private static String sectionHeaderAbove(Activity activity, String text) {
+        View row = rowWithText(activity, text);
+        RecyclerView list = (RecyclerView) row.getParent();
+        FaqItemsAdapter adapter = (FaqItemsAdapter) list.getAdapter();
+        FaqItemsHeaderHolder header = adapter.onCreateHeaderViewHolder(list);
+        adapter.onBindHeaderViewHolder(header, list.getChildAdapterPosition(row));
+        return header.itemView.getVisibility() == View.VISIBLE
+                ? ((TextView) header.itemView.findViewById(R.id.titleTextView)).getText().toString() : null;
     }
 
     private static List<String> texts(Activity activity) {

@@ -3,6 +3,7 @@ package dk.alririo.binewsstandard.di;
 import dagger.android.ContributesAndroidInjector;
 
 import dk.alririo.binewsstandard.ui.details.NewsDetailsActivity;
+import dk.alririo.binewsstandard.ui.details.NewsDetailsWithContentActivity;
 import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentActivity;
 
@@ -16,6 +17,11 @@ public abstract class NewsActivitiesModule {
             modules = NewsFragmentsModule.class
     )
     public abstract NewsDetailsActivity contributeNewsDetailsActivity();
+
+    @ContributesAndroidInjector(
+            modules = NewsFragmentsModule.class
+    )
+    public abstract NewsDetailsWithContentActivity contributeNewsDetailsWithContentActivity();
 
     @ContributesAndroidInjector(
             modules = NewsFragmentsModule.class

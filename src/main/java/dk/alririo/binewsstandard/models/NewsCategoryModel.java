@@ -77,6 +77,7 @@ public class NewsCategoryModel extends RealmObject {
                     source.setCanDelete(sourceDTO.canDelete);
                     source.setColour(sourceDTO.color);
                     source.setDisplayName(sourceDTO.displayName);
+                    source.setSourceEnabledByDefault(sourceDTO.sourceEnabledByDefault);
                     source.setCategory(category);
                     category.getSourceModels().add(realm.copyToRealmOrUpdate(source));
                 }

@@ -17,6 +17,7 @@ public class NewsSourceModel extends RealmObject {
     private String displayName;
     private String colour;
     private boolean introHide;
+    private boolean sourceEnabledByDefault;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -41,6 +42,9 @@ public class NewsSourceModel extends RealmObject {
 
     public boolean isIntroHide() { return introHide; }
     public void setIntroHide(boolean introHide) { this.introHide = introHide; }
+
+    public boolean isSourceEnabledByDefault() { return sourceEnabledByDefault; }
+    public void setSourceEnabledByDefault(boolean sourceEnabledByDefault) { this.sourceEnabledByDefault = sourceEnabledByDefault; }
 
     public static NewsSourceDTO toDTO(NewsSourceModel model) {
         NewsSourceDTO dto = new NewsSourceDTO();

@@ -85,6 +85,8 @@ public class NewsUIProperties {
     private boolean isSourceNameAndIconDisplayed = true;
     // By default it will show a category selectors on top of List view.
     private boolean showListCategorySelector = true;
+    // By default it WILL scroll a list back to its first item when its tab is selected again.
+    private boolean goToTopEnabled = true;
     // The text displayed in navigation bar - default is the newsNavigationBarTitle string resource
     private String navigationBarTitle;
     // The text displayed in navigation bar when creating a news post - default is the newsCreatePostNavigationBarTitle string resource
@@ -288,6 +290,8 @@ public class NewsUIProperties {
     }
 
     public boolean getShowListCategorySelector() { return showListCategorySelector; }
+
+    public boolean isGoToTopEnabled() { return goToTopEnabled; }
 
     public boolean getShowCategorySelectionDialogInCreateArticle() {
         return showCategorySelectionDialogInCreateArticle;

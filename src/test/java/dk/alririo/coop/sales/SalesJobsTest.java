@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -30,12 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
-import dk.alririo.bitermsandconditions.view.activities.TermsAndConditionsActivity;
-import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
-import dk.alririo.common.widgets.blocks.ECheckboxButton;
 import dk.alririo.common.widgets.blocks.SearchBlock;
 import dk.alririo.coop.sales.alarms.ui.AlarmDetailsActivity;
 import dk.alririo.coop.sales.data.models.RoleEntityPermissionModel;
@@ -44,12 +40,12 @@ import dk.alririo.coop.sales.phonebook.ui.PhonebookDetailsActivity;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.shifts.ui.RapDetailsActivity;
 import dk.alririo.coop.sales.start.AppDriver;
+import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -181,32 +177,9 @@ public class SalesJobsTest {
         PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
         assertNotNull("public home", publicHome);
         CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        List<Object> acted = new ArrayList<>();
-        long end = System.currentTimeMillis() + TIMEOUT;
-        while (System.currentTimeMillis() < end) {
-            driver.step();
-            Activity top = driver.top();
-            if (top instanceof HomeActivity && !top.isFinishing()) {
-                return (HomeActivity) top;
-            }
-            if (top instanceof TermsAndConditionsActivity && !acted.contains(top)) {
-                ECheckboxButton accept = find(top.getWindow().getDecorView(), ECheckboxButton.class, null);
-                if (accept != null && accept.isShown()) {
-                    acted.add(top);
-                    accept.performClick();
-                }
-            }
-            if (top instanceof IntroFlowActivity && !top.isFinishing()) {
-                ViewPager2 pages = find(top.getWindow().getDecorView(), ViewPager2.class, null);
-                View next = top.findViewById(dk.alririo.bmp.biintroflow.R.id.primaryButton);
-                String step = System.identityHashCode(top) + ":" + (pages == null ? -1 : pages.getCurrentItem());
-                if (next != null && next.getVisibility() == View.VISIBLE && !acted.contains(step)) {
-                    acted.add(step);
-                    next.performClick();
-                }
-            }
-        }
-        throw new AssertionError("no home after signing in as " + user + ", top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()));
+        HomeActivity home = StartFlow.followToHome(driver);
+        assertNotNull("no home after signing in as " + user + ", top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()), home);
+        return home;
     }
 
     private SettingsItemModel menuEntry(int name) {

@@ -61,7 +61,7 @@ public class GetConversationsUnreadStatusTask extends SingleUseCase<List<Convers
      */
     @Override
     protected List<ConversationReadStatusDTO> executeTask() throws Exception {
-        final List<ConversationReadStatusDTO> conversationReadStatusDtos = SyncChatManager.getUnreadConversationStatus(featureId, conversationIds);
+        final List<ConversationReadStatusDTO> conversationReadStatusDtos = SyncChatManager.getInstance().getUnreadConversationStatus(featureId, conversationIds);
         if(CollectionUtils.isEmpty(conversationReadStatusDtos)){
             return conversationReadStatusDtos;
         }
@@ -78,7 +78,7 @@ public class GetConversationsUnreadStatusTask extends SingleUseCase<List<Convers
                         ChatConversation chatConversation = realm.where(ChatConversation.class)
                                 .equalTo("serverId", conversationReadStatusDTO.getConversationId()).findFirst();
                         if(chatConversation != null){
-                            chatConversation.setNewMessagesCount(conversationReadStatusDTO.getNewMessagesCount());
+                            chatConversation.setHasUnreadMessages(conversationReadStatusDTO.getNewMessagesCount() > 0);
                         }
                     }
                 }

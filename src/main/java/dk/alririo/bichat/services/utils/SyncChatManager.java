@@ -11,6 +11,7 @@ import dk.alririo.bichat.data.tasks.dto.ChatConversationItemDTO;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchRequestDTO;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchResponseDTO;
 import dk.alririo.bichat.data.tasks.dto.ChatUserDTO;
+import dk.alririo.bichat.data.tasks.dto.ConversationReadStatusDTO;
 import dk.alririo.bichat.data.tasks.dto.GetChatConversationRequestDTO;
 import dk.alririo.bichat.data.tasks.dto.GetConversationMessagesRequestDTO;
 import dk.alririo.bichat.data.tasks.dto.MarkMessageAsReadResponseDTO;
@@ -215,6 +216,22 @@ public class SyncChatManager {
         String response = client.get(url);
         // A response without unreadMessages gives 0, the int default.
         return gson.fromJson(response, MessagesCountDTO.class).unreadMessages;
+    }
+
+    /**
+     * The unread count and last-read time of each of the conversations, for the signed-in user.
+     */
+    public List<ConversationReadStatusDTO> getUnreadConversationStatus(long featureId, List<Long> conversationIds)
+            throws HTTPException {
+        Gson gson = GsonUtils.getGson();
+        BaseApplicationController controller = BaseApplicationController.getInstance();
+        String url = controller.getRunningInstance() + controller.getResources().getString(
+                R.string.get_conversations_read_status, featureId);
+        BIHttpClient client = BIHttpClient.getInstance(controller, true);
+        String response = client.post(url, gson.toJson(conversationIds));
+        return gson.fromJson(response,
+                new TypeToken<List<ConversationReadStatusDTO>>() {
+                }.getType());
     }
 
     public FindResponse<ChatConversationItemDTO> findMessages(

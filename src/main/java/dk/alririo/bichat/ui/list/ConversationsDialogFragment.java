@@ -29,6 +29,7 @@ import dk.alririo.bichat.R;
 import dk.alririo.bichat.data.models.ChatConversation;
 import dk.alririo.bichat.data.models.ChatConversationItem;
 import dk.alririo.bichat.data.tasks.ChatSearchTask;
+import dk.alririo.bichat.data.tasks.GetConversationsUnreadStatusTask;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchItemDTO;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchRequestDTO;
 import dk.alririo.bichat.data.tasks.dto.ChatSearchResponseDTO;
@@ -78,6 +79,7 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
 
     private ChatSearchTask chatSearchTask;
     private ChatSearchSubscriber chatSearchSubscriber;
+    private GetConversationsUnreadStatusTask getConversationsUnreadStatusTask;
 
     //Search
     private StickyHeaderDecoration searchAdapterDecor;
@@ -695,9 +697,22 @@ public class ConversationsDialogFragment extends ViewModelDialogFragment impleme
     }
 
     /**
-     * The conversations sync sets each conversation's unread flag from the server.
+     * Asks the server for the unread state of the listed conversations; the task stores it on each
+     * conversation, and the list's rows show it.
      */
     protected void getConversationsUnreadStatus() {
-        viewModel.refreshData();
+        List<Long> conversationIds = new ArrayList<>();
+        for (ChatConversation conversation : conversationsListAdapter.getData()) {
+            conversationIds.add(conversation.getServerId());
+        }
+
+        if (getConversationsUnreadStatusTask == null) {
+            getConversationsUnreadStatusTask = new GetConversationsUnreadStatusTask(viewModel.getFeatureId(), conversationIds);
+        } else {
+            getConversationsUnreadStatusTask.setFeatureId(viewModel.getFeatureId());
+            getConversationsUnreadStatusTask.setConversationIds(conversationIds);
+        }
+
+        getConversationsUnreadStatusTask.execute();
     }
 }

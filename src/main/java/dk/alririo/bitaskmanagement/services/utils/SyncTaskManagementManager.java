@@ -147,14 +147,12 @@ public class SyncTaskManagementManager {
         // In PRIVATE mode only the user's own lists are kept; in every other mode only the shared
         // lists are kept. Each branch discards one of the two lists the server sent.
         if (listType == ListType.PRIVATE) {
-            dto.setSharedTaskLists(new ArrayList<TaskListDTO>());
-
             /* We don't show any lists if the server only sent the private list - only if the user has shared lists */
-            if (dto.getMyTaskLists().size() == 1) {
-                // In PRIVATE mode the shared lists were just cleared, so a single own list returns
-                // an empty result.
+            if (dto.getMyTaskLists().size() == 1 && dto.getSharedTaskLists().isEmpty()) {
                 dto.setMyTaskLists(new ArrayList<TaskListDTO>());
             }
+
+            dto.setSharedTaskLists(new ArrayList<TaskListDTO>());
         } else {
             dto.setMyTaskLists(new ArrayList<TaskListDTO>());
         }

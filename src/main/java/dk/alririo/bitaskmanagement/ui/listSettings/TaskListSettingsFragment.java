@@ -133,14 +133,14 @@ public class TaskListSettingsFragment extends SettingsMainFragment{
         List<SettingsItemModel> list
                 = new ArrayList<>();
 
-        list.add(new SettingsItemModel(R.string.taskManagementTasklistSettingsGroupsLabel, R.drawable.ic_groups,null) {
+        list.add(new SettingsItemModel(R.string.taskManagementTasklistSettingsGroupsLabel, R.drawable.ic_groups, 0) {
             @Override
             public void onItemClick(BaseActivity activity, View itemView) {
 
             }
         });
 
-        list.add(new SettingsItemModel(R.string.taskManagementTasklistSettingsHistoryLabel, R.drawable.ic_history,null) {
+        list.add(new SettingsItemModel(R.string.taskManagementTasklistSettingsHistoryLabel, R.drawable.ic_history, 0) {
             @Override
             public void onItemClick(BaseActivity activity, View itemView) {
                 Intent intent=new Intent(activity, TaskListsHistoryActivity.class);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 
@@ -41,8 +39,6 @@ import dk.alririo.bmp.biauthentication.data.BIAuthentificationUserPreferences;
 import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
 import dk.alririo.bmp.biintroflow.preferences.BIIntroFlowUserPreferences;
 import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
-import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
-import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.widgets.blocks.ECheckboxButton;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
@@ -164,7 +160,7 @@ public class LoginJobsTest {
 
         getOffMainThread(driver, app.getString(R.string.running_instance) + app.getString(R.string.get_auth_details_service_path));
 
-        assertNotNull("signed in again", followToHome(driver));
+        assertNotNull("signed in again", StartFlow.followToHome(driver, seen));
         assertTrue(seen.contains(dk.alririo.biappstandard.ui.startup.ClientUpdateActivity.class));
         assertTrue(handler.isAuthorized());
         assertNotEquals("rejected-token", handler.getCurrentAuthState().getAccessToken());
@@ -203,7 +199,7 @@ public class LoginJobsTest {
         // the sensor recognises the user
         unlock.onAuthenticationSuccessful((androidx.biometric.BiometricPrompt.AuthenticationResult) null);
 
-        assertNotNull("home after the unlock", followToHome(driver));
+        assertNotNull("home after the unlock", StartFlow.followToHome(driver, seen));
     }
 
     @Test
@@ -236,49 +232,9 @@ public class LoginJobsTest {
 
     /** From the launcher to the public home, then the OpenID sign-in to the signed-in home. */
     private HomeActivity signIn(AppDriver driver) {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        driver.setListener((activity, texts) -> seen.add(activity.getClass()));
         PublicHomeActivity publicHome = StartFlow.toPublicHome(driver);
         assertNotNull("public home", publicHome);
-        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        return followToHome(driver);
-    }
-
-    /** Follows the app to its home, accepting the terms and going through the intro flow on the way. */
-    private HomeActivity followToHome(AppDriver driver) {
-        List<Activity> acted = new ArrayList<>();
-        List<String> pressed = new ArrayList<>();
-        long end = System.currentTimeMillis() + StartFlow.TIMEOUT;
-        while (System.currentTimeMillis() < end) {
-            driver.step();
-            Activity top = driver.top();
-            if (top != null && !seen.contains(top.getClass())) {
-                seen.add(top.getClass());
-            }
-            if (top instanceof HomeActivity && !top.isFinishing()) {
-                return (HomeActivity) top;
-            }
-            if (top instanceof TermsAndConditionsActivity && !acted.contains(top)) {
-                View form = top.findViewById(dk.alririo.bitermsandconditions.R.id.formGroup);
-                ECheckboxButton accept = find(top.getWindow().getDecorView(), ECheckboxButton.class);
-                if (form != null && form.getVisibility() == View.VISIBLE && accept != null) {
-                    acted.add(top);
-                    accept.performClick();
-                }
-            }
-            if (top instanceof IntroFlowActivity && !top.isFinishing()) {
-                // one press of the primary button on each step
-                ViewPager2 pages = find(top.getWindow().getDecorView(), ViewPager2.class);
-                View next = top.findViewById(dk.alririo.bmp.biintroflow.R.id.primaryButton);
-                String step = System.identityHashCode(top) + ":" + (pages == null ? -1 : pages.getCurrentItem());
-                if (next != null && next.getVisibility() == View.VISIBLE && !pressed.contains(step)) {
-                    pressed.add(step);
-                    next.performClick();
-                }
-            }
-            sleep(50);
-        }
-        return null;
+        return StartFlow.signIn(driver, publicHome, seen);
     }
 
     private CoopLoginApplicationHandler loginHandler() {
@@ -333,7 +289,7 @@ public class LoginJobsTest {
         List<String> texts = dialogTexts(login);
         while (texts.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            sleep(50);
+            AppDriver.sleep(50);
             texts = dialogTexts(login);
         }
         return texts;
@@ -427,13 +383,5 @@ public class LoginJobsTest {
             }
         }
         return null;
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -1,5 +1,8 @@
 package dk.alririo.coop.sales.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,17 +50,33 @@ public final class StartFlow {
 
     /** From the public home, the private sign-in (the news toolbar's log-in action) to the home. */
     static HomeActivity signIn(AppDriver driver, PublicHomeActivity publicHome) {
+        return signIn(driver, publicHome, new ArrayList<>());
+    }
+
+    /** As {@link #signIn(AppDriver, PublicHomeActivity)}, adding the class of each screen seen on top to seen. */
+    static HomeActivity signIn(AppDriver driver, PublicHomeActivity publicHome, List<Class<?>> seen) {
+        // the user allows notifications (the intro flow's notification step asks for them)
+        shadowOf(publicHome.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        return driver.runUntil(HomeActivity.class, () -> tabs(driver.top()) != null, TIMEOUT);
+        return followToHome(driver, seen) == null ? null
+                : driver.runUntil(HomeActivity.class, () -> tabs(driver.top()) != null, TIMEOUT);
     }
 
     /** Follows the app to its home, accepting the terms and going through the intro flow on the way; null on time-out. */
     public static HomeActivity followToHome(AppDriver driver) {
+        return followToHome(driver, new ArrayList<>());
+    }
+
+    /** As {@link #followToHome(AppDriver)}, adding the class of each screen seen on top to seen. */
+    static HomeActivity followToHome(AppDriver driver, List<Class<?>> seen) {
         List<Object> acted = new ArrayList<>();
         long end = System.currentTimeMillis() + TIMEOUT;
         while (System.currentTimeMillis() < end) {
             driver.step();
             Activity top = driver.top();
+            if (top != null && !seen.contains(top.getClass())) {
+                seen.add(top.getClass());
+            }
             if (top instanceof HomeActivity && !top.isFinishing()) {
                 return (HomeActivity) top;
             }
@@ -78,6 +97,7 @@ public final class StartFlow {
                     next.performClick();
                 }
             }
+            AppDriver.sleep(25);
         }
         return null;
     }
@@ -89,8 +109,9 @@ public final class StartFlow {
         driver.step();
     }
 
+    /** The home's bottom bar (its pages hold tab rows of their own). */
     static TabLayout tabs(Activity activity) {
-        return activity == null ? null : find(activity.getWindow().getDecorView(), TabLayout.class);
+        return activity == null ? null : activity.findViewById(dk.alririo.coop.sales.R.id.bottom_bar);
     }
 
     static boolean showsServedContent(Activity activity) {

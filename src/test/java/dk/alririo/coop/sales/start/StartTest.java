@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.coop.sales.R;
@@ -44,6 +46,30 @@ public class StartTest {
     }
 
     @Test
+    public void publicPreboardingTabListsTheFeaturesBrands() {
+        AppDriver driver = new AppDriver(StartFlow.USER);
+        PublicHomeActivity publicHome = StartFlow.toPublicHome(driver);
+        assertNotNull(publicHome);
+
+        int featureId = publicHome.getResources().getInteger(R.integer.feed_preboarding_id);
+        TabLayout tabs = StartFlow.tabs(publicHome);
+        tabs.getTabAt(1).select();
+        driver.step();
+
+        // The brand selection lists the preboarding feature's categories from the stand-in.
+        String brand = null;
+        for (JsonObject category : StandInServer.store().all("preboardingCategories")) {
+            if (category.get("featureId").getAsInt() == featureId) {
+                brand = category.get("name").getAsString();
+            }
+        }
+        assertNotNull(brand);
+        String expected = brand;
+        assertTrue(driver.waitFor(() -> AppDriver.visibleTexts(publicHome).contains(expected), StartFlow.TIMEOUT));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for the whole menu
     public void signInReachesHomeWithTabsAndMenu() {
         AppDriver driver = new AppDriver(StartFlow.USER);
         PublicHomeActivity publicHome = StartFlow.toPublicHome(driver);

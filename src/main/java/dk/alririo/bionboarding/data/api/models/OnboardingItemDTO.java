@@ -21,7 +21,7 @@ public class OnboardingItemDTO extends BasePersistenceDTO {
     private ContentDTO content;
     private List<MediaDTO> media;
     private List<OnboardingTaskDTO> onboardingTasks;
-    private Integer optionalMediaCount;
+    private int optionalMediaCount;
     private Integer sortOrder;
 
     public String getTitle() {
@@ -68,7 +68,7 @@ public class OnboardingItemDTO extends BasePersistenceDTO {
         return onboardingTasks;
     }
 
-    public Integer getOptionalMediaCount() {
+    public int getOptionalMediaCount() {
         return optionalMediaCount;
     }
 

@@ -35,6 +35,8 @@ public class TaskTemplatesViewModel extends BaseFindItemsViewModel<TaskTemplateD
     @Inject
     public TaskTemplatesViewModel(@NonNull Application application) {
         super(application);
+        // The fragment hands this list to its adapter before the first page arrives.
+        entriesList = new ArrayList<>();
     }
 
     @Override

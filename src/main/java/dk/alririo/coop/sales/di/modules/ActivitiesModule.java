@@ -6,6 +6,7 @@ import dagger.android.ContributesAndroidInjector;
 import dk.alririo.common.di.scopes.ActivityScope;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
+import dk.alririo.coop.sales.ui.startup.SyncAfterLoginActivity;
 
 /**
  * Each activity gets its own ActivityScope subcomponent. That subcomponent also installs
@@ -23,4 +24,8 @@ public abstract class ActivitiesModule {
     @ActivityScope
     @ContributesAndroidInjector(modules = { FragmentsModule.class })
     public abstract PublicHomeActivity contributePublicHomeActivity();
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = { FragmentsModule.class })
+    public abstract SyncAfterLoginActivity contributeSyncAfterLoginActivity();
 }

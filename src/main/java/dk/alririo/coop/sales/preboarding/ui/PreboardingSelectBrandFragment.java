@@ -74,6 +74,9 @@ public class PreboardingSelectBrandFragment extends ViewModelFragment {
         initObservers();
         initListeners();
 
+        if (getArguments() != null) {
+            viewModel.setFeatureId(getArguments().getLong("featureId"));
+        }
         // Observers are attached before the refresh, so its loading and result updates reach the
         // view.
         viewModel.refreshData();

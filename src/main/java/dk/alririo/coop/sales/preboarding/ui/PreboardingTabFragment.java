@@ -176,7 +176,12 @@ public class PreboardingTabFragment extends BaseFragment {
         public Fragment getItem(int position) {
             // The brand is read from preferences when page 1 is created, not when it is shown.
             if (position == 0) {
-                return new PreboardingSelectBrandFragment();
+                // The brand list is the feature's categories, so it gets the feature id too.
+                PreboardingSelectBrandFragment selectBrandFragment = new PreboardingSelectBrandFragment();
+                Bundle selectBrandArgs = new Bundle();
+                selectBrandArgs.putLong("featureId", featureId);
+                selectBrandFragment.setArguments(selectBrandArgs);
+                return selectBrandFragment;
             }
 
             PreboardingCategoryDTO preboardingCategoryDTO = PreboardingPreferences.getInstance().getPreboardingBrand();

@@ -23,6 +23,7 @@ import dk.alririo.common.views.BaseActivity;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.LoginThemeManager;
 import dk.alririo.coop.sales.R;
+import dk.alririo.coop.sales.ui.startup.SyncAfterLoginActivity;
 import dk.alririo.coop.sales.utils.Utils;
 
 import java.io.Serializable;
@@ -85,6 +86,15 @@ public class PublicLoginApplicationHandler extends BMPLoginApplicationHandler {
     public void onLoggedInSuccessfulWaitForTermsAccept(BaseActivity activity, Serializable loggedInResponse) {
         // Terms are not awaited; login continues as if they were accepted.
         onTermsAccepted(activity, loggedInResponse);
+    }
+
+    /**
+     * The app's sync screen runs the public sync (public news sources and categories, vacant
+     * positions, brands) before the public home.
+     */
+    @Override
+    protected Class<?> getSyncAfterLoginActivityClass() {
+        return SyncAfterLoginActivity.class;
     }
 
     @Override

@@ -24,7 +24,7 @@ import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import dk.alririo.common.widgets.CusFontTextView;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.intro.IntroFlowActivity.IntroStep;
 import dk.alririo.coop.sales.ui.intro.adapter.IntroSourcesListAdapter;
 import dk.alririo.coop.sales.utils.CountlyUtils;

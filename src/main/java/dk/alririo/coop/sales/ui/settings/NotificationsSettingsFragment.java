@@ -14,7 +14,7 @@ import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.tasks.SyncFavouriteBrandsToServerTask;
 import dk.alririo.coop.sales.preferences.NotificationPreferences;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.settings.adapter.NotificationsListAdapter;
 import dk.alririo.coop.sales.utils.AppConstants;
 

@@ -12,7 +12,7 @@ import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.coop.sales.shifts.preferences.RapPreferences;
 import dk.alririo.coop.sales.ui.settings.adapter.NotificationsListAdapter;
 import dk.alririo.coop.sales.ui.settings.model.NotificationSettingModel;
 
@@ -100,14 +100,14 @@ public class NotificationsSettingsFragmentRAP extends BaseNotificationsSettingsF
         notificationSettingModel.category = notificationCategoryModel;
 
         // For the 24h row, timeBefore holds the on/off flag (1 or 0), not minutes.
-        notificationSettingModel.timeBefore = UserPreferences.getInstance().getWorkersShiftNotification_24h();
+        notificationSettingModel.timeBefore = RapPreferences.getInstance().getWorkersShiftNotification_24h() ? 1 : 0;
 
         itemList.add(notificationSettingModel);
 
         NotificationSettingModel notificationSettingModelCustom = new NotificationSettingModel();
         notificationSettingModelCustom.id = ID_SETTING_NOTIF_CUSTOM;
         // For the custom row, timeBefore holds minutes before the shift, with 0 meaning off.
-        int timeCustom = UserPreferences.getInstance().getTimeForWorkersShiftNotification_Custom();
+        int timeCustom = RapPreferences.getInstance().getTimeForWorkersShiftNotification_Custom();
         notificationSettingModelCustom.setup(getContext(), notificationSettingModelCustom, timeCustom);
         notificationSettingModelCustom.timeBefore = timeCustom;
         notificationSettingModelCustom.category = notificationCategoryModel;
@@ -202,11 +202,11 @@ public class NotificationsSettingsFragmentRAP extends BaseNotificationsSettingsF
             // Switching the custom row on starts it at 60 minutes, the same 1:00 the picker opens
             // at.
             int newTimeBefore = notificationsEnabled != 0 ? 60 : 0;
-            UserPreferences.getInstance().setTimeForWorkersShiftNotification_Custom(newTimeBefore);
+            RapPreferences.getInstance().setTimeForWorkersShiftNotification_Custom(newTimeBefore);
             model.setup(getContext(), model, newTimeBefore);
             model.timeBefore = newTimeBefore;
         } else if (model.id == ID_SETTING_NOTIF_24H) {
-            UserPreferences.getInstance().setWorkersShiftNotification_24h(notificationsEnabled);
+            RapPreferences.getInstance().setWorkersShiftNotification_24h(notificationsEnabled != 0);
             model.timeBefore = notificationsEnabled;
         }
         listAdapter.notifyItemChanged(position, model);
@@ -221,7 +221,7 @@ public class NotificationsSettingsFragmentRAP extends BaseNotificationsSettingsF
                 // 135 minutes.
                 int totalMinutesBefore = hourOfDay * 60 + minutesPast12hOclock;
 
-                UserPreferences.getInstance().setTimeForWorkersShiftNotification_Custom(totalMinutesBefore);
+                RapPreferences.getInstance().setTimeForWorkersShiftNotification_Custom(totalMinutesBefore);
                 notificationSettingModel.setup(getContext(), notificationSettingModel, totalMinutesBefore);
                 notificationSettingModel.timeBefore = totalMinutesBefore;
                 listAdapter.notifyItemChanged(position, notificationSettingModel);

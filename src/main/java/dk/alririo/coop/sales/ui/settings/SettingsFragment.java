@@ -20,7 +20,7 @@ import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.models.UserKeyValues;
-import dk.alririo.coop.sales.preferences.UserPreferences;
+import dk.alririo.biappstandard.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.BaseButterknifeFragment;
 
 import io.realm.Realm;

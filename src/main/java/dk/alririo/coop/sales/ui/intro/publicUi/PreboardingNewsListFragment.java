@@ -1,13 +1,13 @@
 package dk.alririo.coop.sales.ui.intro.publicUi;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 
 import dk.alririo.binewsstandard.models.NewsCategoryDTO;
+import dk.alririo.binewsstandard.ui.list2.NewsListViewModel;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.ui.articles.CoopNewsListFragment;
@@ -33,25 +33,18 @@ public class PreboardingNewsListFragment extends CoopNewsListFragment {
     }
 
     @Override
-    protected void setEmptyListVisibility(boolean visible) {
-        super.setEmptyListVisibility(visible);
-
-        // The text is set only on the main thread; calls from other threads keep the superclass
-        // result. Any failure is printed and swallowed.
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            try {
-                emptyListView.setText(R.string.preboarding_no_data);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+    protected String getEmptyListLabel() {
+        return getString(R.string.preboarding_no_data);
     }
 
     @Override
-    protected void initOnCreated() {
-        // Does not call super, so this fragment always gets a PreboardingNewsListViewModel scoped
-        // to itself.
-        viewModel = ViewModelProviders.of(this).get(PreboardingNewsListViewModel.class);
+    protected NewsListViewModel getViewModel() {
+        // This fragment always gets a PreboardingNewsListViewModel scoped to itself, in place of
+        // the injected one.
+        if (!(viewModel instanceof PreboardingNewsListViewModel)) {
+            viewModel = ViewModelProviders.of(this).get(PreboardingNewsListViewModel.class);
+        }
+        return viewModel;
     }
 
     @Override

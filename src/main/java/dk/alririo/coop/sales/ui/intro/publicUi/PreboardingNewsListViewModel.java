@@ -3,10 +3,9 @@ package dk.alririo.coop.sales.ui.intro.publicUi;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import dk.alririo.binewsstandard.interfaces.INewsStandardApplication;
 import dk.alririo.binewsstandard.ui.list2.NewsListViewModel;
-import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.liveData.Resource;
 import dk.alririo.common.service.model.BrandDTO;
 import dk.alririo.coop.sales.ApplicationController;
@@ -37,23 +36,17 @@ public class PreboardingNewsListViewModel extends NewsListViewModel {
         super.onCleared();
     }
 
+    /**
+     * A start position of 0 refreshes from the first article; a later one skips the articles
+     * already shown (with 20 on screen, loading starts after the first 20).
+     */
     @Override
-    public void loadMoreArticles() {
-        if (canDoQueries()) {
-            // Skips the articles already shown: with 20 on screen, loading starts after the first
-            // 20.
-            loadArticles(this::onGetNewsArticlesError, this::onLoadedMoreArticles, articlesToDisplay.size());
-        }
-    }
-
-    @Override
-    public void refreshNewsArticles() {
+    public void findItems(int startPosition, @Nullable String newSearchQuery) {
         if(!canDoQueries()) {
-            articleLoadingData.setValue(Resource.error("Invalid data: realm " + realm + ", " + "category: " + newsCategory));
+            loadingListData.setValue(Resource.error("Invalid data: realm " + realm + ", " + "category: " + newsCategory));
         }  else {
-            articleLoadingData.setValue(Resource.loading());
-            // A refresh always reloads from offset 0.
-            loadArticles(this::onGetNewsArticlesError, this::onGetNewsArticlesSuccessful, 0);
+            loadingListData.setValue(Resource.loading());
+            loadArticles(this::onGetNewsArticlesError, startPosition == 0 ? this::onGetNewsArticlesSuccessful : this::onLoadedMoreArticles, startPosition);
         }
     }
 
@@ -86,12 +79,26 @@ public class PreboardingNewsListViewModel extends NewsListViewModel {
     protected void onGetNewsArticlesSuccessful(Integer articlesFound) {
         // Only a full refresh re-enables paging and reports the refresh for the category's
         // feature. Loading more does neither.
-        canLoadMore.setValue(true);
-        ((INewsStandardApplication) BaseApplicationController.getInstance()).getNewsStandardsApplicationHandler().onNewsRefreshed(newsCategory.featureId);
+        canLoadMore = true;
+        newsStandardsApplicationHandler.onNewsRefreshed(newsCategory.featureId);
         onFinishedLoading(articlesFound);
     }
 
     protected void onLoadedMoreArticles(Integer articlesLoaded) {
         onFinishedLoading(articlesLoaded);
+    }
+
+    protected void onGetNewsArticlesError(Throwable throwable) {
+        loadInProgress.setValue(false);
+        loadingListData.setValue(Resource.error(throwable.getMessage()));
+    }
+
+    /**
+     * The loaded articles are stored in Realm, where the category's list query shows them.
+     */
+    protected void onFinishedLoading(Integer articlesFound) {
+        emptyListData.setValue(entriesList.size() == 0);
+        loadInProgress.setValue(false);
+        loadingListData.setValue(Resource.success(true));
     }
 }
