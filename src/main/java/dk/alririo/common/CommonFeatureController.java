@@ -19,6 +19,13 @@ public class CommonFeatureController extends BaseFeatureController<CommonStandar
         super(featureId);
     }
 
+    /** The feature id this controller is made with is the push service's (the push paths use it). */
+    @Override
+    public void setHandler(CommonStandardApplicationHandler handler) {
+        super.setHandler(handler);
+        handler.setPushServiceFeatureId((int) featureId);
+    }
+
     @Override
     public void syncStartupData(Context context, Realm realm) throws HTTPException {
         LocalizationUtils.updateLocalization(realm);

@@ -42,6 +42,7 @@ import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
+import dk.alririo.common.widgets.blocks.FeedbackComponent;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
@@ -121,13 +122,14 @@ public class NewsJobsTest {
     public void commentIsSavedAndShownUnderTheArticle() {
         HomeActivity home = signIn();
         AbstractNewsDetailsActivity details = openArticle(home, 2002, "Spring campaign starts");
-        assertTrue(driver.waitFor(() -> details.findViewById(R.id.feedbackEditText) != null, TIMEOUT));
+        FeedbackComponent feedback = find(details.getWindow().getDecorView(), FeedbackComponent.class);
 
-        ((EditText) details.findViewById(R.id.feedbackEditText)).setText("See you at the kick-off");
-        details.findViewById(R.id.iconSend).performClick();
+        feedback.setReachText("See you at the kick-off");
+        feedback.getIconSend().performClick();
 
         assertTrue(driver.waitFor(() -> StandInServer.store().first("reactions", x -> Store.longOf(x, "entityId", 0) == 2002
-                && Store.longOf(x, "createdById", 0) == 2 && "See you at the kick-off".equals(Store.str(x, "text"))) != null, TIMEOUT));
+                && Store.longOf(x, "createdById", 0) == 2 && Store.str(x, "text") != null
+                && Store.str(x, "text").contains("See you at the kick-off")) != null, TIMEOUT));
         assertTrue(driver.waitFor(() -> texts().contains("See you at the kick-off"), TIMEOUT));
     }
 

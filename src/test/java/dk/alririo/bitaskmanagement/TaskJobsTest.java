@@ -333,7 +333,9 @@ public class TaskJobsTest {
         JsonObject task = StandInServer.store().byId("tasks", taskId);
         TaskListDetailsActivity list = openList(home, Store.longOf(task, "taskListId", 0), Store.str(task, "title"));
         clickRow(list, R.id.recyclerView, Store.str(task, "title"));
-        return waitFor(TaskDetailsActivity.class, shown);
+        TaskDetailsActivity details = waitFor(TaskDetailsActivity.class, shown);
+        driver.waitFor(() -> false, 1500); // the screen loads the task and its next page before a user taps
+        return details;
     }
 
     private TaskModel withList(TaskModel task, long listId) {
@@ -363,12 +365,7 @@ public class TaskJobsTest {
 
     /** A tap on the list row showing the text, routed by its view holder as a touch would be. */
     private void clickRow(Activity activity, int listId, String text) {
-        if (!driver.waitFor(() -> row(activity, listId, text) != null, 10000)) { // DEBUG
-            RecyclerView l = activity.findViewById(listId);
-            StringBuilder b = new StringBuilder("DEBUG " + l + " layoutReq=" + l.isLayoutRequested() + " computing=" + l.isComputingLayout() + " attached=" + l.isAttachedToWindow() + " shown=" + l.isShown() + " w=" + l.getWidth() + " h=" + l.getHeight());
-            for (int i = 0; i < l.getChildCount(); i++) b.append("\n ").append(l.getChildViewHolder(l.getChildAt(i)));
-            throw new AssertionError(b.toString());
-        }
+        assertTrue(driver.waitFor(() -> row(activity, listId, text) != null, TIMEOUT));
         View row = row(activity, listId, text);
         RecyclerView list = (RecyclerView) row.getParent();
         ((BaseViewHolder<?>) list.getChildViewHolder(row)).onClick(row);

@@ -357,9 +357,10 @@ public class InfoAndLearningJobsTest {
     private static String sectionHeaderAbove(Activity activity, String text) {
         View row = rowWithText(activity, text);
         RecyclerView list = (RecyclerView) row.getParent();
-        FaqItemsAdapter adapter = (FaqItemsAdapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+        FaqItemsAdapter adapter = (FaqItemsAdapter) holder.getBindingAdapter();
         FaqItemsHeaderHolder header = adapter.onCreateHeaderViewHolder(list);
-        adapter.onBindHeaderViewHolder(header, list.getChildAdapterPosition(row));
+        adapter.onBindHeaderViewHolder(header, holder.getBindingAdapterPosition());
         return header.itemView.getVisibility() == View.VISIBLE
                 ? ((TextView) header.itemView.findViewById(R.id.titleTextView)).getText().toString() : null;
     }

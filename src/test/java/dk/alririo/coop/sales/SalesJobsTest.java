@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -24,20 +27,25 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
+import dk.alririo.common.widgets.blocks.NotificationSettingsBlock;
 import dk.alririo.common.widgets.blocks.SearchBlock;
+import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.coop.sales.alarms.ui.AlarmDetailsActivity;
 import dk.alririo.coop.sales.data.models.RoleEntityPermissionModel;
 import dk.alririo.coop.sales.notifications.NotificationWorkerManager;
 import dk.alririo.coop.sales.phonebook.ui.PhonebookDetailsActivity;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
+import dk.alririo.coop.sales.shifts.preferences.RapPreferences;
 import dk.alririo.coop.sales.shifts.ui.RapDetailsActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
@@ -46,6 +54,7 @@ import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -93,6 +102,7 @@ public class SalesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for every row of the details
     public void shiftListShowsTheWeekAndADayShowsTheStoresShifts() {
         HomeActivity home = signIn(MANAGER);
 
@@ -124,6 +134,7 @@ public class SalesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for every row of the details
     public void phonebookSearchFindsAnEntryAndOpensItsDetails() {
         HomeActivity home = signIn(MANAGER);
         driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_PHONE_NUMBERS"));
@@ -134,6 +145,7 @@ public class SalesJobsTest {
         SearchBlock search = find(numbers.getWindow().getDecorView(), SearchBlock.class, null);
         assertNotNull("search block", search);
         search.getSearchView().setText("support");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the search block's typing pause
         waitFor(CoopSettingsMainScreenActivity.class, "IT support");
         assertFalse(AppDriver.visibleTexts(driver.top()).contains("Head office reception"));
         clickRow("IT support");
@@ -150,12 +162,36 @@ public class SalesJobsTest {
         course.addProperty("title", "Hygiene refresher");
         course.addProperty("dueDate", Store.formatDate(System.currentTimeMillis() + 5 * 24 * 3600_000L));
         StandInServer.store().add("successFactorsItems", course);
+        // Android creates the manifest's androidx.startup provider, which initializes WorkManager, when the
+        // process starts; Robolectric creates a provider only when it is first asked for.
+        Robolectric.setupContentProvider(InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         HomeActivity home = signIn(MANAGER);
 
         driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_SUCCESS_FACTORS"));
         waitFor(CoopSettingsMainScreenActivity.class, "Hygiene refresher");
 
         assertTrue(driver.waitFor(() -> !reminders().isEmpty(), TIMEOUT));
+    }
+
+    @Test
+    public void shiftReminderSettingsShowTheirTitleAndStoreThe24HourReminder() {
+        HomeActivity home = signIn(MANAGER);
+        driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_NOTIFICATIONS_SUBMENU"));
+        BaseActivity settings = waitFor(CoopSettingsMainScreenActivity.class, null);
+        notificationEntry(R.string.settings_rap_news_label).onItemClick(settings, null);
+        String reminder = settings.getString(R.string.shifts_schedule_settings_notifications_24);
+        for (int i = 0; i < 40; i++) { driver.step(); }
+        dump(settings.getWindow().getDecorView(), "");
+        waitFor(CoopSettingsMainScreenActivity.class, reminder);
+
+        View page = settings.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
+        assertTrue("the page's own title", shownOutsideToolbar(page, settings.getString(R.string.settings_rap_news_label)));
+        NotificationSettingsBlock row = find(page, NotificationSettingsBlock.class, reminder);
+        assertNotNull("row " + reminder, row);
+        find(row, CompoundButton.class, null).performClick();
+        driver.step();
+
+        assertTrue(RapPreferences.getInstance().getWorkersShiftNotification_24h());
     }
 
     private List<WorkInfo> reminders() {
@@ -196,9 +232,18 @@ public class SalesJobsTest {
         throw new AssertionError("no menu entry " + RuntimeEnvironment.getApplication().getString(name));
     }
 
+    private SettingsItemModel notificationEntry(int name) {
+        for (SettingsItemModel item : BIStandardsApplicationHandler.getInstance().getNotificationSettingsItemModel()) {
+            if (item.getName() == name) {
+                return item;
+            }
+        }
+        throw new AssertionError("no notification settings entry " + RuntimeEnvironment.getApplication().getString(name));
+    }
+
     private <T extends Activity> T waitFor(Class<T> screen, String shown) {
         T activity = driver.runUntil(screen, () -> shown == null || AppDriver.visibleTexts(driver.top()).contains(shown), TIMEOUT);
-        assertNotNull(screen.getSimpleName() + " showing " + shown + ", top: " + driver.top(), activity);
+        assertNotNull(screen.getSimpleName() + " showing " + shown + ", top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()), activity);
         return activity;
     }
 
@@ -218,8 +263,9 @@ public class SalesJobsTest {
         driver.step();
     }
 
+    /** The first view of the type that is (or, for a group, holds) a text view showing the text; any with a null text. */
     private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(String.valueOf(((TextView) view).getText()).trim()))) {
+        if (type.isInstance(view) && (text == null || shows(view, text))) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
@@ -232,5 +278,36 @@ public class SalesJobsTest {
             }
         }
         return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(String.valueOf(((TextView) view).getText()).trim());
+        }
+        return view instanceof ViewGroup && find(view, TextView.class, text) != null;
+    }
+
+    /** Whether a shown text view outside any toolbar shows the text. */
+    private static boolean shownOutsideToolbar(View view, String text) {
+        if (view instanceof ToolbarComponent || !view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView && shows(view, text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shownOutsideToolbar(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void dump(View v, String ind) {
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

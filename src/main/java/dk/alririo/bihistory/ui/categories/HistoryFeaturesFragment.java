@@ -187,7 +187,7 @@ public class HistoryFeaturesFragment extends ViewModelFragment implements SwipeR
         // The adapter data is replaced with the current query results when there is no resource,
         // when the fetch reported true, or when the adapter has no data yet.
         if (resource == null ||
-                resource.getData() ||
+                Boolean.TRUE.equals(resource.getData()) ||
                 historyFeaturesListAdapter.getData() == null) {
             historyFeaturesListAdapter.updateData(viewModel.getFilteredList());
         }

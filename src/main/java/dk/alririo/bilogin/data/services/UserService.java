@@ -15,6 +15,7 @@ import dk.alririo.bmp.biauthentication.services.UserServiceResponse;
 import dk.alririo.bmp.biauthentication.v20.services.BIUserServiceResponseHandlerV20;
 import dk.alririo.bmp.biauthentication.v20.services.BIUserServiceV20;
 import dk.alririo.bmp.bicore.httpclient.HTTPException;
+import dk.alririo.bmp.bicore.preferences.BICoreUserPreferences;
 import dk.alririo.bmp.bicore.log.LogsHandler;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.views.handlers.UIHandler;
@@ -228,6 +229,10 @@ public class UserService extends BIUserServiceV20 {
         if (isDifferentUser) {
             try {
                 BaseLoginApplicationHandler.getInstance().clearUserDataAfterUserWasSwitched(context);
+                // The cleanup clears the core preferences, where the new user was just marked as
+                // signed in.
+                BICoreUserPreferences.getInstance().setIsLoggedIn(context, true);
+                BICoreUserPreferences.getInstance().setUserId(context, user.getUserId());
             } catch (Exception e) {
                 // A cleanup failure shows an alert, but the login flow still goes on to the
                 // message below.

@@ -75,11 +75,9 @@ public class EndlessRecyclerView extends RecyclerView {
             return;
         }
         this.refreshing = refreshing;
-        if (isComputingLayout()) {
-            post(progressAdapter::update);
-        } else {
-            progressAdapter.update();
-        }
+        // Posted: this runs from scroll callbacks inside a layout pass, where a change to the
+        // adapter would be left pending with no layout to apply it.
+        post(progressAdapter::update);
     }
 
     public boolean isRefreshing() {

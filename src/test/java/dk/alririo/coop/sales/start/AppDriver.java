@@ -67,6 +67,7 @@ public final class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Screen> stack = new ArrayList<>();
+    private final List<Class<? extends Activity>> started = new ArrayList<>();
     private final String browserUser;
     private ScreenListener listener;
     private Activity anyActivity;
@@ -95,6 +96,11 @@ public final class AppDriver {
         main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         start(main, null, -1);
         return this;
+    }
+
+    /** The class of each activity started so far, in order (also those that finished at once). */
+    public List<Class<? extends Activity>> started() {
+        return started;
     }
 
     /** The activity on top. */
@@ -221,6 +227,7 @@ public final class AppDriver {
         if (!stack.isEmpty()) {
             leave(stack.get(stack.size() - 1));
         }
+        started.add(type);
         Screen screen = new Screen(Robolectric.buildActivity(type, intent), caller, requestCode);
         stack.add(screen);
         anyActivity = screen.activity();

@@ -67,7 +67,6 @@ public class LoginJobsTest {
     private static final long SIGNED_IN_USER_ID = 2;
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<Class<?>> seen = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -106,12 +105,12 @@ public class LoginJobsTest {
 
         assertNotNull(signIn(driver));
 
-        assertTrue(seen.contains(TermsAndConditionsActivity.class));
+        assertTrue(driver.started().contains(TermsAndConditionsActivity.class));
         JsonObject acceptance = StandInServer.store().first("termsAcceptances",
                 a -> Store.longOf(a, "userId", 0) == SIGNED_IN_USER_ID && Store.bool(a, "accept"));
         assertNotNull("acceptance sent to the server", acceptance);
         assertEquals("1.0", Store.str(acceptance, "version"));
-        assertTrue(seen.contains(IntroFlowActivity.class));
+        assertTrue(driver.started().contains(IntroFlowActivity.class));
         assertFalse("the intro flow runs once", BIIntroFlowUserPreferences.getInstance().getIntroflowEnabled());
     }
 
@@ -160,8 +159,8 @@ public class LoginJobsTest {
 
         getOffMainThread(driver, app.getString(R.string.running_instance) + app.getString(R.string.get_auth_details_service_path));
 
-        assertNotNull("signed in again", StartFlow.followToHome(driver, seen));
-        assertTrue(seen.contains(dk.alririo.biappstandard.ui.startup.ClientUpdateActivity.class));
+        assertNotNull("signed in again", StartFlow.followToHome(driver));
+        assertTrue(driver.started().contains(dk.alririo.biappstandard.ui.startup.ClientUpdateActivity.class));
         assertTrue(handler.isAuthorized());
         assertNotEquals("rejected-token", handler.getCurrentAuthState().getAccessToken());
     }
@@ -199,7 +198,7 @@ public class LoginJobsTest {
         // the sensor recognises the user
         unlock.onAuthenticationSuccessful((androidx.biometric.BiometricPrompt.AuthenticationResult) null);
 
-        assertNotNull("home after the unlock", StartFlow.followToHome(driver, seen));
+        assertNotNull("home after the unlock", StartFlow.followToHome(driver));
     }
 
     @Test
@@ -234,7 +233,7 @@ public class LoginJobsTest {
     private HomeActivity signIn(AppDriver driver) {
         PublicHomeActivity publicHome = StartFlow.toPublicHome(driver);
         assertNotNull("public home", publicHome);
-        return StartFlow.signIn(driver, publicHome, seen);
+        return StartFlow.signIn(driver, publicHome);
     }
 
     private CoopLoginApplicationHandler loginHandler() {
@@ -340,16 +339,22 @@ public class LoginJobsTest {
 
     /** Clicks the button with the given text in a dialog the activity shows. */
     private static boolean clickDialogButton(Activity activity, String text) {
-        if (!(activity instanceof FragmentActivity)) {
-            return false;
-        }
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        return activity instanceof FragmentActivity
+                && clickDialogButton(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), text);
+    }
+
+    /** As with the texts, the dialog may belong to a fragment's child fragment manager. */
+    private static boolean clickDialogButton(List<Fragment> fragments, String text) {
+        for (Fragment fragment : fragments) {
             if (fragment instanceof DialogFragment && fragment.getView() != null) {
                 TextView button = findText(fragment.getView(), text);
                 if (button != null) {
                     button.performClick();
                     return true;
                 }
+            }
+            if (fragment.isAdded() && clickDialogButton(fragment.getChildFragmentManager().getFragments(), text)) {
+                return true;
             }
         }
         return false;

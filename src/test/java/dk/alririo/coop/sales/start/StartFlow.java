@@ -50,33 +50,20 @@ public final class StartFlow {
 
     /** From the public home, the private sign-in (the news toolbar's log-in action) to the home. */
     static HomeActivity signIn(AppDriver driver, PublicHomeActivity publicHome) {
-        return signIn(driver, publicHome, new ArrayList<>());
-    }
-
-    /** As {@link #signIn(AppDriver, PublicHomeActivity)}, adding the class of each screen seen on top to seen. */
-    static HomeActivity signIn(AppDriver driver, PublicHomeActivity publicHome, List<Class<?>> seen) {
         // the user allows notifications (the intro flow's notification step asks for them)
         shadowOf(publicHome.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        return followToHome(driver, seen) == null ? null
+        return followToHome(driver) == null ? null
                 : driver.runUntil(HomeActivity.class, () -> tabs(driver.top()) != null, TIMEOUT);
     }
 
     /** Follows the app to its home, accepting the terms and going through the intro flow on the way; null on time-out. */
     public static HomeActivity followToHome(AppDriver driver) {
-        return followToHome(driver, new ArrayList<>());
-    }
-
-    /** As {@link #followToHome(AppDriver)}, adding the class of each screen seen on top to seen. */
-    static HomeActivity followToHome(AppDriver driver, List<Class<?>> seen) {
         List<Object> acted = new ArrayList<>();
         long end = System.currentTimeMillis() + TIMEOUT;
         while (System.currentTimeMillis() < end) {
             driver.step();
             Activity top = driver.top();
-            if (top != null && !seen.contains(top.getClass())) {
-                seen.add(top.getClass());
-            }
             if (top instanceof HomeActivity && !top.isFinishing()) {
                 return (HomeActivity) top;
             }
