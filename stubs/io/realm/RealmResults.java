@@ -24,15 +24,19 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         this.async = async;
     }
 
-    /** The current elements; the query runs again when the store changed since the last run. */
+    /**
+     * The current elements; the query runs again when the version its Realm shows is newer than
+     * the last run's.
+     */
     synchronized List<E> rows() {
         if (query.store == null) {
             return query.evaluate();
         }
-        long version = query.store.version();
-        if (rows == null || version != rowsVersion) {
+        long version = realm == null ? query.store.version() : realm.shownVersion();
+        if (rows == null || version > rowsVersion) {
+            long latest = query.store.version();
             rows = query.evaluate();
-            rowsVersion = version;
+            rowsVersion = latest;
         }
         return rows;
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -56,12 +55,10 @@ import dk.alririo.common.notifications.CloudRegistrationModel;
 import dk.alririo.common.notifications.NotificationData;
 import dk.alririo.common.notifications.model.INotificationModel;
 import dk.alririo.common.preferences.CommonPreferences;
-import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.common.widgets.blocks.EditTextComponent;
 import dk.alririo.common.widgets.blocks.MultiImageFeedbackComponent;
 import dk.alririo.common.widgets.blocks.SearchBlock;
-import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
@@ -338,15 +335,8 @@ public class ChatJobsTest {
 
     /** Signs in through the public home's private log-in, the terms and the intro flow. */
     private HomeActivity signIn() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         driver = new AppDriver(USER);
-        driver.launch();
-        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
-        assertNotNull("public home", publicHome);
-        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        HomeActivity home = StartFlow.followToHome(driver);
-        assertNotNull("home after sign-in", home);
-        return home;
+        return StartFlow.signInFromLauncher(driver);
     }
 
     /** The chat button's action, from the home screen. */

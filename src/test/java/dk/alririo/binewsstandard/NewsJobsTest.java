@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import dk.alririo.bicontent.ui.ContentScreenActivity;
 import dk.alririo.binewsstandard.data.NewsRepository;
@@ -39,12 +36,9 @@ import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListViewModel;
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.common.BaseApplicationController;
-import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
-import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.blocks.FeedbackComponent;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
-import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
@@ -257,17 +251,8 @@ public class NewsJobsTest {
 
     /** Signs in through the public home's private log-in, the terms and the intro flow. */
     private HomeActivity signIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         driver = new AppDriver(USER);
-        driver.launch();
-        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
-        assertNotNull("public home", publicHome);
-        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        HomeActivity home = StartFlow.followToHome(driver);
-        if (home != null) {
-            return home;
-        }
-        throw new AssertionError("no home after signing in as " + USER);
+        return StartFlow.signInFromLauncher(driver);
     }
 
     private <T extends Activity> T waitFor(Class<T> screen, String shown) {

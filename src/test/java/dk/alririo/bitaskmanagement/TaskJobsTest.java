@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +30,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
@@ -50,15 +47,12 @@ import dk.alririo.bitaskmanagement.ui.listSettings.TaskListSettingsActivity;
 import dk.alririo.bitaskmanagement.ui.taskDetails.TaskDetailsActivity;
 import dk.alririo.bitaskmanagement.ui.taskDetails.TaskDetailsFragment;
 import dk.alririo.common.BaseApplicationController;
-import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.notifications.CloudRegistrationModel;
 import dk.alririo.common.notifications.NotificationData;
-import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.common.widgets.blocks.EditTextComponent;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
-import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
@@ -294,17 +288,8 @@ public class TaskJobsTest {
 
     /** Signs in through the public home's private log-in, the terms and the intro flow. */
     private HomeActivity signIn(String user) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         driver = new AppDriver(user);
-        driver.launch();
-        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
-        assertNotNull("public home", publicHome);
-        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        HomeActivity home = StartFlow.followToHome(driver);
-        if (home != null) {
-            return home;
-        }
-        throw new AssertionError("no home after signing in as " + user);
+        return StartFlow.signInFromLauncher(driver);
     }
 
     private SettingsItemModel menuEntry(int name) {

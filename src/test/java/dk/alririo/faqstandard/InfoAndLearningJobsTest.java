@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -42,7 +41,6 @@ import dk.alririo.common.notifications.CloudRegistrationModel;
 import dk.alririo.common.notifications.NotificationData;
 import dk.alririo.common.notifications.model.IDeepLinkModel;
 import dk.alririo.common.views.BaseActivity;
-import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
@@ -277,6 +275,16 @@ public class InfoAndLearningJobsTest {
     }
 
     @Test
+    public void onboardingListDeepLinkOpensTheListOverTheHome() {
+        HomeActivity home = signIn();
+
+        assertTrue(DeepLinkManager.decodeDeepLinkUrl(home,
+                CommonStandardApplicationHandler.getInstance().getBaseDeepLinkURI() + "://onboarding/" + onboardingFeature));
+
+        assertNotNull(driver.runUntil(OnboardingActivity.class, () -> texts(driver.top()).contains("Welcome to the store"), TIMEOUT));
+    }
+
+    @Test
     public void onboardingPushRegistersTheFeatureAndOpensTheItem() {
         HomeActivity home = signIn();
         OnboardingNotificationHandler handler = new OnboardingNotificationHandler(onboardingFeature);
@@ -297,15 +305,8 @@ public class InfoAndLearningJobsTest {
     // ---- the app, signed in ----
 
     private HomeActivity signIn() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         driver = new AppDriver("jens.hansen");
-        driver.launch();
-        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
-        assertNotNull("public home", publicHome);
-        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        HomeActivity home = StartFlow.followToHome(driver);
-        assertNotNull("home after sign-in", home);
-        return home;
+        return StartFlow.signInFromLauncher(driver);
     }
 
     /** The menu's FAQ entry: the settings screen host with the FAQ categories. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
-import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.blocks.NotificationSettingsBlock;
@@ -44,7 +42,6 @@ import dk.alririo.coop.sales.alarms.ui.AlarmDetailsActivity;
 import dk.alririo.coop.sales.data.models.RoleEntityPermissionModel;
 import dk.alririo.coop.sales.notifications.NotificationWorkerManager;
 import dk.alririo.coop.sales.phonebook.ui.PhonebookDetailsActivity;
-import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.shifts.preferences.RapPreferences;
 import dk.alririo.coop.sales.shifts.ui.RapDetailsActivity;
 import dk.alririo.coop.sales.start.AppDriver;
@@ -114,6 +111,14 @@ public class SalesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for every block of the dashboard
+    public void dashboardShowsTheShiftFeaturesOpenActivities() {
+        signIn(MANAGER);
+
+        waitFor(HomeActivity.class, "Open activities this week");
+    }
+
+    @Test
     public void alarmsListOpensAnAlarmWithItsStores() {
         HomeActivity home = signIn(MANAGER);
 
@@ -174,14 +179,13 @@ public class SalesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for the whole notification settings list
     public void shiftReminderSettingsShowTheirTitleAndStoreThe24HourReminder() {
         HomeActivity home = signIn(MANAGER);
         driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_NOTIFICATIONS_SUBMENU"));
-        BaseActivity settings = waitFor(CoopSettingsMainScreenActivity.class, null);
-        notificationEntry(R.string.settings_rap_news_label).onItemClick(settings, null);
+        BaseActivity settings = waitFor(CoopSettingsMainScreenActivity.class, home.getString(R.string.settings_rap_news_label));
+        clickRow(home.getString(R.string.settings_rap_news_label));
         String reminder = settings.getString(R.string.shifts_schedule_settings_notifications_24);
-        for (int i = 0; i < 40; i++) { driver.step(); }
-        dump(settings.getWindow().getDecorView(), "");
         waitFor(CoopSettingsMainScreenActivity.class, reminder);
 
         View page = settings.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).requireView();
@@ -207,15 +211,8 @@ public class SalesJobsTest {
 
     /** Signs in through the public home's private log-in, the terms and the intro flow. */
     private HomeActivity signIn(String user) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         driver = new AppDriver(user);
-        driver.launch();
-        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
-        assertNotNull("public home", publicHome);
-        CommonStandardApplicationHandler.getInstance().onStandardAction((BaseActivity) publicHome, "PRIVATE_LOGIN");
-        HomeActivity home = StartFlow.followToHome(driver);
-        assertNotNull("no home after signing in as " + user + ", top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()), home);
-        return home;
+        return StartFlow.signInFromLauncher(driver);
     }
 
     private SettingsItemModel menuEntry(int name) {
@@ -230,15 +227,6 @@ public class SalesJobsTest {
             }
         }
         throw new AssertionError("no menu entry " + RuntimeEnvironment.getApplication().getString(name));
-    }
-
-    private SettingsItemModel notificationEntry(int name) {
-        for (SettingsItemModel item : BIStandardsApplicationHandler.getInstance().getNotificationSettingsItemModel()) {
-            if (item.getName() == name) {
-                return item;
-            }
-        }
-        throw new AssertionError("no notification settings entry " + RuntimeEnvironment.getApplication().getString(name));
     }
 
     private <T extends Activity> T waitFor(Class<T> screen, String shown) {
@@ -304,10 +292,5 @@ public class SalesJobsTest {
             }
         }
         return false;
-    }
-
-    private static void dump(View v, String ind) {
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

@@ -57,6 +57,21 @@ public final class StartFlow {
                 : driver.runUntil(HomeActivity.class, () -> tabs(driver.top()) != null, TIMEOUT);
     }
 
+    /** From the launcher through the public home and the OpenID sign-in to the home; fails on time-out. */
+    public static HomeActivity signInFromLauncher(AppDriver driver) {
+        driver.launch();
+        PublicHomeActivity publicHome = driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT);
+        if (publicHome == null) {
+            throw new AssertionError("no public home, top: " + driver.top());
+        }
+        HomeActivity home = signIn(driver, publicHome);
+        if (home == null) {
+            Activity top = driver.top();
+            throw new AssertionError("no home after the sign-in, top: " + top + " " + (top == null ? "" : AppDriver.visibleTexts(top)));
+        }
+        return home;
+    }
+
     /** Follows the app to its home, accepting the terms and going through the intro flow on the way; null on time-out. */
     public static HomeActivity followToHome(AppDriver driver) {
         List<Object> acted = new ArrayList<>();

@@ -3,6 +3,8 @@ package dk.alririo.coop.sales.ui.main;
 import android.content.Intent;
 
 import dk.alririo.biappstandard.ui.main.StandardHomeActivity;
+import dk.alririo.bionboarding.ui.dashboard.OnboardingActivity;
+import dk.alririo.coop.sales.R;
 
 /**
  * The signed-in home: the tabs of CoopStandardApplicationHandler.getHomeItemModels(), with the
@@ -23,6 +25,16 @@ public class HomeActivity extends StandardHomeActivity {
             screenType = "GO_TO_RAP";
         } else if ("SHOW_SUCCESS_FACTORS_LIST".equals(action)) {
             screenType = "GO_TO_SUCCESS_FACTORS";
+        }
+        if ("SHOW_ONBOARDING_LIST".equals(action)) {
+            // The onboarding list is no tab here: it opens over the home, for the feature the notification
+            // names or else the app's onboarding feature (the menu's).
+            intent.removeExtra("notificationAction");
+            Intent onboarding = new Intent(this, OnboardingActivity.class);
+            onboarding.putExtra("featureId", (long) intent.getIntExtra("ONBOARDING_LIST_FEATURE_ID_KEY",
+                    getResources().getInteger(R.integer.onboarding_feature_id)));
+            startActivityWithAnimation(onboarding, AnimationType.NONE);
+            return;
         }
         if (screenType == null) {
             return;

@@ -62,6 +62,8 @@ public class OpenActivitiesMyDashboardBlock extends BaseMyDashboardBlock {
     public OpenActivitiesMyDashboardBlock(Activity currentActiveActivity,String header) {
         this(currentActiveActivity);
         this.header = header;
+        // The open activities are the shift feature's, whose list the block reads.
+        this.featureId = currentActiveActivity.getResources().getInteger(R.integer.rap_feature_id);
         // Held weakly so the block does not keep the activity alive.
         this.currentActiveActivity = new WeakReference<>(currentActiveActivity);
         init();
