@@ -31,9 +31,6 @@ public class Realm implements Closeable {
     private int count;
     private boolean closed;
     private boolean inTransaction;
-    /** On a looper thread, the store version this instance shows (see shownVersion). */
-    private final Handler looper = RealmStore.currentHandler();
-    private volatile long shownVersion;
 
     /** Work done inside one write. */
     public interface Transaction {
@@ -48,25 +45,6 @@ public class Realm implements Closeable {
     private Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
         this.store = store;
-        this.shownVersion = store.version();
-    }
-
-    /**
-     * The store version that results of this instance show. Off a looper thread it is the latest;
-     * on one it moves on with the thread's own writes and, for other threads' writes, when the
-     * looper gets to them, as Realm refreshes a looper thread's instance.
-     */
-    long shownVersion() {
-        return looper == null ? store.version() : shownVersion;
-    }
-
-    void showLatest() {
-        shownVersion = store.version();
-    }
-
-    /** Shows the latest version once the thread's looper gets to it. */
-    Runnable showLatestLater() {
-        return looper == null || thread == Thread.currentThread() ? null : () -> looper.post(this::showLatest);
     }
 
     /** Keeps the app's files directory, under which configurations place their paths. */
@@ -166,7 +144,6 @@ public class Realm implements Closeable {
             throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
         }
         store.begin();
-        showLatest();
         inTransaction = true;
     }
 

@@ -24,19 +24,15 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         this.async = async;
     }
 
-    /**
-     * The current elements; the query runs again when the version its Realm shows is newer than
-     * the last run's.
-     */
+    /** The current elements; the query runs again when the store changed since the last run. */
     synchronized List<E> rows() {
         if (query.store == null) {
             return query.evaluate();
         }
-        long version = realm == null ? query.store.version() : realm.shownVersion();
-        if (rows == null || version > rowsVersion) {
-            long latest = query.store.version();
+        long version = query.store.version();
+        if (rows == null || version != rowsVersion) {
             rows = query.evaluate();
-            rowsVersion = latest;
+            rowsVersion = version;
         }
         return rows;
     }

@@ -243,14 +243,6 @@ final class RealmStore {
             }
             undo = null;
             touch();
-            for (Realm r : openRealms) {
-                Runnable refresh = r.showLatestLater();
-                if (refresh != null) {
-                    calls.add(refresh);
-                } else {
-                    r.showLatest();
-                }
-            }
             for (Listener l : listeners) {
                 Runnable call = l.check();
                 if (call != null) {
