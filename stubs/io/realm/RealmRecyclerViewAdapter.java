@@ -6,10 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An adapter over a stored collection. With autoUpdate it listens to the collection while attached
  * to a RecyclerView and redraws after each commit that changed it; changes of elements alone redraw
- * only with updateOnModification.
+ * only with updateOnModification. While it listens it shows the elements as they were at its last
+ * redraw, as a looper thread sees a Realm until its looper gets to the change (this stand-in's
+ * collections change at once, from any thread).
  */
 public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<S> {
@@ -18,6 +23,8 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
     private final OrderedRealmCollectionChangeListener<OrderedRealmCollection<T>> listener;
     @Nullable
     private OrderedRealmCollection<T> adapterData;
+    @Nullable
+    private List<T> shown;
 
     public RealmRecyclerViewAdapter(@Nullable OrderedRealmCollection<T> data, boolean autoUpdate,
                                     boolean updateOnModification) {
@@ -28,6 +35,7 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
             boolean onlyModified = changeSet.getState() == OrderedCollectionChangeSet.State.UPDATE
                     && changeSet.getDeletionRanges().length == 0 && changeSet.getInsertionRanges().length == 0;
             if (!onlyModified || this.updateOnModification) {
+                shown = new ArrayList<>(collection);
                 onDataChangedBeforeNotify(collection);
                 notifyDataSetChanged();
                 onDataChanged();
@@ -54,12 +62,12 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
 
     @Override
     public int getItemCount() {
-        return isDataValid() ? adapterData.size() : 0;
+        return !isDataValid() ? 0 : shown != null ? shown.size() : adapterData.size();
     }
 
     @Nullable
     public T getItem(int index) {
-        return isDataValid() ? adapterData.get(index) : null;
+        return !isDataValid() ? null : shown != null ? shown.get(index) : adapterData.get(index);
     }
 
     @Nullable
@@ -101,14 +109,17 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void addListener(OrderedRealmCollection<T> data) {
         if (data instanceof RealmResults) {
+            shown = new ArrayList<>(data);
             ((RealmResults) data).addChangeListener((OrderedRealmCollectionChangeListener) listener);
         } else if (data instanceof RealmList && data.isManaged()) {
+            shown = new ArrayList<>(data);
             ((RealmList) data).addChangeListener((OrderedRealmCollectionChangeListener) listener);
         }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void removeListener(OrderedRealmCollection<T> data) {
+        shown = null;
         if (data instanceof RealmResults) {
             ((RealmResults) data).removeChangeListener((OrderedRealmCollectionChangeListener) listener);
         } else if (data instanceof RealmList && data.isManaged()) {

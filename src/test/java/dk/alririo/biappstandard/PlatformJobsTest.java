@@ -1,10 +1,29 @@
 package dk.alririo.biappstandard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -13,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import dk.alririo.biannouncement.AnnouncementFeatureController;
 import dk.alririo.biannouncement.model.AnnouncementModel;
@@ -22,13 +42,29 @@ import dk.alririo.bianalyticsempact.services.utils.SyncWithDBAnalyticsManager;
 import dk.alririo.bmp.bicore.httpclient.AsyncHttpResponseHandler;
 import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
 import dk.alririo.bmp.bicore.httpclient.HTTPException;
+import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
+import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
+import dk.alririo.bitaskmanagement.ui.details.TaskListDetailsActivity;
+import dk.alririo.bitaskmanagement.ui.editTask.EditTaskActivity;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.preferences.CommonPreferences;
+import dk.alririo.common.utils.AppConstants;
+import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.widgets.blocks.SettingsMultipleRowsBlock;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
+import dk.alririo.coop.sales.start.AppDriver;
+import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
+import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -38,10 +74,15 @@ import standin.server.Store;
 
 /**
  * Platform jobs through the app's own classes against the stand-in server: analytics upload,
- * announcements from a push, and the HTTP client's error reporting.
+ * announcements from a push, the HTTP client's error reporting, the help menu's error report, the
+ * pick list (a task's priority), and the notification settings list with its "mute all" toggle.
+ * The language picker (LocalizationFragment) has no test: nothing in the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobsTest {
+
+    private static final long TIMEOUT = 60_000;
+    private static final String MANAGER = "jens.hansen"; // user 2, creator of the seeded task list 1
 
     @BeforeClass
     public static void startServer() {
@@ -142,5 +183,116 @@ public class PlatformJobsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void fiveTapsOnAToolbarOfferTheErrorReportMailedToSupport() {
+        AppDriver driver = new AppDriver(MANAGER);
+        // the device's media store, where the report keeps its screenshot
+        ContentResolver media = BaseApplicationController.getInstance().getContentResolver();
+        shadowOf(media).setNextDatabaseIdForInserts(0);
+        Uri screenshot = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        shadowOf(media).registerOutputStream(screenshot, image);
+        PublicHomeActivity home = StartFlow.toPublicHome(driver);
+        assertNotNull("public home, top: " + driver.top(), home);
+        View toolbar = home.findViewById(R.id.toolbarContainer);
+
+        for (int i = 0; i < 5; i++) {
+            long now = SystemClock.uptimeMillis();
+            toolbar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            toolbar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the help menu", help);
+        ListView items = help.getListView();
+        assertEquals("Send error report", items.getAdapter().getItem(0).toString());
+        // the menu takes taps a second after it shows; the user taps "Send error report" until it does
+        assertTrue(driver.waitFor(() -> {
+            items.performItemClick(items.getChildAt(0), 0, 0);
+            Intent next = shadowOf(home).peekNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
+        }, 10_000));
+
+        Intent mail = shadowOf(home).peekNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertEquals(AppConstants.ERROR_REPORT_TO, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        ArrayList<Uri> attached = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(List.of(screenshot), attached);
+        assertTrue("the screenshot is stored", image.size() > 0);
+    }
+
+    @Test
+    public void pickListReturnsThePickedPriorityToTheTaskForm() {
+        AppDriver driver = new AppDriver(MANAGER);
+        HomeActivity home = StartFlow.signInFromLauncher(driver);
+        driver.top().startActivity(new Intent(home, TaskListDetailsActivity.class).putExtra("featureId", 48L).putExtra("serverId", 1L));
+        TaskListDetailsActivity list = driver.runUntil(TaskListDetailsActivity.class,
+                () -> AppDriver.visibleTexts(driver.top()).contains("Fill the bread shelves"), TIMEOUT);
+        assertNotNull("task list 1, top: " + driver.top(), list);
+        list.findViewById(R.id.addTaskButton).performClick();
+        EditTaskActivity edit = driver.runUntil(EditTaskActivity.class, () -> driver.top().findViewById(R.id.priorityButton) != null, TIMEOUT);
+        assertNotNull("the task form, top: " + driver.top(), edit);
+        assertEquals(edit.getString(R.string.taskManagementPriorityLow), priorityShown(edit));
+
+        edit.findViewById(R.id.priorityButton).performClick();
+        String high = edit.getString(R.string.taskManagementPriorityHigh);
+        assertTrue("the pick list", driver.waitFor(() -> edit.findViewById(R.id.priorityButton) == null
+                && AppDriver.visibleTexts(edit).contains(high), TIMEOUT));
+        row(edit, high).performClick();
+
+        assertTrue(driver.waitFor(() -> high.equals(priorityShown(edit)), TIMEOUT));
+    }
+
+    @Test
+    public void notificationSettingsListShowsTheTogglesAndMuteAllTellsTheServer() {
+        AppDriver driver = new AppDriver(MANAGER);
+        HomeActivity home = StartFlow.signInFromLauncher(driver);
+        settingsEntry(null, R.string.burgerMenuSettings).onItemClick(home, null);
+        String notifications = home.getString(R.string.burgerMenuNotifications);
+        BaseActivity settings = driver.runUntil(CoopSettingsMainScreenActivity.class,
+                () -> AppDriver.visibleTexts(driver.top()).contains(notifications), TIMEOUT);
+        assertNotNull("the settings submenu, top: " + driver.top(), settings);
+        settingsEntry(1, R.string.burgerMenuNotifications).onItemClick(settings, null);
+        String muteTitle = home.getString(R.string.notificationsScreenMuteNotificationSettingsTitle);
+        String chatTitle = home.getString(R.string.notificationsScreenChatNotificationSettingsTitle);
+        Activity list = driver.runUntil(CoopSettingsMainScreenActivity.class, () -> driver.top() != settings
+                && AppDriver.visibleTexts(driver.top()).containsAll(List.of(muteTitle, chatTitle)), TIMEOUT);
+        assertNotNull("the notification settings, top: " + driver.top(), list);
+
+        SettingsMultipleRowsBlock muteRow = StartFlow.find(list.getWindow().getDecorView(), SettingsMultipleRowsBlock.class);
+        CompoundButton mute = StartFlow.find(muteRow, CompoundButton.class);
+        assertNotNull("the mute row", StartFlow.find(muteRow, TextView.class, muteTitle));
+        assertFalse(mute.isChecked());
+        mute.performClick();
+
+        assertTrue(driver.waitFor(() -> !CommonPreferences.getInstance().getNotificationsEnabled(), TIMEOUT));
+        assertNotNull("the server got the mute request", StandInServer.store().first("pushRegistrations",
+                p -> p.has("muted") && Store.bool(p, "muted")));
+    }
+
+    /** An entry of the menu (null) or of one of its submenus, as the app's handler lists them. */
+    private static SettingsItemModel settingsEntry(Integer menu, int name) {
+        for (SettingsItemModel item : BIStandardsApplicationHandler.getInstance().getSettingsItemModel(menu)) {
+            if (item.getName() == name) {
+                return item;
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    private static String priorityShown(Activity edit) {
+        View priority = edit.findViewById(R.id.priorityButton);
+        return priority == null ? null : String.valueOf(((TextView) priority.findViewById(R.id.selectValueTextView)).getText());
+    }
+
+    /** The list row (a child of a RecyclerView) that shows the text. */
+    private static View row(Activity activity, String text) {
+        View view = StartFlow.find(activity.getWindow().getDecorView(), TextView.class, text);
+        assertNotNull("row " + text, view);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

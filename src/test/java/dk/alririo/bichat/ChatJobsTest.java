@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.Fragment;
@@ -130,7 +129,7 @@ public class ChatJobsTest {
 
         RecyclerView results = list.findViewById(R.id.searchRecyclerView);
         assertTrue(driver.waitFor(() -> results.getVisibility() == View.VISIBLE
-                && texts(results).contains("The delivery comes at noon"), TIMEOUT));
+                && AppDriver.texts(results).contains("The delivery comes at noon"), TIMEOUT));
     }
 
     @Test
@@ -530,7 +529,7 @@ public class ChatJobsTest {
         collect(root, RecyclerView.class, lists);
         for (RecyclerView list : lists) {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.isShown() && texts(list.getChildAt(i)).contains(text)) {
+                if (list.isShown() && AppDriver.texts(list.getChildAt(i)).contains(text)) {
                     return list.getChildAt(i);
                 }
             }
@@ -539,19 +538,7 @@ public class ChatJobsTest {
     }
 
     private static List<String> texts(Activity activity) {
-        return activity == null ? Collections.emptyList() : texts(activity.getWindow().getDecorView());
-    }
-
-    private static List<String> texts(View view) {
-        List<TextView> views = new ArrayList<>();
-        collect(view, TextView.class, views);
-        List<String> texts = new ArrayList<>();
-        for (TextView text : views) {
-            if (text.isShown() && text.getText() != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
+        return activity == null ? Collections.emptyList() : AppDriver.visibleTexts(activity);
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> into) {

@@ -1,6 +1,7 @@
 package dk.alririo.bitaskmanagement;
 
 import dk.alririo.coop.sales.start.StartFlow;
+import static dk.alririo.coop.sales.start.StartFlow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.TaskStackBuilder;
@@ -364,9 +363,7 @@ public class TaskJobsTest {
             return null;
         }
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> shown = new ArrayList<>();
-            collectTexts(list.getChildAt(i), shown);
-            if (shown.contains(text) && list.getChildViewHolder(list.getChildAt(i)).getAdapterPosition() != RecyclerView.NO_POSITION) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text) && list.getChildViewHolder(list.getChildAt(i)).getAdapterPosition() != RecyclerView.NO_POSITION) {
                 return list.getChildAt(i);
             }
         }
@@ -394,33 +391,6 @@ public class TaskJobsTest {
             open.addAll(fragment.getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(String.valueOf(((TextView) view).getText()).trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     // ---- what the server and the app stored ----

@@ -10,10 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.media3.common.MediaItem;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.chrisbanes.photoview.PhotoView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dk.alririo.bicommon.R;
 import dk.alririo.common.data.models.BIBrand;
+import dk.alririo.common.data.models.BIMedia;
 import dk.alririo.common.notifications.UserMentionNotificationHandler;
 import dk.alririo.common.preferences.LocalizationMessagesUserPreferences;
 import dk.alririo.common.preferences.TaggingPreferences;
@@ -35,27 +45,40 @@ import dk.alririo.common.service.TaggingManager;
 import dk.alririo.common.service.model.BrandDTO;
 import dk.alririo.common.service.model.MediaDTO;
 import dk.alririo.common.service.model.UserTagDTO;
+import dk.alririo.common.ui.InAppWebViewActivity;
 import dk.alririo.common.ui.settings.UserMentionNotificationSettingsFragment;
 import dk.alririo.common.ui.settings.notifications.NotificationsListAdapter;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.utils.ImagePickerHelper;
 import dk.alririo.common.utils.LocalizationMessageUtils;
 import dk.alririo.common.views.FragmentTestActivity;
+import dk.alririo.common.views.activities.ImageViewerActivity;
+import dk.alririo.common.views.activities.MultiImageViewerActivity;
+import dk.alririo.common.views.activities.VideoPlayerActivity;
+import dk.alririo.common.widgets.FeatureBlockView;
+import dk.alririo.common.widgets.VideoPlayerBlock;
+import dk.alririo.common.widgets.exoplayer.ExoPlayerView;
+import dk.alririo.coop.sales.start.AppDriver;
+import dk.alririo.coop.sales.start.StartFlow;
 
 import io.realm.Realm;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import standin.server.StandInServer;
 
 
 /**
  * Foundation jobs through the app's own classes against the stand-in server: localization sync,
- * theme and brand sync, @mention suggestions, the mention notification setting, camera capture and
- * media upload.
+ * theme and brand sync, @mention suggestions, the mention notification setting, camera capture,
+ * media upload, and the media screens: in-app web page, image viewer, gallery and full-screen video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
@@ -159,5 +182,127 @@ public class CommonJobsTest {
         assertEquals(ids.get(0), media.getId());
         String path = SyncMediaManager.downloadMedia(app, app.getRunningInstance() + "/Media/GetMedia/" + ids.get(0), "down.png");
         assertArrayEquals(content, Files.readAllBytes(new File(path).toPath()));
+    }
+
+    @Test
+    public void featuredLinkOpensTheInAppWebPage() {
+        FragmentTestActivity host = Robolectric.buildActivity(FragmentTestActivity.class).setup().get();
+        FeatureBlockView block = new FeatureBlockView(host);
+        host.fragmentContainer.addView(block);
+        String page = BaseApplicationController.getInstance().getRunningInstance() + "/pages/welcome.html";
+        block.setData(Collections.singletonList(media(7, "text/url", page)), null, null, 0);
+        block.initListeners();
+
+        View link = block.findViewById(R.id.linkButton);
+        assertEquals(View.VISIBLE, link.getVisibility());
+        link.performClick();
+
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(InAppWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        InAppWebViewActivity web = Robolectric.buildActivity(InAppWebViewActivity.class, opened).setup().get();
+        WebView webView = web.findViewById(R.id.successFactorsWebView);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        assertFalse(web.isFinishing());
+    }
+
+    @Test
+    public void imageViewerShowsTheServedImage() throws Exception {
+        long id = uploadPng(40, 30);
+        Intent intent = new Intent(BaseApplicationController.getInstance(), ImageViewerActivity.class);
+        intent.putExtra(ImageViewerActivity.IMAGE_RESOURCE_KEY, mediaUrl(id));
+
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().get();
+        PhotoView photo = viewer.findViewById(R.id.imageView);
+
+        assertTrue("the served image is shown", new AppDriver("").waitFor(() -> hasSize(photo.getDrawable(), 40, 30), 10000));
+    }
+
+    @Test
+    public void galleryOpensAtTheTappedImageWithoutDownload() throws Exception {
+        long first = uploadPng(40, 30);
+        long second = uploadPng(20, 40);
+        FragmentTestActivity host = Robolectric.buildActivity(FragmentTestActivity.class).setup().get();
+        FeatureBlockView block = new FeatureBlockView(host);
+        host.fragmentContainer.addView(block);
+        block.setData(Arrays.asList(media(first, "image/png", null), media(second, "image/png", null)), null, null, 0);
+
+        block.findViewById(R.id.featureMultiImageView).findViewWithTag(1).performClick();
+
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(MultiImageViewerActivity.class.getName(), opened.getComponent().getClassName());
+        MultiImageViewerActivity gallery = Robolectric.buildActivity(MultiImageViewerActivity.class, opened).setup().get();
+        ViewPager pager = gallery.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(2, pager.getAdapter().getCount());
+        // The pages fit their image to the screen: the tapped (second) image is the one twice as high as wide.
+        assertTrue("the tapped image is shown", new AppDriver("").waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                Drawable image = ((ImageView) pager.getChildAt(i).findViewById(R.id.imageItem)).getDrawable();
+                if (image != null && Math.abs(2 * image.getIntrinsicWidth() - image.getIntrinsicHeight()) <= 2) {
+                    return true;
+                }
+            }
+            return false;
+        }, 10000));
+        // This app's handlers (CoopCommonApplicationHandler, PublicCommonApplicationHandler) turn image download off.
+        assertEquals(View.GONE, gallery.findViewById(R.id.downloadButton).getVisibility());
+    }
+
+    @Test
+    public void fullScreenVideoPlaysTheInlineVideosUrl() {
+        // Only the URL and position handed on are checked: Robolectric decodes no video.
+        String video = mediaUrl(99);
+        FragmentTestActivity host = Robolectric.buildActivity(FragmentTestActivity.class).setup().get();
+        VideoPlayerBlock block = new VideoPlayerBlock(host);
+        host.fragmentContainer.addView(block);
+        block.setSource(video, null);
+        block.findViewById(R.id.playButton).performClick();
+        ExoPlayerView inline = StartFlow.find(block, ExoPlayerView.class);
+        assertEquals(video, inline.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        inline.getPlayer().seekTo(5000);
+
+        inline.findViewById(androidx.media3.ui.R.id.exo_fullscreen).performClick();
+
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(video, opened.getStringExtra(VideoPlayerActivity.URL_KEY));
+        assertEquals(5000, opened.getLongExtra(VideoPlayerActivity.KEY_POSITION, 0));
+        // Robolectric decodes no video, so the inline player never reports playing; the app sends
+        // play_when_ready=true when the user was watching it.
+        opened.putExtra(VideoPlayerActivity.KEY_PLAY_WHEN_READY, true);
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, opened).setup().get();
+        ExoPlayerView fullScreen = StartFlow.find(player.getWindow().getDecorView(), ExoPlayerView.class);
+        assertNotNull("the full-screen view has a player", fullScreen.getPlayer());
+        MediaItem playing = fullScreen.getPlayer().getCurrentMediaItem();
+        assertEquals(video, playing.localConfiguration.uri.toString());
+        assertEquals(5000, fullScreen.getPlayer().getCurrentPosition());
+    }
+
+    /** A media item as the app builds it from a server MediaDTO. */
+    private static BIMedia media(long id, String mimeType, String url) {
+        MediaDTO dto = new MediaDTO();
+        dto.setId(id);
+        dto.setMimeType(mimeType);
+        dto.setUrl(url);
+        return BIMedia.fromDTO(BaseApplicationController.getInstance(), null, dto);
+    }
+
+    private static String mediaUrl(long id) {
+        return BaseApplicationController.getInstance().getRunningInstance() + "/Media/GetMedia/" + id;
+    }
+
+    /** Uploads a PNG of the given size through the app's media upload; returns its server id. */
+    private static long uploadPng(int width, int height) throws Exception {
+        File file = new File(BaseApplicationController.getInstance().getCacheDir(), "image" + width + "x" + height + ".png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+        MediaDTO media = new MediaDTO();
+        media.setDownloadURL(file.getAbsolutePath());
+        media.setUploadUrl(Uri.fromFile(file).toString());
+        media.setMimeType("image/png");
+        return SyncMediaManager.saveMedias(Collections.singletonList(media), 0).get(0);
+    }
+
+    private static boolean hasSize(Drawable drawable, int width, int height) {
+        return drawable != null && drawable.getIntrinsicWidth() == width && drawable.getIntrinsicHeight() == height;
     }
 }

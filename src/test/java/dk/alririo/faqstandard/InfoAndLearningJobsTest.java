@@ -346,7 +346,7 @@ public class InfoAndLearningJobsTest {
         collect(activity.getWindow().getDecorView(), RecyclerView.class, lists);
         for (RecyclerView list : lists) {
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.isShown() && texts(list.getChildAt(i)).contains(text)) {
+                if (list.isShown() && AppDriver.texts(list.getChildAt(i)).contains(text)) {
                     return list.getChildAt(i);
                 }
             }
@@ -367,19 +367,7 @@ public class InfoAndLearningJobsTest {
     }
 
     private static List<String> texts(Activity activity) {
-        return activity == null ? new ArrayList<>() : texts(activity.getWindow().getDecorView());
-    }
-
-    private static List<String> texts(View view) {
-        List<TextView> views = new ArrayList<>();
-        collect(view, TextView.class, views);
-        List<String> texts = new ArrayList<>();
-        for (TextView text : views) {
-            if (text.isShown() && text.getText() != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
+        return activity == null ? new ArrayList<>() : AppDriver.visibleTexts(activity);
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> into) {

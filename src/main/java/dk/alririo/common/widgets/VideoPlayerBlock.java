@@ -242,6 +242,7 @@ public class VideoPlayerBlock
 
     public void play() {
         videoPlayer.setSource(sourceUri);
+        videoPlayer.play();
     }
 
     public void onPause() {

@@ -1,5 +1,6 @@
 package dk.alririo.coop.sales;
 
+import static dk.alririo.coop.sales.start.StartFlow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,13 +36,17 @@ import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
+import dk.alririo.common.widgets.blocks.MultiLinesFilterSelectorComponent;
 import dk.alririo.common.widgets.blocks.NotificationSettingsBlock;
 import dk.alririo.common.widgets.blocks.SearchBlock;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.coop.sales.alarms.ui.AlarmDetailsActivity;
 import dk.alririo.coop.sales.data.models.RoleEntityPermissionModel;
 import dk.alririo.coop.sales.notifications.NotificationWorkerManager;
+import dk.alririo.coop.sales.openjobs.ui.details.OpenJobsDetailsActivity;
 import dk.alririo.coop.sales.phonebook.ui.PhonebookDetailsActivity;
+import dk.alririo.coop.sales.preboarding.ui.PreboardingDetailsActivity;
+import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.shifts.preferences.RapPreferences;
 import dk.alririo.coop.sales.shifts.ui.RapDetailsActivity;
 import dk.alririo.coop.sales.start.AppDriver;
@@ -61,7 +66,9 @@ import standin.server.Store;
  * The app's own features through its screens against the stand-in server (sales-seed.json),
  * signed in as the seeded store manager: the permissions stored at the startup sync, the shift
  * list and a day's shifts, the alarms list and an alarm's details, the active users, the phonebook
- * search and an entry's details, and the success-factors list with the deadline reminders it plans.
+ * search and an entry's details, the success-factors list with the deadline reminders it plans,
+ * the open jobs filtered by a location and a job's details; and on the public home the open-jobs
+ * tab's list and a job, and a preboarding brand's published items and an item's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesJobsTest {
@@ -198,6 +205,56 @@ public class SalesJobsTest {
         assertTrue(RapPreferences.getInstance().getWorkersShiftNotification_24h());
     }
 
+    @Test
+    public void openJobsFilterNarrowsTheListAndAJobShowsItsDetails() {
+        HomeActivity home = signIn(MANAGER);
+        entry(4, R.string.vacant_positions_title).onItemClick(home, null);
+        waitFor(CoopSettingsMainScreenActivity.class, "Store 1002"); // the filters page lists the jobs' locations
+
+        choose("Store 1001");
+        tapSave();
+        String job = "Sales assistant, Store 1001";
+        assertTrue("the list filtered by the location", driver.waitFor(() -> AppDriver.visibleTexts(driver.top()).contains(job)
+                && !AppDriver.visibleTexts(driver.top()).contains("Butcher, Store 1002"), TIMEOUT));
+        clickRow(job);
+
+        waitFor(OpenJobsDetailsActivity.class, "20 hours a week, evenings and weekends.");
+    }
+
+    @Test
+    public void publicOpenJobsTabListsTheJobsAndOpensOne() {
+        driver = new AppDriver(MANAGER);
+        PublicHomeActivity publicHome = StartFlow.toPublicHome(driver);
+        assertNotNull("public home", publicHome);
+        StartFlow.tabs(publicHome).getTabAt(2).select();
+        driver.step();
+        waitFor(PublicHomeActivity.class, "Job type"); // the filters page
+
+        tapSave();
+        waitFor(PublicHomeActivity.class, "Butcher, Store 1002");
+        clickRow("Butcher, Store 1002");
+
+        waitFor(OpenJobsDetailsActivity.class, "Full time in the meat department.");
+    }
+
+    @Test
+    public void publicPreboardingBrandListsItsPublishedItemsAndOpensOne() {
+        driver = new AppDriver(MANAGER);
+        PublicHomeActivity publicHome = StartFlow.toPublicHome(driver);
+        assertNotNull("public home", publicHome);
+        StartFlow.tabs(publicHome).getTabAt(1).select();
+        driver.step();
+        waitFor(PublicHomeActivity.class, "Harbour");
+
+        choose("Harbour");
+        tapSave();
+        waitFor(PublicHomeActivity.class, "Your first day");
+        assertFalse(AppDriver.visibleTexts(publicHome).contains("Draft: uniforms"));
+        clickRow("Your first day");
+
+        waitFor(PreboardingDetailsActivity.class, "Meet your manager at 8 o'clock at the staff entrance.");
+    }
+
     private List<WorkInfo> reminders() {
         try {
             return WorkManager.getInstance(RuntimeEnvironment.getApplication())
@@ -235,9 +292,29 @@ public class SalesJobsTest {
         return activity;
     }
 
+    /** A tap on the choice of a filter selector that shows the text. */
+    private void choose(String text) {
+        View selector = find(driver.top().getWindow().getDecorView(), MultiLinesFilterSelectorComponent.class, text);
+        assertNotNull("choice " + text, selector);
+        clickRow(selector, text);
+    }
+
+    /** A tap on the save button of the toolbar that shows it. */
+    private void tapSave() {
+        String save = driver.top().getString(R.string.btn_title_save);
+        ToolbarComponent toolbar = find(driver.top().getWindow().getDecorView(), ToolbarComponent.class, save);
+        assertNotNull("toolbar with " + save, toolbar);
+        toolbar.getRightTextButton().performClick();
+        driver.step();
+    }
+
     /** A tap on the list row that shows the text, as a touch on it would be routed. */
     private void clickRow(String text) {
-        View view = find(driver.top().getWindow().getDecorView(), TextView.class, text);
+        clickRow(driver.top().getWindow().getDecorView(), text);
+    }
+
+    private void clickRow(View root, String text) {
+        View view = find(root, TextView.class, text);
         assertNotNull("row " + text, view);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -251,36 +328,12 @@ public class SalesJobsTest {
         driver.step();
     }
 
-    /** The first view of the type that is (or, for a group, holds) a text view showing the text; any with a null text. */
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || shows(view, text))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(String.valueOf(((TextView) view).getText()).trim());
-        }
-        return view instanceof ViewGroup && find(view, TextView.class, text) != null;
-    }
-
     /** Whether a shown text view outside any toolbar shows the text. */
     private static boolean shownOutsideToolbar(View view, String text) {
         if (view instanceof ToolbarComponent || !view.isShown()) {
             return false;
         }
-        if (view instanceof TextView && shows(view, text)) {
+        if (view instanceof TextView && find(view, TextView.class, text) != null) {
             return true;
         }
         if (view instanceof ViewGroup) {

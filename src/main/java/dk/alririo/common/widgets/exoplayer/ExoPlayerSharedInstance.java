@@ -128,8 +128,8 @@ public class ExoPlayerSharedInstance {
             currentPlayerView = exoPlayerView;
         }
         player.setPlayWhenReady(true);
-        // The position saved by releasePlayer is applied before prepare(), so a rebuilt player
-        // resumes where the old one stopped.
+        // The position saved by releasePlayer or given to setPlaybackPosition is applied before
+        // prepare(), so a rebuilt player resumes where the old one stopped.
         setPlaybackPosition(playbackPosition);
         player.prepare();
     }
@@ -158,6 +158,7 @@ public class ExoPlayerSharedInstance {
     }
 
     public void setPlaybackPosition(long position) {
+        playbackPosition = position;
         Player player = getPlayer();
         if (player == null) {
             return;

@@ -1,5 +1,6 @@
 package dk.alririo.coop.sales.start;
 
+import static dk.alririo.coop.sales.start.StartFlow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -312,27 +313,13 @@ public class LoginJobsTest {
             if (fragment instanceof DialogFragment) {
                 DialogFragment dialog = (DialogFragment) fragment;
                 if (dialog.getView() != null) {
-                    collectTexts(dialog.getView(), texts);
+                    texts.addAll(AppDriver.texts(dialog.getView()));
                 } else if (dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
-                    collectTexts(dialog.getDialog().getWindow().getDecorView(), texts);
+                    texts.addAll(AppDriver.texts(dialog.getDialog().getWindow().getDecorView()));
                 }
             }
             if (fragment.isAdded()) {
                 dialogTexts(fragment.getChildFragmentManager().getFragments(), texts);
-            }
-        }
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            String text = ((TextView) view).getText().toString().trim();
-            if (!text.isEmpty()) {
-                texts.add(text);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }
@@ -367,21 +354,6 @@ public class LoginJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

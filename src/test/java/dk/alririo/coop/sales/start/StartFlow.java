@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -43,7 +44,7 @@ public final class StartFlow {
     }
 
     /** From the launcher to the public home showing content the stand-in served. */
-    static PublicHomeActivity toPublicHome(AppDriver driver) {
+    public static PublicHomeActivity toPublicHome(AppDriver driver) {
         driver.launch();
         return driver.runUntil(PublicHomeActivity.class, () -> showsServedContent(driver.top()), TIMEOUT);
     }
@@ -112,7 +113,7 @@ public final class StartFlow {
     }
 
     /** The home's bottom bar (its pages hold tab rows of their own). */
-    static TabLayout tabs(Activity activity) {
+    public static TabLayout tabs(Activity activity) {
         return activity == null ? null : activity.findViewById(dk.alririo.coop.sales.R.id.bottom_bar);
     }
 
@@ -139,7 +140,8 @@ public final class StartFlow {
         return false;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of the given type in a view tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -153,5 +155,29 @@ public final class StartFlow {
             }
         }
         return null;
+    }
+
+    /** The first view of the type that is (or, for a group, holds) a text view showing the text; any with a null text. */
+    public static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || shows(view, text))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(String.valueOf(((TextView) view).getText()).trim());
+        }
+        return view instanceof ViewGroup && find(view, TextView.class, text) != null;
     }
 }

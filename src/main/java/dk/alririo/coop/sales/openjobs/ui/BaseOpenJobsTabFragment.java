@@ -119,7 +119,14 @@ public abstract class BaseOpenJobsTabFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return getPageFragment(position);
+            // The pages load the tab's feature; the list page brings its own arguments.
+            Fragment page = getPageFragment(position);
+            if (page.getArguments() == null) {
+                Bundle args = new Bundle();
+                args.putLong("featureId", featureId);
+                page.setArguments(args);
+            }
+            return page;
         }
 
         @Override

@@ -63,6 +63,9 @@ public abstract class BaseOpenJobsFiltersFragment extends ViewModelFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            viewModel.setFeatureId(getArguments().getLong("featureId"));
+        }
         initObservers();
         initListeners();
     }
