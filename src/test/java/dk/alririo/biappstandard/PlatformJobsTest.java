@@ -10,6 +10,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Intent;
@@ -25,17 +28,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import dk.alririo.biannouncement.AnnouncementFeatureController;
 import dk.alririo.biannouncement.model.AnnouncementModel;
+import dk.alririo.bionboarding.ui.details.OnboardingItemDetailsActivity;
 import dk.alririo.biannouncement.notifications.model.NewAnnouncement;
 import dk.alririo.bianalyticsempact.model.BMPEvent;
 import dk.alririo.bianalyticsempact.services.utils.SyncWithDBAnalyticsManager;
@@ -52,6 +59,7 @@ import dk.alririo.common.utils.AppConstants;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.widgets.blocks.SettingsMultipleRowsBlock;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
+import dk.alririo.coop.sales.notifications.FCMMessageReceiverService;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
@@ -64,7 +72,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -75,7 +85,10 @@ import standin.server.Store;
 /**
  * Platform jobs through the app's own classes against the stand-in server: analytics upload,
  * announcements from a push, the HTTP client's error reporting, the help menu's error report, the
- * pick list (a task's priority), and the notification settings list with its "mute all" toggle.
+ * pick list (a task's priority), the notification settings list with its "mute all" toggle, and
+ * the pushes' own jobs: the notification channels made at start, a notification cleared when its
+ * item opens, the device's registration with the user's interests after sign-in, and logout
+ * clearing both.
  * The language picker (LocalizationFragment) has no test: nothing in the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -269,6 +282,97 @@ public class PlatformJobsTest {
         assertTrue(driver.waitFor(() -> !CommonPreferences.getInstance().getNotificationsEnabled(), TIMEOUT));
         assertNotNull("the server got the mute request", StandInServer.store().first("pushRegistrations",
                 p -> p.has("muted") && Store.bool(p, "muted")));
+    }
+
+    @Test
+    public void appStartCreatesTheAppAndTheSilentNotificationChannels() {
+        // the app has started (Robolectric created it for this test)
+        NotificationManager manager = BaseApplicationController.getInstance().getSystemService(NotificationManager.class);
+
+        NotificationChannel app = manager.getNotificationChannel("EMPACT_STANDARD_channel");
+        NotificationChannel silent = manager.getNotificationChannel("EMPACT_STANDARD_silent_channel");
+        assertNotNull("the app's channel", app);
+        assertTrue(app.canShowBadge());
+        assertNotNull(app.getSound());
+        assertNotNull("the silent channel", silent);
+        assertFalse(silent.canShowBadge());
+        assertNull(silent.getSound());
+    }
+
+    @Test
+    public void openingAPushedItemClearsItsNotification() throws Exception {
+        AppDriver driver = new AppDriver(MANAGER);
+        StartFlow.signInFromLauncher(driver);
+        NotificationManager manager = BaseApplicationController.getInstance().getSystemService(NotificationManager.class);
+
+        pushNewOnboardingItem();
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+
+        // the tap's task stack opens the item's details
+        assertTrue("the notification is gone", driver.waitFor(() -> driver.started().contains(OnboardingItemDetailsActivity.class)
+                && shadowOf(manager).getAllNotifications().isEmpty(), TIMEOUT));
+    }
+
+    @Test
+    public void signInRegistersTheDeviceTokenWithTheUsersInterests() {
+        // the push service hands the app the device's token
+        Robolectric.setupService(FCMMessageReceiverService.class).onNewToken("platform-test-token");
+        AppDriver driver = new AppDriver(MANAGER);
+
+        StartFlow.signInFromLauncher(driver);
+
+        String announcements = String.valueOf(BaseApplicationController.getInstance().getResources()
+                .getInteger(dk.alririo.coop.sales.R.integer.announcement_feature_id));
+        assertTrue("the registration with the announcements interest", driver.waitFor(() -> {
+            JsonObject registration = registration("platform-test-token");
+            return registration != null && Store.longOf(registration, "userId", 0) == 2
+                    && Store.array(registration, "interests").contains(interest("splash_feature", announcements));
+        }, TIMEOUT));
+    }
+
+    @Test
+    public void logoutClearsTheNotificationsAndTheUsersInterests() {
+        Robolectric.setupService(FCMMessageReceiverService.class).onNewToken("logout-test-token");
+        AppDriver driver = new AppDriver(MANAGER);
+        StartFlow.signInFromLauncher(driver);
+        NotificationManager manager = BaseApplicationController.getInstance().getSystemService(NotificationManager.class);
+        pushNewOnboardingItem();
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertTrue(driver.waitFor(() -> !Store.array(registration("logout-test-token"), "interests").isEmpty(), TIMEOUT));
+
+        // what the settings' log-off confirmation does
+        StandardApplicationController.getInstance().logout();
+
+        assertNotNull("public home", driver.runUntil(PublicHomeActivity.class, () -> true, TIMEOUT));
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertTrue("the device keeps no interests of the user", driver.waitFor(() -> {
+            JsonObject registration = registration("logout-test-token");
+            return registration != null && Store.array(registration, "interests").isEmpty();
+        }, TIMEOUT));
+    }
+
+    /** A push of onboarding item 1, as Firebase hands it to the app's messaging service. */
+    private static void pushNewOnboardingItem() {
+        Map<String, String> data = new HashMap<>();
+        data.put("notificationType", "newOnboardingItem");
+        data.put("onboardingItemId", "1");
+        data.put("featureId", String.valueOf(BaseApplicationController.getInstance().getResources()
+                .getInteger(dk.alririo.coop.sales.R.integer.onboarding_feature_id)));
+        Robolectric.setupService(FCMMessageReceiverService.class)
+                .onMessageReceived(new RemoteMessage.Builder("onboarding").setData(data).build());
+    }
+
+    private static JsonObject registration(String token) {
+        return StandInServer.store().first("pushRegistrations", p -> token.equals(Store.str(p, "device_id")));
+    }
+
+    private static JsonObject interest(String key, String value) {
+        JsonObject interest = new JsonObject();
+        interest.addProperty("interestKey", key);
+        interest.addProperty("valueSet", value);
+        return interest;
     }
 
     /** An entry of the menu (null) or of one of its submenus, as the app's handler lists them. */

@@ -26,8 +26,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +102,7 @@ public class ChatJobsTest {
         StandInServer.stop();
     }
 
-    @After
+    @Before
     public void resetServer() {
         StandInServer.reset();
     }
@@ -166,6 +166,8 @@ public class ChatJobsTest {
         assertEquals("Bakery team", Store.str(conversation, "name"));
         assertEquals("GROUP_CHAT", Store.str(conversation, "topic"));
         assertEquals("[2,3]", Store.array(conversation, "participantIds").toString());
+        // the opened group marks its first message read; no call of this test's app is left for the next test
+        assertTrue(driver.waitFor(() -> lastRead(conversation).has(String.valueOf(ME)), TIMEOUT));
     }
 
     @Test

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +24,7 @@ import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -34,6 +39,8 @@ import org.robolectric.annotation.Config;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
+import dk.alririo.common.notifications.model.INotificationModel;
+import dk.alririo.common.preferences.CommonPreferences;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.blocks.MultiLinesFilterSelectorComponent;
@@ -42,6 +49,7 @@ import dk.alririo.common.widgets.blocks.SearchBlock;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.coop.sales.alarms.ui.AlarmDetailsActivity;
 import dk.alririo.coop.sales.data.models.RoleEntityPermissionModel;
+import dk.alririo.coop.sales.notifications.FCMMessageReceiverService;
 import dk.alririo.coop.sales.notifications.NotificationWorkerManager;
 import dk.alririo.coop.sales.openjobs.ui.details.OpenJobsDetailsActivity;
 import dk.alririo.coop.sales.phonebook.ui.PhonebookDetailsActivity;
@@ -57,7 +65,9 @@ import dk.alririo.coop.sales.ui.main.HomeActivity;
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.server.StandInServer;
 import standin.server.Store;
@@ -65,8 +75,8 @@ import standin.server.Store;
 /**
  * The app's own features through its screens against the stand-in server (sales-seed.json),
  * signed in as the seeded store manager: the permissions stored at the startup sync, the shift
- * list and a day's shifts, the alarms list and an alarm's details, the active users, the phonebook
- * search and an entry's details, the success-factors list with the deadline reminders it plans,
+ * list and a day's shifts, the shift reminder push, the alarms list and an alarm's details, the alarm
+ * push, the active users, the phonebook search, an entry's details and its call button, the success-factors list with the deadline reminders it plans,
  * the open jobs filtered by a location and a job's details; and on the public home the open-jobs
  * tab's list and a job, and a preboarding brand's published items and an item's details.
  */
@@ -118,6 +128,23 @@ public class SalesJobsTest {
     }
 
     @Test
+    public void shiftReminderPushOpensTheShiftListAndTheDaysShifts() {
+        signIn(MANAGER);
+        Map<String, String> data = new HashMap<>();
+        data.put("notificationType", "remainder24h");
+        data.put("featureId", "45");
+        data.put("kardexId", "1001");
+        data.put("shiftStartTimestamp", String.valueOf(System.currentTimeMillis()));
+
+        Intent[] stack = tapStack(push(data));
+
+        driver.top().startActivity(stack[stack.length - 1]);
+        waitFor(RapDetailsActivity.class, "Mette Larsen");
+        driver.top().startActivity(stack[0]);
+        waitFor(CoopSettingsMainScreenActivity.class, "07:00 - 15:00");
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for every block of the dashboard
     public void dashboardShowsTheShiftFeaturesOpenActivities() {
         signIn(MANAGER);
@@ -137,6 +164,22 @@ public class SalesJobsTest {
     }
 
     @Test
+    public void alarmPushIsShownAndOpensTheAlarmOverTheAlarmsList() {
+        signIn(MANAGER);
+        Map<String, String> data = new HashMap<>();
+        data.put("notificationType", "newAlarmItem");
+        data.put("itemId", "1");
+        data.put("featureId", "35");
+
+        Intent[] stack = tapStack(push(data));
+
+        driver.top().startActivity(stack[stack.length - 1]);
+        waitFor(AlarmDetailsActivity.class, "1001 - Store 1001");
+        driver.top().startActivity(stack[0]);
+        waitFor(CoopSettingsMainScreenActivity.class, "Remove batch 42 of cold cuts");
+    }
+
+    @Test
     public void activeUsersListTheStoresColleagues() {
         HomeActivity home = signIn(MANAGER);
 
@@ -148,21 +191,36 @@ public class SalesJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for every row of the details
     public void phonebookSearchFindsAnEntryAndOpensItsDetails() {
-        HomeActivity home = signIn(MANAGER);
-        driver.top().startActivity(new Intent(home, CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_PHONE_NUMBERS"));
-        BaseActivity numbers = waitFor(CoopSettingsMainScreenActivity.class, null);
-        entry(2, R.string.settings_list_button_text_show_phonebook).onItemClick(numbers, null);
-        driver.step();
+        signIn(MANAGER);
 
-        SearchBlock search = find(numbers.getWindow().getDecorView(), SearchBlock.class, null);
-        assertNotNull("search block", search);
-        search.getSearchView().setText("support");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the search block's typing pause
-        waitFor(CoopSettingsMainScreenActivity.class, "IT support");
+        searchPhonebook("support", "IT support");
         assertFalse(AppDriver.visibleTexts(driver.top()).contains("Head office reception"));
         clickRow("IT support");
 
         waitFor(PhonebookDetailsActivity.class, "it@example.com");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for every row of the details
+    public void phonebookEntryCallButtonDialsItsNumber() {
+        // a dialer on the device
+        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        signIn(MANAGER);
+        searchPhonebook("support", "IT support");
+        clickRow("IT support");
+        PhonebookDetailsActivity details = waitFor(PhonebookDetailsActivity.class, "it@example.com");
+
+        details.findViewById(R.id.callButton).performClick();
+
+        Intent call = shadowOf(details).getNextStartedActivity();
+        assertNotNull("the dialer opened", call);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+4570000001", String.valueOf(call.getData()));
     }
 
     @Test
@@ -264,7 +322,42 @@ public class SalesJobsTest {
         }
     }
 
+    /** The notification the app's push service shows for a message with the data. */
+    private Notification push(Map<String, String> data) {
+        CommonPreferences.getInstance().setNotificationsEnabled(true); // the app-wide switch the intro flow sets
+        Robolectric.setupService(FCMMessageReceiverService.class).onMessageReceived(new RemoteMessage.Builder("push").setData(data).build());
+        List<Notification> shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        return shown.get(0);
+    }
+
+    /**
+     * The task stack a tap on the notification opens, synced as the app's notification handler activity does: the
+     * home, with the action it routes to a list, under the item's screen. Android creates the top screen first and
+     * the home when the user goes back to it, so the tests start them in that order.
+     */
+    private static Intent[] tapStack(Notification notification) {
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        INotificationModel target = (INotificationModel) tap.getSerializableExtra("DATA_KEY");
+        target.syncNotificationData(RuntimeEnvironment.getApplication());
+        return target.getTaskStackBuilder(RuntimeEnvironment.getApplication()).getIntents();
+    }
+
     // ---- the app's screens ----
+
+    /** The phonebook of the phone-numbers menu, searched for the keyword until it shows the entry. */
+    private void searchPhonebook(String keyword, String shown) {
+        driver.top().startActivity(new Intent(driver.top(), CoopSettingsMainScreenActivity.class).putExtra("SCREEN_TYPE_KEY", "GO_TO_PHONE_NUMBERS"));
+        BaseActivity numbers = waitFor(CoopSettingsMainScreenActivity.class, null);
+        entry(2, R.string.settings_list_button_text_show_phonebook).onItemClick(numbers, null);
+        driver.step();
+
+        SearchBlock search = find(numbers.getWindow().getDecorView(), SearchBlock.class, null);
+        assertNotNull("search block", search);
+        search.getSearchView().setText(keyword);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the search block's typing pause
+        waitFor(CoopSettingsMainScreenActivity.class, shown);
+    }
 
     /** Signs in through the public home's private log-in, the terms and the intro flow. */
     private HomeActivity signIn(String user) {
