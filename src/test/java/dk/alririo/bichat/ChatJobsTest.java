@@ -26,9 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,6 +58,7 @@ import dk.alririo.common.widgets.blocks.MultiImageFeedbackComponent;
 import dk.alririo.common.widgets.blocks.SearchBlock;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.start.WithStandInServer;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
@@ -81,7 +80,7 @@ import standin.server.Store;
  * (jens.hansen, id 2) opens the chat from the home screen and works with Mette Larsen (id 3).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
+public class ChatJobsTest extends WithStandInServer {
 
     private static final String USER = "jens.hansen";
     private static final long ME = 2;
@@ -91,16 +90,6 @@ public class ChatJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final long featureId = RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.chat_feature_id);
     private AppDriver driver;
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     @Before
     public void resetServer() {

@@ -1,6 +1,7 @@
 package dk.alririo.binewsstandard;
 
 import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.start.WithStandInServer;
 import static dk.alririo.coop.sales.start.StartFlow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,7 +58,7 @@ import standin.server.Store;
  * article the server removed, and a content screen's survey answer.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewsJobsTest {
+public class NewsJobsTest extends WithStandInServer {
 
     private static final long TIMEOUT = 60_000;
     private static final String USER = "jens.hansen"; // user 2
@@ -67,16 +66,6 @@ public class NewsJobsTest {
     private static final int MY_STORE = 28;
 
     private AppDriver driver;
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     @Before
     public void resetServer() {

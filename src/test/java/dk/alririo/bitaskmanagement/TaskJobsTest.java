@@ -1,6 +1,7 @@
 package dk.alririo.bitaskmanagement;
 
 import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.start.WithStandInServer;
 import static dk.alririo.coop.sales.start.StartFlow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,9 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +74,7 @@ import standin.server.Store;
  * the list settings, the dashboard widget and the task pushes (feature 48, tasks-seed.json).
  */
 @RunWith(RobolectricTestRunner.class)
-public class TaskJobsTest {
+public class TaskJobsTest extends WithStandInServer {
 
     private static final long FEATURE = 48;
     private static final long TIMEOUT = 60_000;
@@ -83,16 +82,6 @@ public class TaskJobsTest {
     private static final String ASSISTANT = "mette.larsen"; // user 3, assigned task 1
 
     private AppDriver driver;
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     @Before
     public void resetServer() {

@@ -24,8 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +58,7 @@ import dk.alririo.common.widgets.VideoPlayerBlock;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerView;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.start.WithStandInServer;
 
 import io.realm.Realm;
 
@@ -72,26 +71,13 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import standin.server.StandInServer;
-
-
 /**
  * Foundation jobs through the app's own classes against the stand-in server: localization sync,
  * theme and brand sync, @mention suggestions, the mention notification setting, camera capture,
  * media upload, and the media screens: in-app web page, image viewer, gallery and full-screen video.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommonJobsTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
+public class CommonJobsTest extends WithStandInServer {
 
     @Test
     public void localizationSyncLoadsTheServersMessages() throws Exception {

@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +41,7 @@ import dk.alririo.common.notifications.model.IDeepLinkModel;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.start.WithStandInServer;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 import dk.alririo.faqstandard.data.models.FaqCategoryModel;
@@ -69,7 +68,7 @@ import standin.server.Store;
  * (id 2).
  */
 @RunWith(RobolectricTestRunner.class)
-public class InfoAndLearningJobsTest {
+public class InfoAndLearningJobsTest extends WithStandInServer {
 
     private static final long ME = 2;
     private static final long TIMEOUT = 60_000;
@@ -80,16 +79,6 @@ public class InfoAndLearningJobsTest {
     private final int surveyFeature = app.getResources().getInteger(R.integer.survey_feature_id);
     private final int onboardingFeature = app.getResources().getInteger(R.integer.onboarding_feature_id);
     private AppDriver driver;
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     @Before
     public void resetServer() {

@@ -27,9 +27,7 @@ import androidx.work.WorkManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +57,7 @@ import dk.alririo.coop.sales.shifts.preferences.RapPreferences;
 import dk.alririo.coop.sales.shifts.ui.RapDetailsActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.start.WithStandInServer;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
@@ -81,22 +80,12 @@ import standin.server.Store;
  * tab's list and a job, and a preboarding brand's published items and an item's details.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SalesJobsTest {
+public class SalesJobsTest extends WithStandInServer {
 
     private static final long TIMEOUT = 60_000;
     private static final String MANAGER = "jens.hansen"; // user 2, store 1001
 
     private AppDriver driver;
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     @Before
     public void resetServer() {

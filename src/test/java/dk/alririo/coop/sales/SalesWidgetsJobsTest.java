@@ -24,9 +24,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +40,7 @@ import dk.alririo.common.notifications.model.INotificationModel;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
+import dk.alririo.coop.sales.start.WithStandInServer;
 import dk.alririo.coop.sales.successfactors.notifications.SuccessFactorsNotificationHandler;
 import dk.alririo.coop.sales.successfactors.ui.SuccessFactorsDetailsActivity;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
@@ -63,7 +62,7 @@ import standin.server.Store;
  * store manager.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SalesWidgetsJobsTest {
+public class SalesWidgetsJobsTest extends WithStandInServer {
 
     private static final long TIMEOUT = 60_000;
     private static final String MANAGER = "jens.hansen"; // user 2, store 1001
@@ -71,16 +70,6 @@ public class SalesWidgetsJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private AppDriver driver;
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     @Before
     public void resetServer() {

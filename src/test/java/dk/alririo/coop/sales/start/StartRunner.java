@@ -2,8 +2,6 @@ package dk.alririo.coop.sales.start;
 
 import android.app.Activity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +17,6 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.List;
 
-import standin.server.StandInServer;
-
 /**
  * The README's start command (mvn test -Dtest=StartRunner): starts the stand-in server and the
  * app from its launcher, follows every screen the app opens to the public home, signs in through
@@ -31,20 +27,10 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
-public class StartRunner {
+public class StartRunner extends WithStandInServer {
 
     private static final File SCREENS = new File("target/screens");
     private int count;
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
 
     @Test
     public void start() throws Exception {

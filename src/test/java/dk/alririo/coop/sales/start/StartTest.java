@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +24,7 @@ import standin.server.StandInServer;
  * public home with served content, and the OpenID sign-in to the home with its tabs and menu.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StandInServer.stop();
-    }
+public class StartTest extends WithStandInServer {
 
     @Test
     public void launcherReachesPublicHomeWithServedContent() {
