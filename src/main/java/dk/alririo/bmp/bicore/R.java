@@ -14,6 +14,7 @@ public final class R {
 		public static final int star_alririo_dk_hostname      = 2131952705;
 		public static final int star_alririo_dk_digicert_public_key     = 2131952703;
 		public static final int star_alririo_dk_globessl_public_key    = 2131952704;
+		public static final int bks_password                   = 2131953152;
 
 		private string() {
 		}

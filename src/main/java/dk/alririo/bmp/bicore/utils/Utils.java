@@ -26,11 +26,10 @@ public class Utils {
     }
 
     /**
-     * Password of the BKS trust stores (SslUtils); the stores ship without one, so they load
-     * without an integrity check.
+     * Password of the BKS trust stores (SslUtils), from the string resource bks_password.
      */
     public static char[] getBksPassword() {
-        return null;
+        return BmpApplication.getInstance().getString(R.string.bks_password).toCharArray();
     }
 
     public boolean getInternetConnection(Context context) {
