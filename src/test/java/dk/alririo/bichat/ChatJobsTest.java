@@ -3,6 +3,7 @@ package dk.alririo.bichat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import dk.alririo.bichat.data.models.ChatConversationItem;
 import dk.alririo.bichat.data.models.ChatSettings;
 import dk.alririo.bichat.deeplink.ChatDeepLinkHandler;
 import dk.alririo.bichat.notifications.ChatNotificationHandler;
+import dk.alririo.bichat.notifications.model.ShowConversationsList;
 import dk.alririo.bichat.settings.ChatSettingsProvider;
 import dk.alririo.bichat.ui.create.AddMoreGroupMembersFragment;
 import dk.alririo.bichat.ui.create.GroupMembersFragment;
@@ -281,6 +283,9 @@ public class ChatJobsTest extends WithStandInServer {
     @Test
     public void removedFromGroupPushOpensTheChatFeature() {
         JsonObject group = seedGroup("Bakery team");
+        // the push names a conversation the device holds from its sync
+        openChat();
+        assertTrue(driver.waitFor(() -> storedConversation(Store.longOf(group, "id", 0)) == 1, TIMEOUT));
         Map<String, String> data = pushData("userRemovedFromChatGroup", group);
 
         NotificationData notification = new ChatNotificationHandler(featureId)
@@ -292,12 +297,15 @@ public class ChatJobsTest extends WithStandInServer {
     }
 
     @Test
-    public void conversationListDeepLinkOpensTheChatFeature() {
+    public void conversationListDeepLinkNamesNoStoredConversation() {
         String base = CommonStandardApplicationHandler.getInstance().getBaseDeepLinkURI();
 
-        INotificationModel target = new ChatDeepLinkHandler().decodeDeepLinkUrl(app, base + "://conversationFeature/" + featureId);
+        ShowConversationsList target = (ShowConversationsList) new ChatDeepLinkHandler()
+                .decodeDeepLinkUrl(app, base + "://conversationFeature/" + featureId);
 
-        assertOpensChatFeature(target.getTaskStackBuilder(app));
+        // the stored conversation alone decides and the link names none: the app opens its default screen
+        assertEquals(featureId, target.featureId);
+        assertNull(target.getTaskStackBuilder(app));
     }
 
     @Test

@@ -24,6 +24,8 @@ public class ReactionPreferences {
     private final String COMMENT_ID = "commentId";
     private final String LIKE_ID = "likeId";
     public static final String NOTIFICATIONS_ENABLED = "NOTIFICATIONS_ENABLED";
+    private final String REACT_ON_COMMENT_ENABLED = "REACT_ON_COMMENT_ENABLED";
+    private final String REPLY_ON_COMMENT_ENABLED = "REPLY_ON_COMMENT_ENABLED";
     private static ReactionPreferences instance;
 
     public ReactionPreferences() {
@@ -200,6 +202,14 @@ public class ReactionPreferences {
     public boolean getNotificationsEnabled() {
         // Defaults to true, so notifications count as enabled until the user turns them off.
         return getPreferences(BaseApplicationController.getInstance()).getBoolean(NOTIFICATIONS_ENABLED, true);
+    }
+
+    public boolean isReactOnCommentEnabled(Context context) {
+        return getPreferences(context).getBoolean(REACT_ON_COMMENT_ENABLED, true);
+    }
+
+    public boolean isReplyOnCommentEnabled(Context context) {
+        return getPreferences(context).getBoolean(REPLY_ON_COMMENT_ENABLED, true);
     }
 
     public void setNotificationsEnabled(boolean enabled) {

@@ -31,12 +31,13 @@ public class ShowConversationsList extends BaseNotificationModel {
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
             ChatConversation conversation = realm.where(ChatConversation.class).equalTo("serverId", itemId).findFirst();
 
-            // Null when conversation itemId is not stored locally and no featureId was given.
-            // syncNotificationData fetches nothing for this type.
-            if (conversation == null && this.featureId == 0) return null;
+            // Null when conversation itemId is not stored locally. syncNotificationData fetches
+            // nothing for this type.
+            if (conversation == null) return null;
 
-            // Read from the stored conversation when there is one, else the featureId field.
-            long featureId = conversation != null ? realm.copyFromRealm(conversation).getFeatureId() : this.featureId;
+            ChatConversation detachedConversation = realm.copyFromRealm(conversation);
+            // Read from the stored conversation. The featureId field is not consulted.
+            long featureId = detachedConversation.getFeatureId();
 
             Intent detailsIntent = new Intent(context,
                     CommonStandardApplicationHandler.getInstance()

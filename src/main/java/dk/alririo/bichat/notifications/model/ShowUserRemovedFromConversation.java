@@ -34,12 +34,13 @@ public class ShowUserRemovedFromConversation extends BaseNotificationModel {
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
             ChatConversation conversation = realm.where(ChatConversation.class).equalTo("serverId", conversationId).findFirst();
 
-            // Null when the conversation is not stored locally and no featureId was given, since
-            // nothing is fetched beforehand.
-            if (conversation == null && this.featureId == 0) return null;
+            // Null when the conversation is not stored locally, since nothing is fetched
+            // beforehand.
+            if (conversation == null) return null;
 
-            // Taken from the stored conversation when there is one, else the featureId field.
-            long featureId = conversation != null ? realm.copyFromRealm(conversation).getFeatureId() : this.featureId;
+            ChatConversation detachedConversation = realm.copyFromRealm(conversation);
+            // Taken from the stored conversation. The featureId field is not read.
+            long featureId = detachedConversation.getFeatureId();
 
             Intent detailsIntent = new Intent(context,
                     CommonStandardApplicationHandler.getInstance()

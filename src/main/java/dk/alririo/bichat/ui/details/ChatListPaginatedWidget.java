@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dk.alririo.bichat.R;
+import dk.alririo.bichat.ui.details.adapters.ChatMessageItemViewHolder;
+import dk.alririo.bichat.ui.details.adapters.ChatMessagesListAdapter;
 import dk.alririo.bireactions.model.Reaction;
 import dk.alririo.bireactionstandardutils.ui.TextReactionsListPaginatedWidget;
 import dk.alririo.bireactionstandardutils.ui.adapters.BaseTextReactionRealmRecyclerAdapter;
@@ -119,7 +121,6 @@ public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<Co
         // The adapter and layout are set up only once. Later calls keep the existing adapter and
         // paging.
         if (listAdapter==null){
-            // Messages are reaction rows here, shown with the standard comment rows.
             listAdapter= new BaseTextReactionRealmRecyclerAdapter<CommentItemViewHolder>(topLevelTextReactions, false, false, listItemModelClick, realm, reactionType) {
                 @Override
                 protected CommentItemViewHolder getViewHolder(View view, int viewType) {

@@ -28,11 +28,13 @@ import dk.alririo.bichat.data.models.ChatConversation;
 import dk.alririo.bichat.data.models.ChatConversationItem;
 import dk.alririo.bichat.data.models.ChatUser;
 import dk.alririo.bichat.data.tasks.dto.GetChatConversationRequestDTO;
+import dk.alririo.bichat.data.tasks.dto.SetUnreadConversationStatusRequestDTO;
 import dk.alririo.bichat.data.tasks.GetConversationTask;
 import dk.alririo.bichat.interfaces.ChatStandardApplicationHandler;
 import dk.alririo.bichat.interfaces.IChatStandardApplication;
 import dk.alririo.bichat.models.ChatUIProperties;
 import dk.alririo.bichat.services.utils.SyncChatManager;
+import dk.alririo.bichat.ui.details.adapters.ChatMessagesListAdapter;
 import dk.alririo.bichat.utils.BIColorChat;
 import dk.alririo.bichat.utils.BIFontChat;
 import dk.alririo.bireactions.model.Reaction;
@@ -511,7 +513,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         processCreatedByUi(currentConversation);
 
         RealmResults<ChatUser> participantsRealmResults = currentConversation.getParticipants().where()
-                .notEqualTo("id", BaseApplicationController.getInstance().getUserId_2())
+                .notEqualTo("serverId", BaseApplicationController.getInstance().getUserId_2())
                 .findAll();
 
         if (participantsRealmResults.isEmpty()) {
@@ -561,7 +563,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         RealmList<ChatUser> participants = idea.getParticipants();
         if (participants != null) {
             ChatUser item = participants.where()
-                    .notEqualTo("id", BaseApplicationController.getInstance().getUserId_2())
+                    .notEqualTo("serverId", BaseApplicationController.getInstance().getUserId_2())
                     .findFirst();
             if (item != null) {
                 iconText = item.getName();
@@ -1027,9 +1029,12 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
             @Override
             protected Boolean executeTask() throws Exception {
-                // This marks the conversation as read up to the current time (a ping naming no
-                // message), and then the local unread flag is cleared. A conversation missing from
-                // the store is left alone.
+                SetUnreadConversationStatusRequestDTO viewModel =
+                        new SetUnreadConversationStatusRequestDTO(entityTypeServerId,
+                                new Date());
+                // This marks the conversation as read up to the current time, and then the local
+                // unread counter is cleared to 0. A conversation missing from the store is left
+                // alone.
                 SyncChatManager.getInstance().markMessageAsRead(featureId, entityTypeServerId, 0);
 
 
@@ -1074,12 +1079,6 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
             getConversationSubscriber.dispose();
         }
 
-        // The id arrives as a primitive, so 0 stands for "none": only then is the conversation
-        // found (or created) by its users.
-        if (conversationId != null && conversationId == 0) {
-            conversationId = null;
-        }
-
         getConversationSubscriber = new GetConversationSubscriber(conversationId, messageId, userId);
 
         if (getConversationTask == null) {
@@ -1117,18 +1116,19 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         }
 
         /**
-         * The conversation is looked up by the returned id. If nothing is stored, it stays null,
-         * and afterConversationInitialized then fails and the screen closes.
+         * The conversation is looked up by the fragment's id rather than by the returned value. If
+         * nothing is stored, it stays null, and afterConversationInitialized then fails and the
+         * screen closes.
          */
         @Override
         public void onSuccess(Long value) {
             displayLoadingDialog(false);
 
             currentConversation = realm.where(ChatConversation.class)
-                    .equalTo("serverId", value)
+                    .equalTo("serverId", conversationServerId)
                     .findFirst();
 
-            afterConversationLoaded(value);
+            afterConversationLoaded(conversationServerId);
 
         }
 
