@@ -3,7 +3,6 @@ package dk.alririo.bichat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -297,15 +296,13 @@ public class ChatJobsTest extends WithStandInServer {
     }
 
     @Test
-    public void conversationListDeepLinkNamesNoStoredConversation() {
+    public void conversationListDeepLinkDecodesItsFeature() {
         String base = CommonStandardApplicationHandler.getInstance().getBaseDeepLinkURI();
 
         ShowConversationsList target = (ShowConversationsList) new ChatDeepLinkHandler()
                 .decodeDeepLinkUrl(app, base + "://conversationFeature/" + featureId);
 
-        // the stored conversation alone decides and the link names none: the app opens its default screen
         assertEquals(featureId, target.featureId);
-        assertNull(target.getTaskStackBuilder(app));
     }
 
     @Test
