@@ -90,7 +90,7 @@ public class RefreshArticleTask extends SingleUseCase<Long> {
             return;
 
         // Fetch reactions from server
-        ReactionManager.updateReactionsCountForEntities(context, realm, (int) article.getFeatureId(), Collections.singletonList(serverId), "News");
+        ReactionManager.updateReactionsOfTypeCountForEntities(context, realm, (int) article.getFeatureId(), Collections.singletonList(serverId), "News", java.util.Arrays.asList("Comment", "Like"));
         ReactionManager.getLikesForUser(context, null, (int) article.getFeatureId(), serverId, "News");
 
         // Retrieve reactions from realm db

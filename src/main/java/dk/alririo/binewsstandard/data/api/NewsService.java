@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import dk.alririo.bicontent.services.utils.SyncContentManager;
 import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
@@ -16,6 +17,7 @@ import dk.alririo.bmp.binews.services.model.NewsArticleDTO;
 import dk.alririo.bmp.binews.services.utils.SyncNewsManager;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.api.requests.FindRequest;
+import dk.alririo.common.data.api.response.FindResponse;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -64,7 +66,7 @@ public class NewsService {
             String requestBody = gson.toJson(findRequest); // create request body
 
             String response = BIHttpClient.getInstance(context, true).post(findService, requestBody);
-            NewsFindResponse responseObject = gson.fromJson(response, NewsFindResponse.class);
+            FindResponse<NewsArticleDTO> responseObject = gson.fromJson(response, new TypeToken<FindResponse<NewsArticleDTO>>() {}.getType());
             // Sort order is the position in this page plus the request offset. With offset 20, the
             // third result gets 22, so pages continue one numbering.
             updateSortOrder(findRequest.getOffset(), responseObject.results);

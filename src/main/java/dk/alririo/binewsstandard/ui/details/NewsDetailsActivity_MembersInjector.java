@@ -48,7 +48,6 @@ public final class NewsDetailsActivity_MembersInjector implements MembersInjecto
         ViewModelBaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
         ViewModelBaseActivity_MembersInjector.injectNavigationController(instance, navigationControllerProvider.get());
         ViewModelBaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        AbstractNewsDetailsActivity_MembersInjector.injectCategoryColorProvider(instance, categoryColorProvider.get());
         AbstractNewsDetailsActivity_MembersInjector.injectRealmProvider(instance, realmProvider.get());
     }
 }

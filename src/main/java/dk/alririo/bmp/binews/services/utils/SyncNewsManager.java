@@ -245,6 +245,16 @@ public class SyncNewsManager {
         return result;
     }
 
+    /**
+     * Uploads the article's optional media that are not on the server yet, as saveArticle does, and
+     * sets their ids on the article. Without optional media the id list is left as it was.
+     */
+    public static void uploadOptionalImages(NewsArticleDTO articleDTO) throws Exception {
+        if (articleDTO.getOptionalMedia() != null && !articleDTO.getOptionalMedia().isEmpty()) {
+            articleDTO.setOptionalMediaIds(SyncMediaManager.saveMedias(articleDTO.getOptionalMedia(), articleDTO.getFeatureId()));
+        }
+    }
+
     public void deleteArticle(long articleId) throws Exception {
         Log.d(TAG, "Executing deleteArticle()");
         // Id 0 is rejected before any request is made.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import dk.alririo.binewsstandard.ui.list2.NewsListFragment_MembersInjector;
+import dk.alririo.binewsstandard.ui.list2.BaseNewsListFragment_MembersInjector;
 import dk.alririo.binewsstandard.utils.ICategoryColorProvider;
 import dk.alririo.common.ui.ViewModelFragment_MembersInjector;
 import dk.alririo.common.utils.RealmProvider;
@@ -47,8 +47,6 @@ public final class CoopNewsListFragment_MembersInjector implements MembersInject
         // providers given to create.
         ViewModelFragment_MembersInjector.injectViewModelFactory(
                 instance, viewModelFactoryProvider.get());
-        NewsListFragment_MembersInjector.injectRealmProvider(instance, realmProvider.get());
-        NewsListFragment_MembersInjector.injectCategoryColorProvider(
-                instance, categoryColorProvider.get());
+        BaseNewsListFragment_MembersInjector.injectRealmProvider(instance, realmProvider.get());
     }
 }

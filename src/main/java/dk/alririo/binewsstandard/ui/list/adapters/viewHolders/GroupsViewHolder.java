@@ -113,13 +113,13 @@ public class GroupsViewHolder extends BaseArticleListViewHolder<BINewsArticle> {
             newsThumbnail.setVisibility(View.GONE);
         }
 
-        if (NewsUtils.isLinkVideo(article.getLink())) {
+        if (dk.alririo.coop.sales.utils.RecallsUtills.isLinkVideo(article.getLink())) {
             videoPlayButton.setVisibility(View.VISIBLE);
         } else {
             videoPlayButton.setVisibility(View.GONE);
         }
 
-        newsDateText.setText(String.valueOf(DateUtils.getLocaleDateTimeShortDisplayFormat(article.getOriginalPubDate())));
+        newsDateText.setText(String.valueOf(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(article.getOriginalPubDate())));
         bindReactions(article);
     }
 

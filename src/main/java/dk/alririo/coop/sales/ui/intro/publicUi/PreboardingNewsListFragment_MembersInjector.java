@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
-import dk.alririo.binewsstandard.ui.list2.NewsListFragment_MembersInjector;
+import dk.alririo.binewsstandard.ui.list2.BaseNewsListFragment_MembersInjector;
 import dk.alririo.binewsstandard.utils.ICategoryColorProvider;
 import dk.alririo.common.ui.ViewModelFragment_MembersInjector;
 import dk.alririo.common.utils.RealmProvider;
@@ -43,7 +43,6 @@ public final class PreboardingNewsListFragment_MembersInjector implements Member
     // The view model factory belongs to the base fragment. The Realm and category colour providers
     // belong to the news list fragment, and those are filled after it.
     ViewModelFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    NewsListFragment_MembersInjector.injectRealmProvider(instance, realmProvider.get());
-    NewsListFragment_MembersInjector.injectCategoryColorProvider(instance, categoryColorProvider.get());
+    BaseNewsListFragment_MembersInjector.injectRealmProvider(instance, realmProvider.get());
   }
 }
