@@ -189,7 +189,7 @@ public final class NewsRoutes implements StandInServer.Routes {
             article.addProperty("createdBy", Store.longOf(user, "id", 0));
             article.addProperty("createdTimestamp", now);
             article.addProperty("pubDate", now);
-            article.addProperty("originalPubDate", now);
+            article.addProperty("originalPubDate", Store.formatDate(now));
         }
         article.addProperty("updatedTimestamp", now);
         if (article.has("content") && article.get("content").isJsonObject()) {

@@ -25,6 +25,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -344,7 +345,7 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
         article.setPubDate(dto.getPubDate());
         article.setUpdatedTimestamp(dto.getUpdatedTimestamp());
         article.setCreatedTimestamp(dto.getCreatedTimestamp());
-        article.setOriginalPubDate(dto.getOriginalPubDate());
+        article.setOriginalPubDate(dto.getOriginalPubDate() == null ? 0 : dto.getOriginalPubDate().getTime());
         article.setSolutionId(dto.getSolutionId() == null ? 0 : dto.getSolutionId());
         article.setFeatureId(dto.getFeatureId());
         article.setSyncIgnore(dto.isSyncIgnore());
@@ -406,7 +407,7 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
         dto.setVideoUrl(article.getVideoURL());
         dto.setThumbnailURL(article.getThumbnailURL());
         dto.setGuid(article.getGuid());
-        dto.setOriginalPubDate(article.getOriginalPubDate());
+        dto.setOriginalPubDate(article.getOriginalPubDate() == 0 ? null : new Date(article.getOriginalPubDate()));
         dto.setSolutionId(article.getSolutionId());
         dto.setFeatureId(article.getFeatureId());
         dto.setSyncIgnore(article.isSyncIgnore());

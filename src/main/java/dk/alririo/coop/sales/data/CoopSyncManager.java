@@ -432,7 +432,7 @@ public class CoopSyncManager {
                 // The badge counts articles published after the last visit to the recall feature.
                 // With last visit 1000 and publication times 1500, 800 and 1200 the badge becomes
                 // 2. Every article here must carry a publication date.
-                if(dto.getOriginalPubDate() > lastVisitTimestamp){
+                if(dto.getOriginalPubDate().getTime() > lastVisitTimestamp){
                     newArticlesCount += 1;
                 }
             }
@@ -500,7 +500,7 @@ public class CoopSyncManager {
                 // The status is processed before counting. Articles without a publication date
                 // never add to the badge.
                 dto.postProcessStatus();
-                if(dto.getOriginalPubDate() > lastVisitTimestamp){
+                if(dto.getOriginalPubDate() != null && dto.getOriginalPubDate().getTime() > lastVisitTimestamp){
                     newArticlesCount += 1;
                 }
             }

@@ -8,6 +8,7 @@ import dk.alririo.common.service.model.AuthorDTO;
 import dk.alririo.common.service.model.MediaDTO;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -53,7 +54,7 @@ public class NewsArticleDTO implements Serializable {
     @Expose
     private long createdTimestamp;
     @Expose
-    private long originalPubDate;
+    private Date originalPubDate;
     @Expose
     private long sourceId;
     @Expose
@@ -141,8 +142,8 @@ public class NewsArticleDTO implements Serializable {
     public long getCreatedTimestamp() { return createdTimestamp; }
     public void setCreatedTimestamp(long createdTimestamp) { this.createdTimestamp = createdTimestamp; }
 
-    public long getOriginalPubDate() { return originalPubDate; }
-    public void setOriginalPubDate(long originalPubDate) { this.originalPubDate = originalPubDate; }
+    public Date getOriginalPubDate() { return originalPubDate; }
+    public void setOriginalPubDate(Date originalPubDate) { this.originalPubDate = originalPubDate; }
 
     public long getSourceId() { return sourceId; }
     public void setSourceId(long sourceId) { this.sourceId = sourceId; }
