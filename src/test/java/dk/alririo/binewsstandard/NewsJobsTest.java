@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import dk.alririo.bicontent.ui.ContentScreenActivity;
 import dk.alririo.binewsstandard.data.NewsRepository;
@@ -31,6 +32,7 @@ import dk.alririo.binewsstandard.ui.dashboard.NewsActivity;
 import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
 import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
+import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListViewModel;
 import dk.alririo.bmp.binews.model.BINewsArticle;
@@ -54,8 +56,9 @@ import standin.server.Store;
 /**
  * The news, content and reactions jobs through the app's own screens against the stand-in server
  * (news-seed.json), signed in as a seeded user: a feature's article list, an article opened from a
- * link with its content blocks, liking it, commenting on it, who liked it (paged), writing a plain article, an
- * article the server removed, and a content screen's survey answer.
+ * link with its content blocks (video blocks among them), liking it, commenting on it, who liked it (paged),
+ * writing a plain article, writing an article with content blocks from the news tab, editing an article from
+ * its details, an article the server removed, and a content screen's survey answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest extends WithStandInServer {
@@ -89,6 +92,8 @@ public class NewsJobsTest extends WithStandInServer {
 
         assertTrue(driver.waitFor(() -> joinedTexts().contains("The new self-service checkouts open"), TIMEOUT));
         assertNotNull(details.findViewById(R.id.newsContentRenderer));
+        // the video block and the embedded video block
+        assertTrue(driver.waitFor(() -> shown(details, R.id.videoPlayerBlock) && shown(details, R.id.videoWebView), TIMEOUT));
     }
 
     @Test
@@ -166,6 +171,54 @@ public class NewsJobsTest extends WithStandInServer {
     }
 
     @Test
+    public void articleWithContentIsPostedAndShownInTheList() {
+        HomeActivity home = signIn();
+        StartFlow.tabs(home).getTabAt(1).select(); // the news tab
+        assertTrue(driver.waitFor(() -> texts().contains("Welcome to the new news app") && addButton(home) != null, TIMEOUT));
+        addButton(home).performClick();
+        EditArticleWithContentActivity editor = waitFor(EditArticleWithContentActivity.class, "New post");
+
+        find(editor.findViewById(R.id.contentCreatorTitleBlock), EditText.class).setText("Store party");
+        find(editor.findViewById(R.id.contentCreatorTextBlock), EditText.class).setText("Friday at six in the yard");
+        toolbarButton(editor).performClick(); // Next
+        waitFor(EditArticleWithContentActivity.class, "Channel");
+        editor.findViewById(R.id.selectCategoryButton).performClick();
+        waitFor(EditArticleWithContentActivity.class, "Koncernnyt");
+        RecyclerView channels = find(editor.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            if (find(channels.getChildAt(i), android.widget.TextView.class, "Koncernnyt") != null) {
+                channels.getChildAt(i).performClick();
+            }
+        }
+        waitFor(EditArticleWithContentActivity.class, "Koncernnyt");
+        toolbarButton(editor).performClick(); // Post
+
+        waitFor(HomeActivity.class, "Store party");
+        JsonObject saved = article("Store party");
+        assertEquals(201, Store.longOf(saved, "sourceId", 0));
+        assertEquals("Friday at six in the yard", Store.str(saved.getAsJsonObject("content").getAsJsonArray("items").get(0).getAsJsonObject(), "value"));
+    }
+
+    @Test
+    public void articleEditedFromItsDetailsKeepsItsDate() {
+        HomeActivity home = signIn();
+        AbstractNewsDetailsActivity details = openArticle(home, 2003, "Self-service checkouts");
+        long pubDate = Store.longOf(StandInServer.store().byId("newsArticles", 2003), "pubDate", 0);
+
+        find(details.getWindow().getDecorView(), ToolbarComponent.class).getRightImageButton1().performClick();
+        driver.step();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.editButton, 0);
+        EditArticleWithContentActivity editor = waitFor(EditArticleWithContentActivity.class, "Self-service checkouts");
+        find(editor.findViewById(R.id.contentCreatorTitleBlock), EditText.class).setText("Self-service checkouts in all stores");
+        toolbarButton(editor).performClick(); // Next
+        waitFor(EditArticleWithContentActivity.class, "Post");
+        toolbarButton(editor).performClick();
+
+        waitFor(AbstractNewsDetailsActivity.class, "Self-service checkouts in all stores");
+        assertEquals(pubDate, Store.longOf(article("Self-service checkouts in all stores"), "pubDate", 0));
+    }
+
+    @Test
     public void articleTheServerRemovedIsDeletedWhenLoaded() {
         signIn();
         NewsRepository repository = new NewsRepository();
@@ -226,6 +279,44 @@ public class NewsJobsTest extends WithStandInServer {
     }
 
     // ---- the app's screens ----
+
+    /** The news tab's add button, once its toolbar shows it. */
+    private static View addButton(Activity home) {
+        View shown = null;
+        for (ToolbarComponent toolbar : all(home.getWindow().getDecorView())) {
+            if (toolbar.getRightImageButton1().isShown()) {
+                shown = toolbar.getRightImageButton1();
+            }
+        }
+        return shown;
+    }
+
+    private static List<ToolbarComponent> all(View view) {
+        List<ToolbarComponent> found = new ArrayList<>();
+        if (view instanceof ToolbarComponent && view.isShown()) {
+            found.add((ToolbarComponent) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The text button of the editor's toolbar on its current step (Next, then Post). */
+    private static View toolbarButton(Activity editor) {
+        for (ToolbarComponent toolbar : all(editor.getWindow().getDecorView())) {
+            if (toolbar.getRightTextButton().isShown()) {
+                return toolbar.getRightTextButton();
+            }
+        }
+        throw new AssertionError("no toolbar text button");
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
 
     /** Opens an article as a push or link for it does (ShowNewsArticleDetails). */
     private AbstractNewsDetailsActivity openArticle(Activity from, long articleId, String shown) {

@@ -407,6 +407,7 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
         dto.setVideoUrl(article.getVideoURL());
         dto.setThumbnailURL(article.getThumbnailURL());
         dto.setGuid(article.getGuid());
+        dto.setPubDate(article.getPubDate());
         dto.setOriginalPubDate(article.getOriginalPubDate() == 0 ? null : new Date(article.getOriginalPubDate()));
         dto.setSolutionId(article.getSolutionId());
         dto.setFeatureId(article.getFeatureId());

@@ -1,11 +1,16 @@
 package dk.alririo.common.service.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * The author shown on a piece of content.
  */
 public class AuthorDTO extends BaseDTO {
+    @Expose
     private String name;
+    @Expose
     private String title;
+    @Expose
     private String profileImageUrl;
 
     public String getName() {

@@ -1,5 +1,7 @@
 package dk.alririo.common.service.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,9 @@ import java.io.Serializable;
  * server marks the object deleted.
  */
 public class BaseDTO implements Serializable {
+    @Expose
     protected Long id;
+    @Expose
     protected boolean deleted;
 
     public Long getId() {
