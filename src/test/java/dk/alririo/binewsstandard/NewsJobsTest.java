@@ -108,8 +108,20 @@ public class NewsJobsTest extends WithStandInServer {
 
     @Test
     public void commentIsSavedAndShownUnderTheArticle() {
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("featureId", NEWS);
+        earlier.addProperty("entityType", "News");
+        earlier.addProperty("entityId", 2002);
+        earlier.addProperty("reactionType", "Comment");
+        earlier.addProperty("text", "Looking forward to it");
+        earlier.addProperty("createdById", 3);
+        earlier.addProperty("createdTimestamp", Store.now());
+        StandInServer.store().add("reactions", earlier);
         HomeActivity home = signIn();
         AbstractNewsDetailsActivity details = openArticle(home, 2002, "Spring campaign starts");
+        // As a user reads the comments before writing: the screen's load of them replaces the
+        // stored ones with what the server returned.
+        assertTrue(driver.waitFor(() -> texts().contains("Looking forward to it"), TIMEOUT));
         FeedbackComponent feedback = find(details.getWindow().getDecorView(), FeedbackComponent.class);
 
         feedback.setReachText("See you at the kick-off");
@@ -119,6 +131,7 @@ public class NewsJobsTest extends WithStandInServer {
                 && Store.longOf(x, "createdById", 0) == 2 && Store.str(x, "text") != null
                 && Store.str(x, "text").contains("See you at the kick-off")) != null, TIMEOUT));
         assertTrue(driver.waitFor(() -> texts().contains("See you at the kick-off"), TIMEOUT));
+        assertTrue(texts().contains("Looking forward to it"));
     }
 
     @Test
