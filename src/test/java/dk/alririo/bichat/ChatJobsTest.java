@@ -244,6 +244,9 @@ public class ChatJobsTest extends WithStandInServer {
 
         assertTrue(driver.waitFor(() -> "Bakery crew".equals(Store.str(group, "name"))
                 && "Early shift".equals(Store.str(group, "description")), TIMEOUT));
+        assertNotNull("details showing the new name and description, top: " + driver.top() + " " + texts(driver.top()),
+                driver.runUntil(ConversationDetailsActivity.class,
+                        () -> texts(driver.top()).contains("Bakery crew") && texts(driver.top()).contains("Early shift"), TIMEOUT));
     }
 
     @Test

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.core.app.TaskStackBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
@@ -43,7 +46,6 @@ import dk.alririo.bitaskmanagement.ui.history.TaskListsHistoryActivity;
 import dk.alririo.bitaskmanagement.ui.list.TaskListsActivity;
 import dk.alririo.bitaskmanagement.ui.listSettings.TaskListSettingsActivity;
 import dk.alririo.bitaskmanagement.ui.taskDetails.TaskDetailsActivity;
-import dk.alririo.bitaskmanagement.ui.taskDetails.TaskDetailsFragment;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.notifications.CloudRegistrationModel;
 import dk.alririo.common.notifications.NotificationData;
@@ -55,8 +57,6 @@ import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
-
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,12 +90,7 @@ public class TaskJobsTest extends WithStandInServer {
 
     @Test
     public void menuEntryShowsOwnListsThenSharedLists() {
-        JsonObject own = new JsonObject();
-        own.addProperty("featureId", FEATURE);
-        own.addProperty("title", "Weekly order");
-        own.addProperty("isPrivate", true);
-        own.addProperty("createdById", 2);
-        StandInServer.store().add("taskLists", own);
+        ownList("Weekly order");
         HomeActivity home = signIn(MANAGER);
 
         menuEntry(R.string.burgerMenuTaskManagement).onItemClick(home, null);
@@ -123,7 +118,7 @@ public class TaskJobsTest extends WithStandInServer {
         driver.waitFor(() -> edit.findViewById(R.id.recurrenceButton) != null, TIMEOUT);
         toolbar(edit).getRightTextButton().performClick();
 
-        assertTrue(driver.waitFor(() -> stored("taskLists", "Inventory") != null, TIMEOUT));
+        waitFor(TaskListDetailsActivity.class, "Inventory");
         JsonObject saved = stored("taskLists", "Inventory");
         assertEquals("DAILY", Store.str(saved, "recurrence.recurrenceType"));
         assertEquals(2, Store.longOf(saved, "createdById", 0));
@@ -138,6 +133,33 @@ public class TaskJobsTest extends WithStandInServer {
         assertNotNull(details);
         assertTrue(texts().contains("Opening routine"));
         assertTrue(texts().contains("Check the cold counters"));
+    }
+
+    @Test
+    public void editedListShowsItsTitleAndADeletedListClosesItsDetails() {
+        long id = ownList("Weekly order");
+        HomeActivity home = signIn(MANAGER);
+        TaskListsActivity lists = openLists(home, "Weekly order");
+        clickRow(lists, R.id.recyclerView, "Weekly order");
+        TaskListDetailsActivity details = waitFor(TaskListDetailsActivity.class, "Weekly order");
+
+        pickFromMenu(toolbar(details).getRightImageButton1(), R.id.editButton);
+        EditTaskListActivity edit = waitFor(EditTaskListActivity.class, null);
+        find(edit.findViewById(R.id.contentCreatorTitleBlock), EditTextComponent.class).setText("Weekly orders");
+        toolbar(edit).getRightTextButton().performClick();
+        details = waitFor(TaskListDetailsActivity.class, "Weekly orders");
+        assertEquals("Weekly orders", Store.str(StandInServer.store().byId("taskLists", id), "title"));
+        toolbar(details).getLeftImageButton().performClick();
+        lists = waitFor(TaskListsActivity.class, "Weekly orders");
+
+        clickRow(lists, R.id.recyclerView, "Weekly orders");
+        details = waitFor(TaskListDetailsActivity.class, "Weekly orders");
+        pickFromMenu(toolbar(details).getRightImageButton1(), R.id.deleteButton);
+        fragment(details, ConfirmationDialog.class).getView().findViewById(R.id.positiveButton).performClick();
+
+        assertTrue(driver.waitFor(() -> StandInServer.store().byId("taskLists", id) == null, TIMEOUT));
+        assertNotNull("the lists without the deleted one, top: " + driver.top() + " " + texts(),
+                driver.runUntil(TaskListsActivity.class, () -> !texts().contains("Weekly orders"), TIMEOUT));
     }
 
     @Test
@@ -202,12 +224,11 @@ public class TaskJobsTest extends WithStandInServer {
     }
 
     @Test
-    public void deletedTaskLeavesServerAndList() throws Exception {
+    public void deletedTaskLeavesServerAndList() {
         HomeActivity home = signIn(MANAGER);
         TaskDetailsActivity details = openTask(home, 2, "Fill the bread shelves");
 
-        chooseFromTaskMenu(details, R.id.deleteButton);
-        driver.step();
+        pickFromMenu(toolbar(details).getRightImageButton1(), R.id.deleteButton);
         fragment(details, ConfirmationDialog.class).getView().findViewById(R.id.positiveButton).performClick();
 
         assertTrue(driver.waitFor(() -> StandInServer.store().byId("tasks", 2) == null, TIMEOUT));
@@ -359,14 +380,17 @@ public class TaskJobsTest extends WithStandInServer {
         return null;
     }
 
-    /** Picks an entry of the task's toolbar menu (task_edit_menu), as a tap on it would. */
-    private void chooseFromTaskMenu(TaskDetailsActivity details, int itemId) throws Exception {
-        TaskDetailsFragment fragment = fragment(details, TaskDetailsFragment.class);
-        Field listener = TaskDetailsFragment.class.getDeclaredField("editTaskPopupListener");
-        listener.setAccessible(true);
-        PopupMenu menu = new PopupMenu(details, toolbar(details).getRightImageButton1());
-        menu.inflate(R.menu.task_edit_menu);
-        ((PopupMenu.OnMenuItemClickListener) listener.get(fragment)).onMenuItemClick(menu.getMenu().findItem(itemId));
+    /** Taps the toolbar button that opens a popup menu, then the menu's entry. */
+    private void pickFromMenu(View button, int itemId) {
+        button.performClick();
+        driver.step();
+        ListView menu = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
+                menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+            }
+        }
+        driver.step();
     }
 
     /** The shown fragment of the class, searched through the child fragment managers. */
@@ -383,6 +407,18 @@ public class TaskJobsTest extends WithStandInServer {
     }
 
     // ---- what the server and the app stored ----
+
+    /** A private list of the manager's, with a text block, as the list editor saves one. */
+    private static long ownList(String title) {
+        JsonObject own = new JsonObject();
+        own.addProperty("featureId", FEATURE);
+        own.addProperty("title", title);
+        own.addProperty("isPrivate", true);
+        own.addProperty("createdById", 2);
+        own.add("content", new Gson().fromJson("{\"id\":4801,\"featureId\":48,\"items\":[{\"id\":4802,\"type\":\"rich_text\","
+                + "\"value\":\"<p>Order on Fridays</p>\",\"sortOrder\":0,\"mediaIds\":[]}]}", JsonObject.class));
+        return Store.longOf(StandInServer.store().add("taskLists", own), "id", 0);
+    }
 
     private static JsonObject stored(String collection, String title) {
         return StandInServer.store().first(collection, item -> title.equals(Store.str(item, "title")));

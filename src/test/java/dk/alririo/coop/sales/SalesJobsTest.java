@@ -37,7 +37,6 @@ import org.robolectric.annotation.Config;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
-import dk.alririo.common.notifications.model.INotificationModel;
 import dk.alririo.common.preferences.CommonPreferences;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
@@ -117,7 +116,7 @@ public class SalesJobsTest extends WithStandInServer {
     }
 
     @Test
-    public void shiftReminderPushOpensTheShiftListAndTheDaysShifts() {
+    public void shiftReminderPushOpensTheShiftListAndTheDaysShifts() throws Exception {
         signIn(MANAGER);
         Map<String, String> data = new HashMap<>();
         data.put("notificationType", "remainder24h");
@@ -125,11 +124,10 @@ public class SalesJobsTest extends WithStandInServer {
         data.put("kardexId", "1001");
         data.put("shiftStartTimestamp", String.valueOf(System.currentTimeMillis()));
 
-        Intent[] stack = tapStack(push(data));
+        push(data).contentIntent.send();
 
-        driver.top().startActivity(stack[stack.length - 1]);
         waitFor(RapDetailsActivity.class, "Mette Larsen");
-        driver.top().startActivity(stack[0]);
+        driver.top().onBackPressed();
         waitFor(CoopSettingsMainScreenActivity.class, "07:00 - 15:00");
     }
 
@@ -153,18 +151,17 @@ public class SalesJobsTest extends WithStandInServer {
     }
 
     @Test
-    public void alarmPushIsShownAndOpensTheAlarmOverTheAlarmsList() {
+    public void alarmPushIsShownAndOpensTheAlarmOverTheAlarmsList() throws Exception {
         signIn(MANAGER);
         Map<String, String> data = new HashMap<>();
         data.put("notificationType", "newAlarmItem");
         data.put("itemId", "1");
         data.put("featureId", "35");
 
-        Intent[] stack = tapStack(push(data));
+        push(data).contentIntent.send();
 
-        driver.top().startActivity(stack[stack.length - 1]);
         waitFor(AlarmDetailsActivity.class, "1001 - Store 1001");
-        driver.top().startActivity(stack[0]);
+        driver.top().onBackPressed();
         waitFor(CoopSettingsMainScreenActivity.class, "Remove batch 42 of cold cuts");
     }
 
@@ -318,18 +315,6 @@ public class SalesJobsTest extends WithStandInServer {
         List<Notification> shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, shown.size());
         return shown.get(0);
-    }
-
-    /**
-     * The task stack a tap on the notification opens, synced as the app's notification handler activity does: the
-     * home, with the action it routes to a list, under the item's screen. Android creates the top screen first and
-     * the home when the user goes back to it, so the tests start them in that order.
-     */
-    private static Intent[] tapStack(Notification notification) {
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        INotificationModel target = (INotificationModel) tap.getSerializableExtra("DATA_KEY");
-        target.syncNotificationData(RuntimeEnvironment.getApplication());
-        return target.getTaskStackBuilder(RuntimeEnvironment.getApplication()).getIntents();
     }
 
     // ---- the app's screens ----

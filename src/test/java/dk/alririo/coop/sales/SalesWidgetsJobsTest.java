@@ -36,7 +36,6 @@ import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel
 import dk.alririo.bicontent.ui.ContentScreenActivity;
 import dk.alririo.binewsstandard.ui.details.NewsDetailsActivity;
 import dk.alririo.common.notifications.NotificationData;
-import dk.alririo.common.notifications.model.INotificationModel;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
@@ -152,8 +151,8 @@ public class SalesWidgetsJobsTest extends WithStandInServer {
     }
 
     @Test
-    public void successFactorsPushOpensTheCourseList() {
-        HomeActivity home = signIn();
+    public void successFactorsPushOpensTheCourseList() throws Exception {
+        signIn();
         Map<String, String> data = new HashMap<>();
         data.put("notificationType", "successFactors");
         data.put("payload", "A new course is due");
@@ -162,9 +161,7 @@ public class SalesWidgetsJobsTest extends WithStandInServer {
         NotificationData notification = new SuccessFactorsNotificationHandler(25)
                 .treatNotification(app, new RemoteMessage.Builder("successFactors").setData(data).build(), 61);
         assertNotNull("notification", notification);
-        Intent tap = shadowOf(notification.getNotificationIntent()).getSavedIntent();
-        Intent[] stack = ((INotificationModel) tap.getSerializableExtra("DATA_KEY")).getTaskStackBuilder(app).getIntents();
-        home.startActivity(stack[stack.length - 1]);
+        notification.getNotificationIntent().send();
 
         waitFor(CoopSettingsMainScreenActivity.class, COURSE);
     }

@@ -332,8 +332,9 @@ public class EditTaskListFragment extends ViewModelFragment implements View.OnCl
   }
 
   /**
-   * Opens the details screen using the feature id and server id from the response, then asks the
-   * host to finish with the model.
+   * A new list opens its details screen using the feature id and server id from the response (an
+   * edited one goes back to the details screen that opened the editor), then asks the host to
+   * finish with the model.
    */
   protected void onSaveTaskListSuccessful(TaskListDTO data) {
     hideLoadingListData();
@@ -341,7 +342,9 @@ public class EditTaskListFragment extends ViewModelFragment implements View.OnCl
     final Intent intent = new Intent(getContext(), TaskListDetailsActivity.class);
     intent.putExtra("featureId", data.getFeatureId());
     intent.putExtra("serverId", data.getId());
-    startActivityForResult(intent, 11);
+    if (taskListModel.getServerId() <= 0) {
+      startActivityForResult(intent, 11);
+    }
 
     getActivityController().acceptOperation(40, taskListModel);
   }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ResourcesManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -11,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -78,6 +81,10 @@ public final class AppDriver {
     public AppDriver(String browserUser) {
         this.browserUser = browserUser;
         installBrowser();
+        // Robolectric sets the application's resources to the system configuration after the app's
+        // attachBaseContext gave them its own locale (which the activities' contexts then share); a
+        // device keeps each context's own configuration, as the resources manager applies it here.
+        ResourcesManager.getInstance().applyConfigurationToResources(new Configuration(Resources.getSystem().getConfiguration()), null);
     }
 
     public AppDriver setListener(ScreenListener listener) {
@@ -131,19 +138,32 @@ public final class AppDriver {
         if (anyActivity == null) {
             return;
         }
-        // The started-activities record is the app-wide one, whichever activity is asked.
-        ShadowActivity.IntentForResult next;
-        while ((next = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
-            Screen caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-            if (isBrowserIntent(next.intent)) {
-                playBrowser(next.intent.getData());
-            } else {
-                start(next.intent, caller, next.requestCode);
-            }
-            idle();
-        }
+        startQueued();
         finishFinished();
         idle();
+    }
+
+    /**
+     * Starts the activities the app asked for, oldest first as a device does (Robolectric hands back
+     * the newest first), each followed by those it started in turn.
+     */
+    private void startQueued() {
+        // The started-activities record is the app-wide one, whichever activity is asked.
+        List<ShadowActivity.IntentForResult> queued = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
+            queued.add(0, next);
+        }
+        for (ShadowActivity.IntentForResult intent : queued) {
+            Screen caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (isBrowserIntent(intent.intent)) {
+                playBrowser(intent.intent.getData());
+            } else {
+                start(intent.intent, caller, intent.requestCode);
+            }
+            idle();
+            startQueued();
+        }
     }
 
     /** Prints the top screen through the listener. */
