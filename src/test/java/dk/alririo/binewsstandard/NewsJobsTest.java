@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,7 +37,11 @@ import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithConte
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListViewModel;
 import dk.alririo.bmp.binews.model.BINewsArticle;
+import dk.alririo.bicontent.data.models.ContentItemModel;
+import dk.alririo.bicontent.data.models.ContentModel;
+import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.data.models.BIMedia;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.blocks.FeedbackComponent;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
@@ -45,7 +50,9 @@ import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -58,7 +65,8 @@ import standin.server.Store;
  * (news-seed.json), signed in as a seeded user: a feature's article list, an article opened from a
  * link with its content blocks (video blocks among them), liking it, commenting on it, who liked it (paged),
  * writing a plain article, writing an article with content blocks from the news tab, editing an article from
- * its details, an article the server removed, and a content screen's survey answer.
+ * its details, a file block's media as the save's answer gives it, an article the server removed, and a content
+ * screen's survey answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest extends WithStandInServer {
@@ -229,6 +237,36 @@ public class NewsJobsTest extends WithStandInServer {
 
         waitFor(AbstractNewsDetailsActivity.class, "Self-service checkouts in all stores");
         assertEquals(pubDate, Store.longOf(article("Self-service checkouts in all stores"), "pubDate", 0));
+    }
+
+    @Test
+    public void fileBlockKeepsItsTypeAndNameFromTheSavesAnswer() throws Exception {
+        signIn();
+        File file = new File(BaseApplicationController.getInstance().getCacheDir(), "guide.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        BIMedia media = new BIMedia();
+        media.setDownloadURL(file.getAbsolutePath());
+        media.setUploadURL(Uri.fromFile(file).toString());
+        media.setMimeType("application/pdf");
+        ContentItemModel fileBlock = ContentItemModel.empty("file", 0);
+        fileBlock.setValue("Checkout guide");
+        fileBlock.setMedia(List.of(media));
+        BINewsArticle article = new BINewsArticle();
+        article.setFeatureId(NEWS);
+        article.setTitle("Checkout guide");
+        article.setSource(new BINewsSource());
+        article.getSource().setServerId(201);
+        article.setContentModel(ContentModel.empty(NEWS, "News", ""));
+        article.getContentModel().setItems(new ArrayList<>(List.of(fileBlock)));
+
+        new NewsRepository().saveArticle(article).blockingSubscribe();
+
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) { // what a tap on the block downloads and opens
+            BIMedia stored = realm.where(BINewsArticle.class).equalTo("title", "Checkout guide").findFirst()
+                    .getContentModel().getItems().get(0).getMedia().get(0);
+            assertEquals("application/pdf", stored.getMimeType());
+            assertEquals("guide.pdf", stored.getFilename());
+        }
     }
 
     @Test

@@ -1,18 +1,28 @@
 package dk.alririo.common.service.model;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 /**
  * A media file on the server: its address, type, image ratio and the formats and thumbnails made of it.
  */
 public class MediaDTO extends BasePersistenceDTO {
+    @Expose
     private String url;
+    @Expose
     private String downloadURL;
+    @Expose
     private String uploadUrl;
+    @Expose
     private String filename;
+    @Expose
     private String mimeType;
+    @Expose
     private Double imageAspectRatio;
+    @Expose
     private List<MediaFormatDTO> availableFormats;
+    @Expose
     private List<MediaThumbnailDTO> availableThumbnails;
 
     public String getUrl() {

@@ -1,15 +1,24 @@
 package dk.alririo.common.service.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * One format (size or encoding) the server made of a media file.
  */
 public class MediaFormatDTO {
+    @Expose
     private long id;
+    @Expose
     private String url;
+    @Expose
     private String format;
+    @Expose
     private String downloadURL;
+    @Expose
     private String filename;
+    @Expose
     private String mimeType;
+    @Expose
     private long updatedById;
 
     public long getId() {
