@@ -203,7 +203,12 @@ public class BMPTrackingManager implements ITrackingManager {
             event.setEventDescription(parametersJson);
             event.setTimestamp(System.currentTimeMillis());
             event.setUserId(getUserId());
-            realm.insert(event);
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.insert(event);
+                }
+            });
         } finally {
             realm.close();
         }
@@ -315,6 +320,7 @@ public class BMPTrackingManager implements ITrackingManager {
         }
         long userId = getUserId();
         if (userId == 0) {
+            realm.close();
             return;
         }
         try {
