@@ -87,6 +87,10 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return RealmQuery.max(rows(), fieldName);
     }
 
+    public OrderedRealmCollectionSnapshot<E> createSnapshot() {
+        return new OrderedRealmCollectionSnapshot<>(query.store, rows());
+    }
+
     public boolean deleteAllFromRealm() {
         List<E> all = new ArrayList<>(rows());
         if (query.store == null) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import dk.alririo.bianalyticsempact.model.BMPEvent;
 import dk.alririo.bianalyticsempact.services.model.BMPEventDTO;
 
+import io.realm.OrderedRealmCollectionSnapshot;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -28,6 +29,7 @@ public class SyncWithDBAnalyticsManager {
         }
 
         List<BMPEventDTO> bmpEventDTOS = BMPEvent.toDTO(bmpEvents);
+        final OrderedRealmCollectionSnapshot<BMPEvent> sentEvents = bmpEvents.createSnapshot();
         try {
             SyncAnalyticsManager.addActionLog(context, bmpEventDTOS);
         }  catch (Exception e) {
@@ -40,7 +42,7 @@ public class SyncWithDBAnalyticsManager {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                bmpEvents.deleteAllFromRealm();
+                sentEvents.deleteAllFromRealm();
             }
         });
     }
