@@ -104,7 +104,11 @@ public class AnnouncementDialogFragment extends BaseDialogFragment implements Vi
             // Runs asynchronously. Setting alreadyRead makes AnnouncementNotificationHandler
             // ignore later pushes for this announcement.
             realm.executeTransactionAsync(realm1 -> {
-                announcement.setAlreadyRead(true);
+                AnnouncementModel storedAnnouncement = realm1.where(AnnouncementModel.class)
+                        .equalTo("serverId", announcement.getServerId()).findFirst();
+                if (storedAnnouncement != null) {
+                    storedAnnouncement.setAlreadyRead(true);
+                }
 
                 // Matches the records written by AnnouncementNotificationHandler: field1 holds the
                 // server id, and the record id is the Android notification id.
