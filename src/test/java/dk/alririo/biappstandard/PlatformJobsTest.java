@@ -42,6 +42,7 @@ import dk.alririo.biannouncement.AnnouncementFeatureController;
 import dk.alririo.biannouncement.model.AnnouncementModel;
 import dk.alririo.bionboarding.ui.details.OnboardingItemDetailsActivity;
 import dk.alririo.biannouncement.notifications.model.NewAnnouncement;
+import dk.alririo.biannouncement.ui.AnnouncementsActivity;
 import dk.alririo.bianalyticsempact.model.BMPEvent;
 import dk.alririo.bianalyticsempact.services.utils.SyncWithDBAnalyticsManager;
 import dk.alririo.bmp.bicore.httpclient.AsyncHttpResponseHandler;
@@ -153,6 +154,31 @@ public class PlatformJobsTest extends WithStandInServer {
             assertNull(realm.where(AnnouncementModel.class).equalTo("serverId", 500L).findFirst());
             assertNotNull(realm.where(AnnouncementModel.class).equalTo("serverId", 1L).findFirst());
         }
+    }
+
+    @Test
+    public void announcementReloadedFromTheServerOpensItsLinkFromItsButton() {
+        AppDriver driver = new AppDriver(MANAGER);
+        HomeActivity home = StartFlow.signInFromLauncher(driver);
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            realm.executeTransaction(r -> {
+                AnnouncementModel older = r.createObject(AnnouncementModel.class, -1L);
+                older.setServerId(1);
+                older.setFeatureId(36L);
+                older.setHeadline("Welcome");
+                older.setForceUpdate(true);
+            });
+        }
+
+        home.startActivity(new Intent(home, AnnouncementsActivity.class).putExtra("featureId", 36L).putExtra("ANNOUNCEMENT_ID_KEY", 1L));
+        AnnouncementsActivity announcement = driver.runUntil(AnnouncementsActivity.class,
+                () -> AppDriver.visibleTexts(driver.top()).contains("Welcome to the new app"), TIMEOUT);
+        assertNotNull(announcement);
+        assertTrue(AppDriver.visibleTexts(announcement).contains("Read more"));
+
+        announcement.findViewById(R.id.actionButton).performClick();
+
+        assertFalse(announcement.isFinishing());
     }
 
     @Test

@@ -181,8 +181,8 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
             actionButton.setText(R.string.btn_title_ok);
         }
 
-        // This is evaluated once, against the locally stored announcement. Replacing the
-        // announcement after a server load leaves this flag unchanged.
+        // This is evaluated against the locally stored announcement, and evaluated again when a
+        // server load replaces the announcement.
         hasActionUrl = (announcement != null && !StringUtils.isEmpty(announcement.getActionUrl()));
 
         actionButton.setCornerRadius(17);
@@ -211,8 +211,8 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
             showSplashInfo(announcement);
         }
 
-        // Alignment uses only the locally stored announcement, and only "TOP" and "BOTTOM" change
-        // the layout.
+        // Alignment uses the locally stored announcement here and the loaded one after a server
+        // load, and only "TOP" and "BOTTOM" change the layout.
         if (announcement != null && announcement.getDisplayPosition() != null && !announcement.getDisplayPosition().isEmpty()) {
             alignAnnouncement(announcement.getDisplayPosition());
         }
@@ -425,6 +425,15 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
     private void onLoadPublishedAnnouncementSuccessful(AnnouncementModel announcement) {
         hideLoadingListData();
         this.announcement = announcement;
+        hasActionUrl = (announcement != null && !StringUtils.isEmpty(announcement.getActionUrl()));
+        if (announcement != null && announcement.getButtonText() != null && !announcement.getButtonText().isEmpty()) {
+            actionButton.setText(announcement.getButtonText());
+        } else {
+            actionButton.setText(R.string.btn_title_ok);
+        }
+        if (announcement != null && announcement.getDisplayPosition() != null && !announcement.getDisplayPosition().isEmpty()) {
+            alignAnnouncement(announcement.getDisplayPosition());
+        }
         showSplashInfo(this.announcement);
     }
 
@@ -436,14 +445,21 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
             realm = BaseApplicationController.getInstance().getRealm();
         }
         NotificationManager mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (announcement == null) {
+            return;
+        }
+        long annId = announcement.getServerId();
         realm.executeTransactionAsync(realm -> {
-            RealmResults<BINotification> list = realm.where(BINotification.class).equalTo("type", "NewAnnouncement").equalTo("field1", announcement.getServerId()).findAll();
+            RealmResults<BINotification> list = realm.where(BINotification.class).equalTo("type", "NewAnnouncement").equalTo("field1", annId).findAll();
             if (list != null && list.size() > 0) {
                 for (BINotification alert : list) {
                     mNotifyMgr.cancel((int) alert.getId());
                 }
             }
-            announcement.deleteFromRealm();
+            AnnouncementModel announcementModel = realm.where(AnnouncementModel.class).equalTo("serverId", annId).findFirst();
+            if (announcementModel != null) {
+                announcementModel.deleteFromRealm();
+            }
         });
     }
 
