@@ -95,7 +95,8 @@ public abstract class StandardApplicationController extends BaseApplicationContr
     protected ITrackingManager trackingManager;
 
     /**
-     * Counts activity starts. saveAppStartInfo runs only when this reaches 1.
+     * Counts activity starts since the app last went to the background. saveAppStartInfo runs
+     * only when this reaches 1.
      */
     private int numStartedActivities = 0;
 
@@ -274,6 +275,7 @@ public abstract class StandardApplicationController extends BaseApplicationContr
         // Cleared so the next return to the foreground starts a fresh version check.
         clientUpdateTask = null;
         alreadyDidPerformVersionCheck = false;
+        numStartedActivities = 0;
     }
 
     @Override
