@@ -80,6 +80,9 @@ public class StandardHomeActivity extends ViewModelBaseActivity implements TabLa
         bindViewPagerAdapter();
         bindViewPagerTabs();
         initListeners();
+        TabLayout.Tab positionTab = bottomBar.getTabAt(position);
+        if (positionTab != null && !positionTab.isSelected())
+            positionTab.select();
         viewPager.setCurrentItem(position);
     }
 
