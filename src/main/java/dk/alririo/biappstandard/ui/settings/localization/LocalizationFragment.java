@@ -126,7 +126,7 @@ public class LocalizationFragment extends SelectionListFragment<LocalizationItem
         confirmationDialog.setDialogListener(new ConfirmationDialog.DialogListener() {
             @Override
             public void onPositive() {
-                String locale = model.getLocale().toString();
+                String locale = model.getLocale().toLanguageTag();
 
                 // Runs on the io scheduler. It deletes all stored messages, resets the last update
                 // time and fetches localization again before the locale is switched.
