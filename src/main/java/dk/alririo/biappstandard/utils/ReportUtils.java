@@ -324,7 +324,9 @@ public class ReportUtils {
             String path = MediaStore.Images.Media.insertImage(
                     context.getContentResolver(), screenShot, Build.MANUFACTURER + "-" + Build.MODEL + ". AppVersion: " + appVersionCode, null);
 
-            imageUris.add(Uri.parse(path));
+            if (path != null) {
+                imageUris.add(Uri.parse(path));
+            }
         }
 
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
