@@ -250,7 +250,7 @@ public class ChatConversation extends RealmObject implements Parcelable {
         chatConversation.setParticipants(ChatUser.fromDTO(realm, chatConversationDTO.getParticipants()));
 
         //Last read timestamp
-        if (chatConversationDTO.getLastReadTimestamp() != null) {
+        if (realm != null && chatConversationDTO.getLastReadTimestamp() != null) {
             for (Map.Entry<Long, Date> entry : chatConversationDTO.getLastReadTimestamp().entrySet()) {
                 // Key is "<conversation serverId>_<userId>", for example conversation 42 and user
                 // 7 give "42_7". One row exists per pair, created once; only its last-read
