@@ -301,6 +301,7 @@ public class ChatConversationItem extends RealmObject implements Parcelable, Ser
             // A conversation is flagged only when the message was created after the user's last
             // read timestamp. With no read timestamp it is left unchanged.
             if (chatUserConversation != null && chatUserConversation.getLastReadTimestamp() != null &&
+                    dto.getCreatedTimestamp() != null &&
                     dto.getCreatedTimestamp().compareTo(chatUserConversation.getLastReadTimestamp()) > 0){
                 ChatConversation chatConversation = realm.where(ChatConversation.class).equalTo("serverId", dto.getConversationId()).findFirst();
                 if (chatConversation != null) {
@@ -389,6 +390,9 @@ public class ChatConversationItem extends RealmObject implements Parcelable, Ser
         this.replyMessage = in.readParcelable(ChatConversationItem.class.getClassLoader());
         this.featureId = (Long) in.readValue(Long.class.getClassLoader());
         this.reactions = in.readString();
+        this.deleted = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.additionalData = in.readString();
+        this.mediaCount = (Integer) in.readValue(Integer.class.getClassLoader());
 
         ArrayList<BIMedia> mediaArrayList = new ArrayList<>();
         in.readList(mediaArrayList, BIMedia.class.getClassLoader());
@@ -410,6 +414,9 @@ public class ChatConversationItem extends RealmObject implements Parcelable, Ser
         dest.writeParcelable(this.replyMessage, flags);
         dest.writeValue(this.featureId);
         dest.writeString(this.reactions);
+        dest.writeValue(this.deleted);
+        dest.writeString(this.additionalData);
+        dest.writeValue(this.mediaCount);
         // Write order must match the Parcel constructor; adding a field means changing both.
         dest.writeList(this.medias);
 
