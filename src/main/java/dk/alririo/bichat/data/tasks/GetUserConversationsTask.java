@@ -12,7 +12,6 @@ import dk.alririo.bireactions.services.model.reaction.GetLatestReactionsForEntit
 import dk.alririo.bireactions.services.model.reaction.GetLatestReactionsForEntitiesResponseDTO;
 import dk.alririo.bireactions.services.model.reaction.ReactionDTO;
 import dk.alririo.bireactions.services.utils.SyncReactionsManager;
-import dk.alririo.bmp.bicore.httpclient.HTTPException;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.rx2.SingleUseCase;
 
@@ -61,6 +60,34 @@ public class GetUserConversationsTask extends SingleUseCase<List<ChatConversatio
                     toBeKept.add(conversationDTO.getId());
                 }
 
+                // GET REACTIONS TOP 1
+                // Fetched before the write transaction opens, so no writer waits on the network.
+                final Map<Long, List<ReactionDTO>> reactionsEntitiesMap = new HashMap<>();
+                if (!CollectionUtils.isEmpty(toBeKept)) {
+                    List<Long> entityIds = new ArrayList<>(toBeKept);
+                    GetLatestReactionsForEntitiesRequestDTO requestDTO = new GetLatestReactionsForEntitiesRequestDTO();
+                    requestDTO.setShowOnlyTopLevelReactions(true);
+                    requestDTO.setReactionType("ConversationMessage");
+
+                    List<EntityDTO> entities = new ArrayList<>(1);
+                    EntityDTO entityDTO = new EntityDTO();
+                    entityDTO.setEntityIds(entityIds);
+                    entityDTO.setEntityType("Conversation");
+                    entities.add(entityDTO);
+                    requestDTO.setEntities(entities);
+                    requestDTO.setNumberOfReactionsPerEntity(1);
+
+                    try {
+                        List<GetLatestReactionsForEntitiesResponseDTO> reactionsForEntitiesResponseDTOS = SyncReactionsManager.getInstance().getLatestReactionsForEntities(context, requestDTO, featureId);
+                        for (GetLatestReactionsForEntitiesResponseDTO reactionsForEntitiesResponseDTO : reactionsForEntitiesResponseDTOS) {
+                            reactionsEntitiesMap.put(reactionsForEntitiesResponseDTO.getEntityId(), reactionsForEntitiesResponseDTO.getReactions());
+                        }
+                    } catch (Exception e) {
+                        reactionsEntitiesMap.clear();
+                        e.printStackTrace();
+                    }
+                }
+
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -85,46 +112,16 @@ public class GetUserConversationsTask extends SingleUseCase<List<ChatConversatio
                         }
 
 
-                        // GET REACTIONS TOP 1
                         if (!CollectionUtils.isEmpty(conversations)) {
-                            List<Long> entityIds = new ArrayList<>(conversations.size());
                             for (ChatConversation conversation : conversations) {
-                                entityIds.add(conversation.getServerId());
-                            }
-                            GetLatestReactionsForEntitiesRequestDTO requestDTO = new GetLatestReactionsForEntitiesRequestDTO();
-                            requestDTO.setShowOnlyTopLevelReactions(true);
-                            requestDTO.setReactionType("ConversationMessage");
-
-                            List<EntityDTO> entities = new ArrayList<>(1);
-                            EntityDTO entityDTO = new EntityDTO();
-                            entityDTO.setEntityIds(entityIds);
-                            entityDTO.setEntityType("Conversation");
-                            entities.add(entityDTO);
-                            requestDTO.setEntities(entities);
-                            requestDTO.setNumberOfReactionsPerEntity(1);
-
-                            Map<Long, List<ReactionDTO>> reactionsEntitiesMap = new HashMap<>();
-                            try {
-                                // This network call runs inside the open write transaction, so the
-                                // transaction stays open until the reply arrives.
-                                List<GetLatestReactionsForEntitiesResponseDTO> reactionsForEntitiesResponseDTOS = SyncReactionsManager.getInstance().getLatestReactionsForEntities(context, requestDTO, featureId);
-                                for (GetLatestReactionsForEntitiesResponseDTO reactionsForEntitiesResponseDTO : reactionsForEntitiesResponseDTOS) {
-                                    reactionsEntitiesMap.put(reactionsForEntitiesResponseDTO.getEntityId(), reactionsForEntitiesResponseDTO.getReactions());
+                                List<ReactionDTO> reactionsForEntityList = reactionsEntitiesMap.get(conversation.getServerId());
+                                if (!CollectionUtils.isEmpty(reactionsForEntityList)) {
+                                    // Only the first reaction in the list is used; a missing
+                                    // timestamp is stored as 0.
+                                    Date lastModifTime = reactionsForEntityList.get(0).getCreatedTimestamp();
+                                    conversation.setLastMessageTimestamp(lastModifTime == null ? 0: lastModifTime.getTime());
+                                    conversation.setLastMessageText(reactionsForEntityList.get(0).getText());
                                 }
-
-                                for (ChatConversation conversation : conversations) {
-                                    List<ReactionDTO> reactionsForEntityList = reactionsEntitiesMap.get(conversation.getServerId());
-                                    if (!CollectionUtils.isEmpty(reactionsForEntityList)) {
-                                        // Only the first reaction in the list is used; a missing
-                                        // timestamp is stored as 0.
-                                        Date lastModifTime = reactionsForEntityList.get(0).getCreatedTimestamp();
-                                        conversation.setLastMessageTimestamp(lastModifTime == null ? 0: lastModifTime.getTime());
-                                        conversation.setLastMessageText(reactionsForEntityList.get(0).getText());
-                                    }
-                                }
-
-                            } catch (HTTPException e) {
-                                e.printStackTrace();
                             }
                         }
                     }
