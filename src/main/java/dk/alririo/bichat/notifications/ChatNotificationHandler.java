@@ -523,7 +523,7 @@ public class ChatNotificationHandler extends BaseNotificationsHandler {
 
             final Person person2 = creatorPersonBuilder.build();
 
-            CharSequence message = notificationData.getNotificationBody();
+            CharSequence message = notificationData.getNotificationBody() != null ? notificationData.getNotificationBody() : "";
 
             if (notificationData.getParentMessageId() != 0) {
                 // This HTML entity is turned into a visible marker by the formatting below and
