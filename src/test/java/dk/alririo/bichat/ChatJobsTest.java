@@ -171,6 +171,21 @@ public class ChatJobsTest extends WithStandInServer {
     }
 
     @Test
+    public void openingAConversationKeepsTheOtherConversationsMessages() {
+        JsonObject first = seedPrivateConversation("Are you in today?");
+        JsonObject group = seedGroup("Bakery team");
+        openConversation("Are you in today?").finish();
+        assertTrue(driver.waitFor(() -> storedMessages(first) > 0, TIMEOUT));
+        ConversationsActivity list = driver.runUntil(ConversationsActivity.class,
+                () -> rowWithText(driver.top(), "Bakery team") != null, TIMEOUT);
+
+        rowWithText(list, "Bakery team").performClick();
+
+        assertTrue(driver.waitFor(() -> lastRead(group).has(String.valueOf(ME)), TIMEOUT));
+        assertTrue(storedMessages(first) > 0);
+    }
+
+    @Test
     public void sentMessageWithAnImageReachesTheServer() throws Exception {
         JsonObject conversation = seedPrivateConversation("Send me the price list");
         ConversationMessagesActivity messages = openConversation("Send me the price list");
@@ -470,6 +485,12 @@ public class ChatJobsTest extends WithStandInServer {
     private long storedConversation(long serverId) {
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
             return realm.where(dk.alririo.bichat.data.models.ChatConversation.class).equalTo("serverId", serverId).count();
+        }
+    }
+
+    private long storedMessages(JsonObject conversation) {
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            return realm.where(ChatConversationItem.class).equalTo("conversationId", Store.longOf(conversation, "id", 0)).count();
         }
     }
 

@@ -111,7 +111,7 @@ public class SyncWithDBChatManager {
                             // Unread when no last-read date is known or when the latest item was
                             // created strictly after it. Equal times count as read. Example: item
                             // at 10:05, last read at 10:00, so unread.
-                            if (lastReadDate == null || chatConversationItemDTO.getCreatedTimestamp().compareTo(lastReadDate) > 0) {
+                            if (lastReadDate == null || chatConversation.getLastMessageTimestamp() > lastReadDate.getTime()) {
                                 chatConversation.setHasUnreadMessages(true);
                             } else {
                                 chatConversation.setHasUnreadMessages(false);
@@ -361,11 +361,13 @@ public class SyncWithDBChatManager {
                         conversationIdsArrays[index] = serverIdsToKeep.get(index);
                     }
                     RealmResults<ChatConversationItem> conversationsToDelete = realm2.where(ChatConversationItem.class)
+                            .equalTo("conversationId", requestMessages.getConversationId())
                             .not().in("serverId", conversationIdsArrays).findAll();
 
                     conversationsToDelete.deleteAllFromRealm();
                 } else {
-                    realm2.where(ChatConversationItem.class).findAll().deleteAllFromRealm();
+                    realm2.where(ChatConversationItem.class).equalTo("conversationId", requestMessages.getConversationId())
+                            .findAll().deleteAllFromRealm();
                 }
             }
         });
