@@ -69,8 +69,8 @@ public class AddMoreGroupMembersFragment extends ViewModelFragment implements Vi
     private boolean canLoadMore = false;
 
     /**
-     * An item click sets this. The next list update then skips merging once, and the flag clears
-     * itself.
+     * An item click clears this, so the next list update merges. When set, the next list update
+     * skips merging once, and the flag clears itself.
      */
     private boolean disableLoadMore;
 
@@ -297,14 +297,14 @@ public class AddMoreGroupMembersFragment extends ViewModelFragment implements Vi
         if (isDestroyed()) {
             return;
         }
-        // A null response or empty results show the no-data screen and leave data and canLoadMore
-        // unchanged.
+        // A null response or empty results show the no-data screen, unless a later page comes back
+        // empty while rows are already loaded, and leave data and canLoadMore unchanged.
         if (response != null && !CollectionUtils.isEmpty(response.getResults())) {
             noDataScreen.setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
 
             if (listAdapter != null) {
-                // A selection toggle skips the next list update once
+                // When the flag is set, the next list update is skipped once
                 if (!disableLoadMore) {
                     if (response.getRequestOffset() == 0) {
                         data.clear();
@@ -327,7 +327,7 @@ public class AddMoreGroupMembersFragment extends ViewModelFragment implements Vi
                 }
 
             }
-        } else {
+        } else if (data.isEmpty() || (response != null && response.getRequestOffset() == 0)) {
             noDataScreen.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
         }
@@ -350,8 +350,8 @@ public class AddMoreGroupMembersFragment extends ViewModelFragment implements Vi
                 tmpSelected.remove(listAdapter.getItem(position));
             }
 
-            // The next list update is skipped once; see onItemsLoaded.
-            disableLoadMore = true;
+            // The next list update still merges; see onItemsLoaded.
+            disableLoadMore = false;
         }
 
         @Override
