@@ -248,9 +248,9 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
 
     @Override
     public void loadNextPage() {
-        // The next page starts at the number of items the adapter currently holds and keeps the
+        // The next page starts at the number of server rows loaded so far and keeps the
         // same filter.
-        FindRequest usersRequestDTO = new FindRequest.Builder(listAdapter.getCount(), FindRequest.DEFAULT_REFRESH_REQ_SIZE)
+        FindRequest usersRequestDTO = new FindRequest.Builder(data.size(), FindRequest.DEFAULT_REFRESH_REQ_SIZE)
                 .keyword(searchView.getText().toString()).build();
         loadItems(usersRequestDTO);
     }
@@ -379,11 +379,13 @@ public class CreateConversationFragment extends BaseFragment implements View.OnC
         // A response can arrive after the fragment is destroyed.
         if (this.isDestroyed()) return;
 
-        // A null or empty response shows the no-data screen and leaves data and canLoadMore
-        // unchanged.
+        // A null or empty response shows the no-data screen, unless a later page comes back empty
+        // while rows are already loaded, and leaves data and canLoadMore unchanged.
         if (responseDTO == null || CollectionUtils.isEmpty(responseDTO.getResults())) {
-            noDataScreen.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.INVISIBLE);
+            if (data.isEmpty() || (responseDTO != null && responseDTO.getRequestOffset() == 0)) {
+                noDataScreen.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.INVISIBLE);
+            }
         } else {
             noDataScreen.setVisibility(View.INVISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
