@@ -104,7 +104,7 @@ public class CreateConversationViewModel extends BaseAndroidViewModel {
     }
 
     /**
-     * Sets loadInProgress true; only success clears it.
+     * Sets loadInProgress true; success or failure clears it.
      */
     public void leaveConversation(long featureId, long conversationServerId) {
         loadInProgress.setValue(true);
@@ -116,6 +116,7 @@ public class CreateConversationViewModel extends BaseAndroidViewModel {
                             leaveConversation.setValue(Resource.success(true));
                         }, (error) ->
                 {
+                    loadInProgress.setValue(false);
                     leaveConversation.setValue(Resource.error(error.getMessage()));
                 })
         );
