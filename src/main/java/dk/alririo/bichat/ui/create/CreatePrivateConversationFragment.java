@@ -251,7 +251,7 @@ public class CreatePrivateConversationFragment extends ViewModelFragment impleme
         });
         viewModel.getLoadUsers().observe(getViewLifecycleOwner(),
                 resource -> {
-                    // ERROR is also passed to onItemsLoaded. Null or empty data there shows the
+                    // ERROR is also passed to onItemsLoaded. Null or empty data there can show the
                     // no-data screen.
                     if (resource.getStatus() == Status.SUCCESS || resource.getStatus() == Status.ERROR) {
                         hideLoadingListData();
@@ -323,10 +323,10 @@ public class CreatePrivateConversationFragment extends ViewModelFragment impleme
 
     @Override
     public void loadNextPage() {
-        // The next page starts at the number of rows the adapter already holds, with the current
+        // The next page starts at the number of server rows already loaded, with the current
         // keyword.
         FindRequest findRequest = new FindRequest
-                .Builder(listAdapter.getCount(), ChatConstants.LOAD_USER_SIZE)
+                .Builder(data.size(), ChatConstants.LOAD_USER_SIZE)
                 .keyword(searchBlock.getFilterValue())
                 .build();
         viewModel.loadItems(chatConversation.getFeatureId(), findRequest, chatConversation.getServerId());
@@ -363,11 +363,14 @@ public class CreatePrivateConversationFragment extends ViewModelFragment impleme
     }
 
     private void onItemsLoaded(FindResponse<ChatUser> connectionsResponse) {
-        // Null or empty results show the no-data screen and hide the list.
+        // Null or empty results show the no-data screen and hide the list, unless a later page
+        // comes back empty while rows are already loaded.
         if (isDestroyed()) return;
         if (connectionsResponse == null || CollectionUtils.isEmpty(connectionsResponse.getResults())) {
-            getNoDataScreen().setVisibility(View.VISIBLE);
-            getRecyclerView().setVisibility(View.INVISIBLE);
+            if (data.isEmpty() || (connectionsResponse != null && connectionsResponse.getRequestOffset() == 0)) {
+                getNoDataScreen().setVisibility(View.VISIBLE);
+                getRecyclerView().setVisibility(View.INVISIBLE);
+            }
         } else {
             getNoDataScreen().setVisibility(View.INVISIBLE);
             getRecyclerView().setVisibility(View.VISIBLE);
