@@ -197,6 +197,7 @@ public class EditGroupNameAndDescriptionFragment extends ViewModelFragment imple
                     getActivityController().acceptOperation(134);
                     break;
                 case ERROR:
+                    hideLoadingListData();
                     // Shown only on ERROR. LOADING and any other status are ignored by this
                     // observer.
                     Context context = getContext();
