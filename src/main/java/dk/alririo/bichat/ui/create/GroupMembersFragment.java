@@ -182,9 +182,11 @@ public class GroupMembersFragment extends ViewModelFragment implements EndlessRe
                 List<ChatUser> chatUsers = listAdapter.getItems();
                 chatUsers.remove(tmpSelectedUser);
                 listAdapter.setItems(chatUsers);
+                tmpSelectedUser = null;
             }
             else if (getConversationResource.getStatus() == Status.ERROR) {
                 hideLoadingListData();
+                tmpSelectedUser = null;
             }
             else if (getConversationResource.getStatus() == Status.LOADING) {
                 showLoadingListData();
@@ -231,13 +233,14 @@ public class GroupMembersFragment extends ViewModelFragment implements EndlessRe
     }
 
     /**
-     * A tap removes the user immediately, with no confirmation. Only the most recently tapped user
-     * is kept in tmpSelectedUser, and the success handler removes whoever it holds when the result
-     * arrives.
+     * A tap removes the user immediately, with no confirmation. Taps are ignored while a removal
+     * is pending; the tapped user is kept in tmpSelectedUser, and the success handler removes it
+     * when the result arrives.
      */
     final SimpleListItemClick contactItemSimpleListItemClick = new SimpleListItemClick() {
         @Override
         public void onItemClick(int position, View view) {
+            if (tmpSelectedUser != null) return;
             PlatformUtils.hideKeyboard(getActivity());
             showLoadingListData();
 
