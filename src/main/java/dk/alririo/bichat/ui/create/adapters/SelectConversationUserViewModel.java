@@ -87,7 +87,7 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
         canLoadMore = count == itemsCountToGet;
 
         // A search starts from an empty list, otherwise the page is appended to the current results
-        List<ChatUserDTO> data = (searchQuery != null) ? new ArrayList<>() : searchUsers.getValue().getData();
+        List<ChatUserDTO> data = (searchQuery != null && offset == count) ? new ArrayList<>() : searchUsers.getValue().getData();
 
         List<ChatUserDTO> selectedData = selectedUsers.getValue().getData();
 
@@ -146,7 +146,8 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
         int searchIndex = duplicateSearchUsers.indexOf(contactItemDTO);
 
         if (searchIndex != -1){
-            data.add(searchIndex, contactItemDTO);
+            int position = (int) duplicateSearchUsers.subList(0, searchIndex).stream().filter(data::contains).count();
+            data.add(position, contactItemDTO);
         }
         searchUsers.setValue(Resource.success(data));
 
