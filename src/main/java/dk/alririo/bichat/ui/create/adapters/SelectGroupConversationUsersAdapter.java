@@ -24,6 +24,7 @@ public class SelectGroupConversationUsersAdapter extends SelectionAdapterIds<Cha
 
     public SelectGroupConversationUsersAdapter(SimpleListItemClick listItemClick, Integer resId) {
         super(listItemClick);
+        this.listItemClick = listItemClick;
         this.resId = resId;
     }
 
