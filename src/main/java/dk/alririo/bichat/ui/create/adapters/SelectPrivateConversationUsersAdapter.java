@@ -23,6 +23,7 @@ public class SelectPrivateConversationUsersAdapter extends SelectionAdapterIds<C
 
     public SelectPrivateConversationUsersAdapter(SimpleListItemClick listItemClick) {
         super(listItemClick);
+        this.listItemClick = listItemClick;
     }
 
     @Override
