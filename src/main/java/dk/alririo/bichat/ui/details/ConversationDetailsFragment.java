@@ -296,6 +296,8 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         handler.setActiveConversation(null);
         handler.getNewMessageEvent().removeObservers(this);
 
+        if (getConversationSubscriber != null)
+            getConversationSubscriber.dispose();
         if (realm != null)
             realm.close();
         if (updateReactionsContainer != null)
