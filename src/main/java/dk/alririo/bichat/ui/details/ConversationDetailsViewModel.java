@@ -49,8 +49,9 @@ public class ConversationDetailsViewModel extends BaseAndroidViewModel {
                                     leaveConversation.setValue(Resource.success(true));
                                 },
                                 error -> {
-                                    // The error branch posts only the outcome, with the
-                                    // throwable's message.
+                                    // The error branch clears progress and posts the outcome,
+                                    // with the throwable's message.
+                                    loadInProgress.setValue(false);
                                     leaveConversation.setValue(Resource.error(error.getMessage()));
                                 })
         );
