@@ -305,8 +305,11 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
     private void afterConversationLoaded(ChatConversation conversation) {
         currentConversation = conversation;
 
-        // updateCurrentConversation and the first message load follow whatever this check returns.
-        if (!afterConversationInitialized()) returnToListWithError();
+        // updateCurrentConversation and the first message load run only when this check succeeds.
+        if (!afterConversationInitialized()) {
+            returnToListWithError();
+            return;
+        }
 
         updateCurrentConversation(currentConversation);
         // Now trigger the loading of messages for this conversation.
@@ -689,7 +692,7 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
             return;
         }
 
-        List<ChatUser> participants = currentConversation.getParticipants();
+        List<ChatUser> participants = new ArrayList<>(currentConversation.getParticipants());
         int size = participants.size();
 
         participants.removeIf(p -> p.getId() == BaseApplicationController.getInstance().getUserId_2());
