@@ -111,13 +111,20 @@ public class ConversationMessagesViewModel extends BaseAndroidViewModel {
                     }
                     // The value emitted by the repository is not used. The conversation is re-read
                     // from Realm by the requested server id.
-                    currentConversation =
+                    currentConversation = conversationServerId == null ? null :
                         realm.where(ChatConversation.class)
                             .equalTo("serverId", conversationServerId)
                             .findFirst();
-                    if (currentConversation != null)
+                    if (currentConversation != null) {
                         currentConversation.addChangeListener(currentConversationRealmChangeListener);
-                    loadConversation.postValue(Resource.success(realm.copyFromRealm(currentConversation)));
+                        loadConversation.postValue(Resource.success(realm.copyFromRealm(currentConversation)));
+                    } else {
+                        loadConversation.postValue(
+                            Resource.error(
+                                BaseApplicationController.getInstance().getString(R.string.general_error_request_description)
+                            )
+                        );
+                    }
                 }, e -> {
                     loadInProgress.setValue(false);
                     loadConversation.postValue(
@@ -205,7 +212,8 @@ public class ConversationMessagesViewModel extends BaseAndroidViewModel {
                     loadInProgress.setValue(false);
                     saveMessage.setValue(Resource.success(message));
                 }, e -> {
-                    // The error branch does not reset loadInProgress.
+                    // The error branch also resets loadInProgress.
+                    loadInProgress.setValue(false);
                     saveMessage.setValue(Resource.error(e.getMessage()));
                 })
         );
