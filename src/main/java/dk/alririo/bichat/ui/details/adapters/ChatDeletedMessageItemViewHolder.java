@@ -18,21 +18,25 @@ public class ChatDeletedMessageItemViewHolder extends BaseChatMessageViewHolder 
 
     protected final TextView commentTextView;
     protected View backgroundView;
+    private final CharSequence ownDeletedText;
 
     public ChatDeletedMessageItemViewHolder(View v) {
         super(v);
         backgroundView = v.findViewById(R.id.backgroundView);
         commentTextView = (TextView) v.findViewById(R.id.commentTextView);
+        ownDeletedText = commentTextView.getText();
     }
 
     @Override
     public void bindView(ChatConversationItem conversationItem) {
         super.bindView(conversationItem);
         long myId = BaseApplicationController.getInstance().getUserId_2();
-        // The text is replaced only when another user created the message; otherwise it is left
-        // unchanged. getCreatedBy() must be non-null.
+        // The text is replaced only when another user created the message; otherwise the layout's
+        // original text is restored. getCreatedBy() must be non-null.
         if (conversationItem.getCreatedBy().getId() != myId) {
             commentTextView.setText(itemView.getContext().getResources().getString(R.string.chat_other_user_deleted_message_label, conversationItem.getCreatedBy().getName()));
+        } else {
+            commentTextView.setText(ownDeletedText);
         }
         applyTheme();
     }
