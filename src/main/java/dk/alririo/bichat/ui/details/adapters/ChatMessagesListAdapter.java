@@ -321,7 +321,8 @@ public class ChatMessagesListAdapter extends
                 boolean isNewDay = DateUtils.getInstance().removeTime(calendar, previous.getCreatedTimestamp()) !=
                         DateUtils.getInstance().removeTime(calendar, item.getCreatedTimestamp());
                 // Messages from the same user within 5 minutes are grouped together
-                if (item.getCreatedBy().getId() == previous.getCreatedBy().getId() &&
+                if (item.getCreatedBy() != null && previous.getCreatedBy() != null &&
+                        item.getCreatedBy().getId() == previous.getCreatedBy().getId() &&
                         (item.getCreatedTimestamp() - previous.getCreatedTimestamp()) < 300000L
                 ) {
                     // Only show the user icon for the last in queue
