@@ -43,7 +43,7 @@ public class ChatNameChangedItemViewHolder extends BaseChatMessageViewHolder {
             JsonObject jsonObject = gson.fromJson(chatMessage.getAdditionalData(), JsonObject.class);
             if (jsonObject != null) {
 
-                if (jsonObject.has("user")) {
+                if (jsonObject.has("user") && jsonObject.get("user").isJsonObject()) {
                     // Expects "user" to be a JSON object carrying a "name" string.
                     JsonObject jsonObjectItem = jsonObject.get("user").getAsJsonObject();
                     if (jsonObjectItem != null && jsonObjectItem.has("name")) {
