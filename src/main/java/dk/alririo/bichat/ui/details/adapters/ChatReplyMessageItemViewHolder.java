@@ -63,11 +63,11 @@ public class ChatReplyMessageItemViewHolder extends ChatMessageItemViewHolder {
 
         Resources res = itemView.getResources();
 
-        String parentCreatedName = chatMessage.getReplyMessage().getCreatedBy().getName();
+        String parentCreatedName = chatMessage.getReplyMessage().getCreatedBy() != null ? chatMessage.getReplyMessage().getCreatedBy().getName() : "";
         String replyCreatedName = chatMessage.getCreatedBy().getName();
         // Names are shortened unless the UI properties ask for full names.
         if(!chatUIProperties.isShowFullName()){
-            parentCreatedName = AppUtils.getShortName(chatMessage.getReplyMessage().getCreatedBy().getName());
+            parentCreatedName = chatMessage.getReplyMessage().getCreatedBy() != null ? AppUtils.getShortName(chatMessage.getReplyMessage().getCreatedBy().getName()) : parentCreatedName;
             replyCreatedName = AppUtils.getShortName(chatMessage.getCreatedBy().getName());
         }
         // Own replies name only the parent's author. Other replies name both the replier and the
@@ -84,6 +84,7 @@ public class ChatReplyMessageItemViewHolder extends ChatMessageItemViewHolder {
         if (emptyText) {
             parentMessageValueTextView.setVisibility(View.GONE);
         } else {
+            parentMessageValueTextView.setVisibility(View.VISIBLE);
             CharSequence spannedText2 = customHtmlHandler.getFromHtmlTextFormattedChatMessageItem(chatMessage.getReplyMessage().getText(), BIColor.colorLabelText(), FontUtils.getFontTypeface(BIFont.Body_Bold));
             parentMessageValueTextView.setText(spannedText2);
         }
