@@ -279,8 +279,8 @@ public class ConversationsListFragment extends ViewModelFragment implements Swip
             @Override
             public void onFilterChanged(String filter) {
                 // A non-empty filter hides the conversation list and sends a search. searchMode
-                // itself only changes when a result arrives. An empty filter restores the list and
-                // shows the info message only if the adapter has no items.
+                // itself is entered only when a result arrives. An empty filter leaves search mode,
+                // restores the list and shows the info message only if the adapter has no items.
                 if (filter.length() > 0) {
                     ChatSearchRequestDTO searchRequest = new ChatSearchRequestDTO();
                     searchRequest.setFilter(filter);
@@ -289,6 +289,7 @@ public class ConversationsListFragment extends ViewModelFragment implements Swip
                     searchRecyclerView.setVisibility(View.VISIBLE);
                     searchChat(searchRequest);
                 } else {
+                    setSearchMode(false);
                     recyclerView.setVisibility(View.VISIBLE);
                     infoMessageBuildingBlock.setVisibility(conversationsListAdapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
                     searchRecyclerView.setVisibility(View.GONE);
@@ -537,6 +538,8 @@ public class ConversationsListFragment extends ViewModelFragment implements Swip
         if (chatSearchAdapter == null) {
             chatSearchAdapter = new ChatSearchAdapter(chatSearchListListener);
             searchAdapterDecor = new StickyHeaderDecoration(chatSearchAdapter);
+        }
+        if (searchRecyclerView.getAdapter() == null) {
             searchRecyclerView.setAdapter(chatSearchAdapter);
             searchRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             searchRecyclerView.addItemDecoration(searchAdapterDecor);
