@@ -72,11 +72,11 @@ public class ConversationsViewModel extends BaseAndroidViewModel {
     protected void onCleared() {
         super.onCleared();
 
+        removeLiveDataListeners();
+
         if (realm != null) {
             realm.close();
         }
-
-        removeLiveDataListeners();
 
         if (chatUpdateObserver != null) {
             ChatStandardApplicationHandler.getInstance().getNewMessageEvent().removeObserver(chatUpdateObserver);
@@ -195,10 +195,12 @@ public class ConversationsViewModel extends BaseAndroidViewModel {
                 .subscribe(
                         conversations -> {
                             loadInProgress.setValue(false);
+                            loadingConversationData.setValue(Resource.success(true));
                             searchChat.setValue(Resource.success(conversations));
                         },
                         e -> {
                             loadInProgress.setValue(false);
+                            loadingConversationData.setValue(Resource.error("Invalid data"));
                             searchChat.setValue(Resource.error("Invalid data"));
                         }
                 )
