@@ -55,7 +55,7 @@ public class ChatUtils {
             case "GroupCreated":
                 return baseContext.getString(R.string.groupCreatedLabel, userName);
             case "ConversationMessage": {
-                if (lastMessage.getText() == null) {
+                if (lastMessage.getText() == null && (lastMessage.getMediaCount() == null || lastMessage.getMediaCount() == 0)) {
                     return "";
                 }
                 // A media count of null or 0 shows the text. A count of 1 uses the single-image
@@ -76,8 +76,8 @@ public class ChatUtils {
 
     /**
      * Chat messages take the name from createdBy. Other types read user.name from the
-     * additionalData JSON, and "user" must be a JSON object, otherwise Gson throws. Any missing
-     * data gives an empty string.
+     * additionalData JSON; a "user" that is not a JSON object, or any missing data, gives an
+     * empty string.
      */
     private static String getUserName(ChatConversationItemDTO lastMessage) {
         if (lastMessage.getType().equals("ConversationMessage")) {
@@ -88,7 +88,7 @@ public class ChatUtils {
             JsonElement jsonAd = lastMessage.getAdditionalData();
             if (jsonAd != null) {
                 JsonObject additionalData = new Gson().fromJson(jsonAd, JsonObject.class);
-                if (additionalData != null && additionalData.has("user")) {
+                if (additionalData != null && additionalData.has("user") && additionalData.get("user").isJsonObject()) {
                     JsonObject userObject = additionalData.get("user").getAsJsonObject();
                     if (userObject != null && userObject.has("name")) {
                         return userObject.get("name").getAsString();
