@@ -656,7 +656,8 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
     public View getFirstInvalidItemView() {
         List<Integer> errorsDebug = contentItemRenderAdapter.getItemPositionsWithError();
         if (!errorsDebug.isEmpty()) {
-            return recyclerView.getChildAt(errorsDebug.get(0));
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(errorsDebug.get(0));
+            return holder != null ? holder.itemView : null;
         }
         return null;
     }
