@@ -95,7 +95,7 @@ public class ContentScreenActivity extends BaseActivity {
         contentItemListFragment = ContentItemListFragment.newInstance(contentItemModels, false, featureId);
         // Kept off the back stack, so Back leaves the screen instead of stepping through earlier
         // renders.
-        getSupportFragmentManager().beginTransaction().replace(R.id.contentRenderer, contentItemListFragment).disallowAddToBackStack().commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.contentRenderer, contentItemListFragment).disallowAddToBackStack().commitAllowingStateLoss();
     }
 
 
@@ -107,7 +107,9 @@ public class ContentScreenActivity extends BaseActivity {
         if (contentModels != null && realmCollectionChangeListener != null) {
             contentModels.removeChangeListener(realmCollectionChangeListener);
         }
-        realm.close();
+        if (realm != null) {
+            realm.close();
+        }
     }
 
 
