@@ -124,7 +124,7 @@ public class ContentCreatorValidator {
                     int originalCount = original.getAnswers() != null ? original.getAnswers().size() : 0;
                     // The counts are compared first so that original.getAnswers().get(n) stays in
                     // range in the loop. A null original answer list counts as 0 answers.
-                    if (changed.getText().equals(original.getText()) && changed.getAnswers().size() == originalCount) {
+                    if (TextUtils.equals(changed.getText(), original.getText()) && changed.getAnswers().size() == originalCount) {
                         success = true;
                         for (int n = 0; n < answerCount; n++) {
                             if (!TextUtils.equals(answers.get(n).getText(), original.getAnswers().get(n).getText())) {
