@@ -92,8 +92,8 @@ public class ControlsContentComponent extends ConstraintLayout implements BIBuil
     }
 
     public void updateUI(boolean canDelete) {
-        // Clears inEditMode, after which updateMoveButtons changes nothing.
-        this.inEditMode = false;
+        // Sets inEditMode from canDelete; while it is false, updateMoveButtons changes nothing.
+        this.inEditMode = canDelete;
         final int visibility = canDelete ? VISIBLE : GONE;
         deleteButton.setVisibility(visibility);
         moveUpButton.setVisibility(visibility);
