@@ -69,10 +69,8 @@ public class SurveyContentAnswerEditVH extends BaseViewHolder<ContentItemAdditio
 
     @Override
     public void bindView(ContentItemAdditionalFieldAnswerDTO item) {
-        // A null answer text leaves the field's current text in place.
-        if (item.getText() != null) {
-            contentCreatorSurveyAnswerBlock.setText(item.getText());
-        }
+        // A null answer text clears the field.
+        contentCreatorSurveyAnswerBlock.setText(item.getText() != null ? item.getText() : "");
         addTextListener();
     }
 
@@ -101,8 +99,12 @@ public class SurveyContentAnswerEditVH extends BaseViewHolder<ContentItemAdditio
                             ContentItemAdditionalFieldDTO.class
                     );
 
+                    int position = getAdapterPosition();
+                    if (position < 0) {
+                        return;
+                    }
                     List<ContentItemAdditionalFieldAnswerDTO> answers = additionalFieldDTO.getAnswers();
-                    answers.get(getAdapterPosition()).setText(text);
+                    answers.get(position).setText(text);
                     gson = new Gson();
                     contentItemModel.setAdditionalField(gson.toJson(additionalFieldDTO));
                 });
