@@ -101,11 +101,12 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH implements Vi
         } else {
             contentCreatorTextBlock.showError(textError);
         }
-        // getChildAt indexes the views currently attached to the list. Positions with no attached
+        // Each answer's view is looked up by its adapter position. Positions with no attached
         // view, or with no answer block inside it, are skipped.
         if (surveyAnswersRecyclerView != null && surveyAnswersRecyclerView.getAdapter().getItemCount() > 0) {
             for (int pos_loop = 0; pos_loop < surveyAnswersRecyclerView.getAdapter().getItemCount(); pos_loop++) {
-                View child = surveyAnswersRecyclerView.getChildAt(pos_loop);
+                RecyclerView.ViewHolder holder = surveyAnswersRecyclerView.findViewHolderForAdapterPosition(pos_loop);
+                View child = holder != null ? holder.itemView : null;
                 if (child == null) continue;
                 ContentCreatorSurveyAnswerBlock block = child.findViewById(R.id.contentSurveyAddAnswerEditInputLayout);
                 if (block == null) continue;
@@ -178,6 +179,7 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH implements Vi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     ContentItemAdditionalFieldDTO dto = gson.fromJson(displayedModel.getAdditionalField(), ContentItemAdditionalFieldDTO.class);
+                    if (dto == null) dto = gson.fromJson("{}", ContentItemAdditionalFieldDTO.class);
                     dto.setText(s);
                     displayedModel.setAdditionalField(gson.toJson(dto));
                 });
