@@ -96,7 +96,8 @@ public abstract class BaseContentItemVH extends BaseViewHolder<ContentItemModel>
         // This is -1 when the holder is not bound. A lowest position of 0 or more then hides both
         // buttons.
         int adapterPosition = getAdapterPosition();
-        if (highestAffectedPosition <= lowestAffectedPosition || adapterPosition < lowestAffectedPosition) {
+        if (highestAffectedPosition <= lowestAffectedPosition || adapterPosition < lowestAffectedPosition
+                || adapterPosition > highestAffectedPosition) {
             moveUpButton.setVisibility(View.GONE);
             moveDownButton.setVisibility(View.GONE);
         } else if (adapterPosition == lowestAffectedPosition) {
