@@ -80,11 +80,15 @@ public class SurveyContentAnswerViewHolder extends BaseViewHolder<ContentItemAdd
 	@Override
 	public void bindView(ContentItemAdditionalFieldAnswerDTO dataModel) {
 		String answerText = dataModel.getText();
-		// With null text both views keep whatever text they already held.
+		// With null text both views are cleared.
 		if (answerText != null) {
 			contentSurveyAddAnswerEditInputLayout.setText(dataModel.getText());
 			contentSurveyAnswerCheckBox.setText(answerText);
 
+		}
+		else {
+			contentSurveyAddAnswerEditInputLayout.setText("");
+			contentSurveyAnswerCheckBox.setText("");
 		}
 
 		if (inEditMode) {
@@ -97,8 +101,9 @@ public class SurveyContentAnswerViewHolder extends BaseViewHolder<ContentItemAdd
 					.fromJson(contentItemModel.getAdditionalField(), ContentItemAdditionalFieldDTO.class)
 					.getAnswers().get(getAdapterPosition());
 			// value holds the selected answer id as a decimal string. For example, "7" checks only
-			// the answer with id 7. A non-numeric value makes parseInt throw.
-			boolean chekked = contentItemModel.getValue() != null
+			// the answer with id 7. An empty value checks no answer; a non-numeric value makes
+			// parseInt throw.
+			boolean chekked = contentItemModel.getValue() != null && !contentItemModel.getValue().isEmpty()
 					&& answerDTO.getId() == Integer.parseInt(contentItemModel.getValue());
 			contentSurveyAnswerCheckBox.setChecked(chekked);
 
@@ -126,7 +131,11 @@ public class SurveyContentAnswerViewHolder extends BaseViewHolder<ContentItemAdd
 				.subscribe(s -> {
 					ContentItemAdditionalFieldDTO additionalFieldDTO = new Gson()
 							.fromJson(contentItemModel.getAdditionalField(), ContentItemAdditionalFieldDTO.class);
-					additionalFieldDTO.getAnswers().get(getAdapterPosition()).setText(s);
+					int position = getAdapterPosition();
+					if (position < 0) {
+						return;
+					}
+					additionalFieldDTO.getAnswers().get(position).setText(s);
 					contentItemModel.setAdditionalField(new Gson().toJson(additionalFieldDTO));
 				});
 	}
