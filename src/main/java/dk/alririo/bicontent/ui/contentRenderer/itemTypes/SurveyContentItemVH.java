@@ -101,6 +101,9 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
 				.subscribe(s -> {
 					ContentItemAdditionalFieldDTO additionalFieldDTO = new Gson()
 							.fromJson(displayedModel.getAdditionalField(), ContentItemAdditionalFieldDTO.class);
+					if (additionalFieldDTO == null) {
+						additionalFieldDTO = new Gson().fromJson("{}", ContentItemAdditionalFieldDTO.class);
+					}
 					additionalFieldDTO.setText(s);
 					displayedModel.setAdditionalField(new Gson().toJson(additionalFieldDTO));
 				});
@@ -114,7 +117,7 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
 		}
 		// Cancels a pending answer submission for this row.
 		if (actionSubscriber != null) {
-			actionSubscriber.dispose();
+			actionSubscriber.clear();
 		}
 	}
 
@@ -230,6 +233,6 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
 						});
 					}
 					surveyAnswerAdapter.notifyDataSetChanged();
-				}).subscribe());
+				}).subscribe(() -> {}, e -> {}));
 	}
 }
