@@ -214,7 +214,7 @@ public class VideoEmbedContentItemVH extends BaseContentItemVH {
 	public void recycleView() {
 		super.recycleView();
 		// Cancels both the text and focus subscriptions.
-		actionSubscriber.dispose();
+		actionSubscriber.clear();
 	}
 
 }
