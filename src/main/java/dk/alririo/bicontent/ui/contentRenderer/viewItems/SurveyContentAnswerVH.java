@@ -59,9 +59,7 @@ public class SurveyContentAnswerVH extends BaseViewHolder<ContentItemAdditionalF
     @Override
     public void bindView(ContentItemAdditionalFieldAnswerDTO answerModel) {
         String textValue = answerModel.getText();
-        if (textValue != null) {
-            contentSurveyAnswerCheckBox.setText(textValue);
-        }
+        contentSurveyAnswerCheckBox.setText(textValue != null ? textValue : "");
         Gson gson = new Gson();
         // The answers are parsed again from the parent's JSON on every bind and indexed by adapter
         // position. The adapter's rows must be in the same order as that JSON list.
@@ -70,7 +68,7 @@ public class SurveyContentAnswerVH extends BaseViewHolder<ContentItemAdditionalF
         boolean selectedState = false;
         // The parent's value holds the chosen answer id as a decimal string. For example, the
         // value "7" checks only the row whose answer id is 7. With no value, no row is checked.
-        if (contentItemModel.getValue() != null) {
+        if (contentItemModel.getValue() != null && !contentItemModel.getValue().isEmpty()) {
             selectedState = answerDTO.getId() == Integer.parseInt(contentItemModel.getValue());
         }
         contentSurveyAnswerCheckBox.setChecked(selectedState);
