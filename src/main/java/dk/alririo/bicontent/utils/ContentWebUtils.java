@@ -157,9 +157,9 @@ public class ContentWebUtils {
     public static String getHtmlWithFontAndSize(String html, int fontSize) {
         // Argument order must match the template: fontSize for %d, then html for %s. The replace
         // calls run on the whole page, including the inserted HTML, and turn every
-        // backslash-escaped quote (\' and \") into a plain quote. The default locale decides how
-        // the %d digits are written.
-        return String.format(Locale.getDefault(), ContentWebUtils.CSS_WITH_FONT, fontSize, html)
+        // backslash-escaped quote (\' and \") into a plain quote. The %d digits are always written
+        // in ASCII, whatever the default locale is.
+        return String.format(Locale.US, ContentWebUtils.CSS_WITH_FONT, fontSize, html)
                 .replace("\\'", "\'")
                 .replace("\\\"", "\"");
     }
