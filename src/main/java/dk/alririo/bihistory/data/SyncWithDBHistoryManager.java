@@ -79,9 +79,9 @@ public class SyncWithDBHistoryManager
             // changes nothing. Both cases return null.
             if (params.getOffset() == 0)
             {
-                // we want all data, empty the database
+                // we want all data, empty the stored entries of this feature
                 realm.executeTransaction(r -> {
-                    r.where(HistoryModel.class).findAll().deleteAllFromRealm();
+                    r.where(HistoryModel.class).equalTo("featureId", featureId).findAll().deleteAllFromRealm();
                 });
             }
             return null;
@@ -93,7 +93,8 @@ public class SyncWithDBHistoryManager
         }
 
         // Pruning happens only on the first page (offset 0). Later pages only add or update, so
-        // entries from earlier pages are kept. An empty first page clears all stored entries.
+        // entries from earlier pages are kept. An empty first page clears all stored entries of
+        // this feature.
         realm.executeTransaction(r -> {
             HistoryModel.fromDTO(r, historyModelDTOS, featureId);
             // on the first page, remove all stored items that are not in the response
@@ -108,6 +109,7 @@ public class SyncWithDBHistoryManager
 
                     // find the ones that needs to be deleted from the whole list
                     RealmResults<HistoryModel> toBeDeleted = r.where(HistoryModel.class)
+                            .equalTo("featureId", featureId)
                             .not()
                             .in("id", ids)
                             .findAll();
@@ -118,7 +120,7 @@ public class SyncWithDBHistoryManager
                 else
                 {
                     // delete them all
-                    r.where(HistoryModel.class).findAll().deleteAllFromRealm();
+                    r.where(HistoryModel.class).equalTo("featureId", featureId).findAll().deleteAllFromRealm();
                 }
             }
         });
