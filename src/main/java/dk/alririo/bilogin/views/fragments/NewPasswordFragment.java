@@ -100,7 +100,7 @@ public class NewPasswordFragment extends BaseFragment implements INewPasswordFra
         super.updateToolbar();
 
         toolbarComponent.setLeftButtonAction(ToolbarComponent.ActionType.IMAGE_BUTTON, R.drawable.ic_arrow_back);
-        toolbarComponent.setRightButtonAction1(ToolbarComponent.ActionType.TEXT_BUTTON, R.string.login_one_time_password_alert_title_validation_failed_missing_old_password);
+        toolbarComponent.setRightButtonAction1(ToolbarComponent.ActionType.TEXT_BUTTON, R.string.btn_title_save);
     }
 
     @Override
