@@ -46,6 +46,8 @@ public abstract class BaseMyDashboardListFragment extends ViewModelFragment impl
         View view = inflater.inflate(R.layout.mydasboard_list_layout, container, false);
         toolbarComponent = (ToolbarComponent) view.findViewById(R.id.toolbar);
         content = (LinearLayout) view.findViewById(R.id.content);
+        // A new content layout is empty, so the widgets must be loaded into it again.
+        wasDataLoaded = false;
         swipeToRefresh = (SwipeRefreshLayout) view.findViewById(R.id.refreshLayout);
         return view;
     }
