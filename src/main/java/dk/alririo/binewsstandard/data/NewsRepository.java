@@ -126,15 +126,15 @@ public class NewsRepository {
 				if (commentReaction != null) {
 					comment = "{"
 							+ "\"count(reaction.Comment)\": "
-							+ commentReaction.getCount()
-							+ ","; // add comment
+							+ commentReaction.getCount(); // add comment
 				}
 				EntityCountReaction likeReaction = realm.where(EntityCountReaction.class).equalTo("entityId", entityServerId)
 						.equalTo("reactionType", "Like")
 						.equalTo("entityType", "News")
 						.findFirst();
 				if (likeReaction != null) {
-					comment += "\"count(reaction.Like)\": "
+					comment += (commentReaction != null ? "," : "")
+							+ "\"count(reaction.Like)\": "
 							+ likeReaction.getCount(); // add like
 				}
 				comment += "}"; // add ending of json
