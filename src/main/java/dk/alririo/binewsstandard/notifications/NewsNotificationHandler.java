@@ -107,8 +107,12 @@ public class NewsNotificationHandler extends BaseNotificationsHandler {
   private NotificationData createShowNewsArticleDetailsNotification(Context context, RemoteMessage remoteMessage, int notificationId, Long itemId, Long featureId) {
 
     ShowNewsArticleDetails showNewsArticleDetails = new ShowNewsArticleDetails(notificationId);
-    showNewsArticleDetails.itemId = itemId;
-    showNewsArticleDetails.featureId = featureId;
+    if (itemId != null) {
+      showNewsArticleDetails.itemId = itemId;
+    }
+    if (featureId != null) {
+      showNewsArticleDetails.featureId = featureId;
+    }
 
     String notificationType = remoteMessage.getData().get("notificationType");
 
