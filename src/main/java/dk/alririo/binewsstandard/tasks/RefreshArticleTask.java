@@ -103,7 +103,7 @@ public class RefreshArticleTask extends SingleUseCase<Long> {
                 .findFirst();
 
         if (reactionsCount != null) {
-            reactions += "\"count(reaction.Comment)\": " + reactionsCount.getCount() + ",";
+            reactions += "\"count(reaction.Comment)\": " + reactionsCount.getCount();
         }
 
         reactionsCount =  realm.where(EntityCountReaction.class)
@@ -113,7 +113,7 @@ public class RefreshArticleTask extends SingleUseCase<Long> {
                 .findFirst();
 
         if (reactionsCount != null) {
-            reactions += "\"count(reaction.Like)\": " + reactionsCount.getCount();
+            reactions += (reactions.length() > 1 ? "," : "") + "\"count(reaction.Like)\": " + reactionsCount.getCount();
         }
 
         reactions += "}";
