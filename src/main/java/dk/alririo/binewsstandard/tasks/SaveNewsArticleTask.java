@@ -60,7 +60,7 @@ public class SaveNewsArticleTask extends SingleUseCase<Boolean> {
                     // The category is taken from the source's keyValues JSON and then passed on to
                     // toDto.
                     final NewsSourceExtra predefinedCategory = gson.fromJson(localNewsSource.getKeyValues(), NewsSourceExtra.class);
-                    final String articleCategory = predefinedCategory.category;
+                    final String articleCategory = predefinedCategory != null ? predefinedCategory.category : null;
                     final NewsArticleDTO newsDTO = toDto(newsArticle, localNewsSource, articleCategory, solutionId, featureId);
                     final String dataString = gson.toJson(newsDTO);
                     final String runningInstance = instance.getRunningInstance();
@@ -187,9 +187,12 @@ public class SaveNewsArticleTask extends SingleUseCase<Boolean> {
         newsDTO.setVideoUrl(newsArticle.getVideoURL());
         newsDTO.setThumbnailURL(newsArticle.getThumbnailURL());
 
-        // Category and location stay unset unless the article has a non-empty value.
+        // Category falls back to the given category when the article has none. Location stays
+        // unset unless the article has a non-empty value.
         if (!TextUtils.isEmpty(newsArticle.getCategory())) {
             newsDTO.setCategory(newsArticle.getCategory());
+        } else if (!TextUtils.isEmpty(category)) {
+            newsDTO.setCategory(category);
         }
 
         if (!TextUtils.isEmpty(newsArticle.getLocation())) {
