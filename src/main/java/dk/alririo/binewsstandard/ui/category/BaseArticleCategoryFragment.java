@@ -91,10 +91,9 @@ public class BaseArticleCategoryFragment extends BaseFragment implements Injecta
                 ((BaseFindItemsFragment) localCurrentPrimaryItem).setSearchMode(!TextUtils.isEmpty(searchBlock.getFilterValue()));
             }
 
-            // activeTabFragment holds a WeakReference, not the fragment, so this check tests the
-            // reference object itself.
-            if (activeTabFragment instanceof SwipeRefreshLayout.OnRefreshListener) {
-                ((SwipeRefreshLayout.OnRefreshListener) activeTabFragment).onRefresh();
+            // activeTabFragment holds a WeakReference, so the check tests the fragment it refers to.
+            if (activeTabFragment != null && activeTabFragment.get() instanceof SwipeRefreshLayout.OnRefreshListener) {
+                ((SwipeRefreshLayout.OnRefreshListener) activeTabFragment.get()).onRefresh();
             }
         }
 
