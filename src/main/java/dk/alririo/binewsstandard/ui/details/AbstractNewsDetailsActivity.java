@@ -469,12 +469,12 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
       NewsCategoryKeyValuesDTO.class);
 
       // if the category has a background color set, it is applied
-      if (!TextUtils.isEmpty(keyValues.color)) {
+      if (keyValues != null && !TextUtils.isEmpty(keyValues.color)) {
         int backgroundColor = Color.parseColor(keyValues.color);
         sourceDateComponent.setBackgroundColor(backgroundColor);
       }
       // if the category has a text color set, it is applied everywhere
-      if (!TextUtils.isEmpty(keyValues.textColor)) {
+      if (keyValues != null && !TextUtils.isEmpty(keyValues.textColor)) {
         int textColor = Color.parseColor(keyValues.textColor);
         sourceDateComponent.setNameTextColor(textColor);
         sourceDateComponent.setDateTextColor(textColor);
@@ -840,7 +840,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
 
     // Social media sources get no subtitle. The title text is set again right after, but its final
     // visibility is decided at the end of this method.
-    if (currentArticle.getSource().isSocialMedia()) {
+    if (currentArticle.getSource() != null && currentArticle.getSource().isSocialMedia()) {
       newsTitleText.setText(null);
       newsSubtitleText.setText(null);
     } else {
@@ -898,7 +898,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
 
     // This overrides the empty-text check above. Social media sources never show the title, and
     // others always show it, even when it is empty.
-    if (currentArticle.getSource().isSocialMedia()) {
+    if (currentArticle.getSource() != null && currentArticle.getSource().isSocialMedia()) {
       newsTitleText.setVisibility(View.GONE);
     } else {
       newsTitleText.setVisibility(View.VISIBLE);
