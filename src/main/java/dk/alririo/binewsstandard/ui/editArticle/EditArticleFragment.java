@@ -160,7 +160,7 @@ public class EditArticleFragment extends AbstractEditArticleFragment implements 
 
         // With cropping enabled, only the first entry of images goes to the cropper, and
         // onImagesCropped finishes the update.
-        if (uiProperties.getAllowToCropImageOnCreateNewsArticle()) {
+        if (uiProperties.getAllowToCropImageOnCreateNewsArticle() && !images.isEmpty()) {
             cropImage(images.get(0));
         } else {
             onMediaItemsUpdated();
