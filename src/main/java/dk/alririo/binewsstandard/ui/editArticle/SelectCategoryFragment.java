@@ -84,6 +84,7 @@ public class SelectCategoryFragment extends BaseFragment implements SimpleListIt
         // Closes the Realm obtained in updateTagList together with the view.
         if (realm != null) {
             realm.close();
+            realm = null;
         }
     }
 
