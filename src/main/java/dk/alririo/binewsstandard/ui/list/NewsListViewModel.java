@@ -155,13 +155,14 @@ public class NewsListViewModel extends BaseAndroidViewModel
                 //Check if all sources are enabled
                 if (!source.getNewsSettings().isSourceEnabled())
                     allSourcesEnabled = false;
-                //Stop at the first source that has reactions enabled by default
+                //Stop once a source has reactions enabled by default and a disabled source was seen
                 if (source.areReactionsEnabledByDefault())
                 {
                     shouldLoadReactions = true;
-                    // Sources after this one are not visited, so their enabled state does not
-                    // affect allSourcesEnabled.
-                    break;
+                    // Sources after this one are still visited until a disabled source is found,
+                    // so allSourcesEnabled reflects every source.
+                    if (!allSourcesEnabled)
+                        break;
                 }
             }
             RealmQuery realmQuery = realm.where(BINewsArticle.class).equalTo("syncIgnore", false).equalTo("featureId", newsCategory.featureId);
