@@ -74,9 +74,11 @@ public class GroupsViewHolder extends BaseArticleListViewHolder<BINewsArticle> {
 
     @Override
     public void bindView(BINewsArticle article) {
-        // The colour comes from the article source's server id and tints the header, counters and
-        // counter icons.
-        int color = categoryColorProvider.getColorForCategory(realm, article.getSource().getServerId());
+        // The colour comes from the article source's server id, or is dark grey without a source,
+        // and tints the header, counters and counter icons.
+        int color = article.getSource() != null
+                ? categoryColorProvider.getColorForCategory(realm, article.getSource().getServerId())
+                : itemView.getResources().getColor(R.color.darkGray);
         boolean hasImage = !TextUtils.isEmpty(article.getImageURL());
         boolean hasThumbnail = !TextUtils.isEmpty(article.getThumbnailURL());
 
