@@ -250,6 +250,7 @@ public class ShareDialogFragment extends BaseDialogFragment implements SimpleLis
         // Closes the Realm obtained in initData together with the view.
         if (realm != null) {
             realm.close();
+            realm = null;
         }
     }
 
@@ -262,9 +263,9 @@ public class ShareDialogFragment extends BaseDialogFragment implements SimpleLis
         // A String entry is the email option and is reported as a null source. Every click closes
         // the dialog right away, without the slide-out animation.
         Object object = listAdapter.getItem(position);
-        if (object instanceof BINewsSource) {
+        if (shareDialogItemClickListener != null && object instanceof BINewsSource) {
             shareDialogItemClickListener.onItemClick((BINewsSource) object);
-        } else if (object instanceof String) {
+        } else if (shareDialogItemClickListener != null && object instanceof String) {
             shareDialogItemClickListener.onItemClick(null);
 
         }
