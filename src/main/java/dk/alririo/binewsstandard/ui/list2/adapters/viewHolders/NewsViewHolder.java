@@ -235,12 +235,12 @@ public class NewsViewHolder extends BaseArticleListViewHolder<BINewsArticle> {
             // when present, and Color.parseColor throws IllegalArgumentException on a string it
             // can't parse.
             NewsCategoryKeyValuesDTO keyValues = new Gson().fromJson(source.getKeyValues(), NewsCategoryKeyValuesDTO.class);
-            if (!TextUtils.isEmpty(keyValues.color)) {
+            if (keyValues != null && !TextUtils.isEmpty(keyValues.color)) {
                 final int color = Color.parseColor(keyValues.color);
                 sourceDateComponent.setBackgroundColor(color);
             }
 
-            if (!TextUtils.isEmpty(keyValues.textColor)) {
+            if (keyValues != null && !TextUtils.isEmpty(keyValues.textColor)) {
                 final int textColor = Color.parseColor(keyValues.textColor);
                 sourceDateComponent.setNameTextColor(textColor);
                 sourceDateComponent.setDateTextColor(textColor);
