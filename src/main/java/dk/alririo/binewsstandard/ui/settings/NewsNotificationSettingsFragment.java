@@ -379,18 +379,22 @@ public class NewsNotificationSettingsFragment extends BaseNotificationSettingsFr
             newsSource.getNewsSettings().setNotificationsEnabled(isEnabled);
             fillNotificationModel(listAdapter.getItem(position), sourceModel, newsSource);
         });
+        // Values are read here, while the Realm is still open.
+        final String sourceName = NewsUtils.getNewsSourceNameLocalized(newsSource);
+        final boolean sourceEnabled = newsSource.getNewsSettings().isSourceEnabled();
+        final String categoryName = sourceModel.getCategory().getName();
+        final String newsSourceName = newsSource.getName();
         // Redrawn on the main thread after the row model has been refilled.
         handler.post(() -> {
             listAdapter.notifyItemChanged(position);
 
             // Show data modification message.
-            final String sourceName = NewsUtils.getNewsSourceNameLocalized(newsSource);
             final String snackBarMessage = (isEnabled) ? getString(R.string.news_settings_source_added_message, sourceName) :
                     getString(R.string.news_settings_source_removed_message, sourceName);
             displayModificationMessage(snackBarMessage);
 
             // Tracks the subscription state as read back from the stored settings.
-            trackAnalyticsActionSettingSubscription(newsSource.getNewsSettings().isSourceEnabled(), sourceModel.getCategory().getName(), newsSource.getName());
+            trackAnalyticsActionSettingSubscription(sourceEnabled, categoryName, newsSourceName);
         });
     }
 
@@ -415,14 +419,17 @@ public class NewsNotificationSettingsFragment extends BaseNotificationSettingsFr
             realm.executeTransaction(realm1 -> {
                 newsNotificationSource.getNewsSettings().setNotificationsEnabled(isEnabled);
             });
+            final String sourceName = NewsUtils.getNewsSourceNameLocalized(newsNotificationSource);
+            final boolean notificationsEnabled = newsNotificationSource.getNewsSettings().isNotificationsEnabled();
+            final String categoryName = item.getCategory().getName();
+            final String sourceTitle = newsNotificationSource.getName();
             handler.post(() -> {
 
-                final String sourceName = NewsUtils.getNewsSourceNameLocalized(newsNotificationSource);
                 final String snackBarMessage = (isEnabled) ? getString(R.string.notification_added_message, sourceName) :
                         getString(R.string.notification_removed_message, sourceName);
                 displayModificationMessage(snackBarMessage);
 
-                trackAnalyticsActionSettingNotification(newsNotificationSource.getNewsSettings().isNotificationsEnabled(), item.getCategory().getName(), newsNotificationSource.getName());
+                trackAnalyticsActionSettingNotification(notificationsEnabled, categoryName, sourceTitle);
             });
         } else {
             CommonPreferences.getInstance().setNotificationsEnabled(true);
