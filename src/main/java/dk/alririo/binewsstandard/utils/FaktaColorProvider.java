@@ -28,10 +28,13 @@ public class FaktaColorProvider implements ICategoryColorProvider {
 
         if (newsSource != null) {
             String keyValues = newsSource.getKeyValues();
-            return Color.parseColor(new Gson().fromJson(keyValues, NewsSourceExtra.class).color);
+            NewsSourceExtra extra = new Gson().fromJson(keyValues, NewsSourceExtra.class);
+            if (extra != null && extra.color != null) {
+                return Color.parseColor(extra.color);
+            }
         }
 
-        // Fallback used when no source has this serverId.
+        // Fallback used when no source or no stored color exists for this serverId.
         return context.getResources().getColor(R.color.darkGray);
     }
 }
