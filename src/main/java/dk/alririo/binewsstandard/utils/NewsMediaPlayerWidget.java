@@ -484,6 +484,7 @@ public class NewsMediaPlayerWidget
         }
 
         String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        mmr.release();
         try {
             // The duration is a millisecond string, e.g. "83500" gives 83500. A missing or
             // non-numeric value gives 0.
@@ -524,6 +525,10 @@ public class NewsMediaPlayerWidget
         }
 
         myHandler.removeCallbacks(UpdateSongTime);
+
+        if (player != null) {
+            player.removeListener(this.eventListener);
+        }
 
         this.setState(State.PAUSED);
 
