@@ -158,6 +158,9 @@ public class ShareUtils {
                         if (item.getCaption() == null && item.getValue() == null) {
                             return "";
                         }
+                        if (item.getValue() == null) {
+                            return item.getCaption();
+                        }
                         // The caption goes on the line after the value; the value appears alone
                         // when the caption is empty.
                         return TextUtils.isEmpty(item.getCaption()) ? item.getValue() : item.getValue() + "\n" + item.getCaption();
