@@ -286,6 +286,11 @@ public class OnboardingDummyData {
 
         OnboardingItemDTO itemDTO = GsonUtils.getGson().fromJson(json, OnboardingItemDTO.class);
 
+        // The item takes the requested id, so it matches the id its tasks are tied to below.
+        if (itemDTO != null) {
+            itemDTO.setId(onboardingItemId);
+        }
+
         // Tasks are tied to the requested item id rather than the "onboardingItem" value in the
         // JSON, matching the service, because the repository prunes tasks by that field.
         if (itemDTO != null && itemDTO.getOnboardingTasks() != null) {
