@@ -155,6 +155,15 @@ public class OnboardingItemDetailsFragment extends ViewModelFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (featureBlockView != null) {
+            featureBlockView.onDestroy();
+            featureBlockView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.onboarding_item_details_layout, container, false);
         titleImageView = view.findViewById(R.id.titleImageView);
