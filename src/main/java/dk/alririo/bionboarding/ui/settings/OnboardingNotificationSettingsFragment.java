@@ -39,7 +39,9 @@ public class OnboardingNotificationSettingsFragment extends BaseNotificationSett
         final Bundle bundle = new Bundle();
             bundle.putInt("featureId", featureId);
             bundle.putInt("TITLE_RES_INT_EXTRA", titleResId);
-            bundle.putInt("NAVIGATION_BAR_TITLE_RES_INT_EXTRA", navigationTitleResId);
+            if (navigationTitleResId != null) {
+                bundle.putInt("NAVIGATION_BAR_TITLE_RES_INT_EXTRA", navigationTitleResId);
+            }
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -122,7 +124,7 @@ public class OnboardingNotificationSettingsFragment extends BaseNotificationSett
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onSaveNotificationsError)
                 .doOnComplete(() -> onSaveNotificationsSuccessful(isNotificationsEnabled))
-                .subscribe()
+                .subscribe(() -> { }, throwable -> { })
         );
     }
 
