@@ -127,7 +127,7 @@ public class OnboardingNotificationsSettingsFragment extends BaseFragment implem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(this::onSaveNotificationsError)
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     /**
