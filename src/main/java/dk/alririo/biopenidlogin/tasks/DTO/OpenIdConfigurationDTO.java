@@ -70,6 +70,8 @@ public class OpenIdConfigurationDTO implements Parcelable {
         dest.writeString(logoutURL);
         dest.writeString(endSessionEndpointUri);
         dest.writeString(registrationEndpointUri);
+        writeMapAsBundle(dest, authorizationOptionalParams);
+        writeMapAsBundle(dest, tokenOptionalParams);
     }
 
     /**
@@ -93,6 +95,10 @@ public class OpenIdConfigurationDTO implements Parcelable {
         logoutURL = in.readString();
         endSessionEndpointUri = in.readString();
         registrationEndpointUri = in.readString();
+        authorizationOptionalParams = new HashMap<>();
+        readMapFromBundle(in, authorizationOptionalParams, OpenIdConfigurationDTO.class.getClassLoader());
+        tokenOptionalParams = new HashMap<>();
+        readMapFromBundle(in, tokenOptionalParams, OpenIdConfigurationDTO.class.getClassLoader());
     }
 
     /**
@@ -101,8 +107,10 @@ public class OpenIdConfigurationDTO implements Parcelable {
      */
     private void writeMapAsBundle(Parcel out, Map<String, String> map) {
         Bundle bundle = new Bundle();
-        for (Map.Entry<String, String> entry : map.entrySet()) {
-            bundle.putString(entry.getKey(), entry.getValue());
+        if (map != null) {
+            for (Map.Entry<String, String> entry : map.entrySet()) {
+                bundle.putString(entry.getKey(), entry.getValue());
+            }
         }
 
         out.writeBundle(bundle);
