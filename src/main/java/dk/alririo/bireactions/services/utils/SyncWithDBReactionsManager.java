@@ -73,7 +73,9 @@ public class SyncWithDBReactionsManager {
 
                 //delete this reaction
                 Reaction reaction = realm.where(Reaction.class).equalTo("serverId", reactionId).findFirst();
-                reaction.deleteFromRealm();
+                if (reaction != null) {
+                    reaction.deleteFromRealm();
+                }
             }
         });
     }
