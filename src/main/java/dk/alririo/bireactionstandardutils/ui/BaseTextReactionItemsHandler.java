@@ -113,6 +113,12 @@ public class BaseTextReactionItemsHandler {
         if (updateReactionsContainer != null) {
             updateReactionsContainer.dispose();
         }
+        if (liveTopLevelCommentsList != null && liveTopLevelCommentsList.isValid()) {
+            liveTopLevelCommentsList.removeAllChangeListeners();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
 
