@@ -234,6 +234,8 @@ public class TextReactionEditWidget implements View.OnClickListener {
      * object.
      */
     public void openEditCommentMenu(Reaction reaction, View anchorView) {
+        final Reaction previousReactionInEdit = reactionInEdit;
+        final boolean[] itemChosen = {false};
         reactionInEdit = getOrCopyFromRealm(reaction);
 
         int iconColor = BaseApplicationController.getInstance().getColorPrimary();
@@ -247,13 +249,16 @@ public class TextReactionEditWidget implements View.OnClickListener {
         updatePopupMenuColor(item, iconColor);
 
 
-        popupMenu.setOnMenuItemClickListener(editCommentPopupListener);
+        popupMenu.setOnMenuItemClickListener(menuItem -> {
+            itemChosen[0] = true;
+            return editCommentPopupListener.onMenuItemClick(menuItem);
+        });
 
-        // PopupMenu calls the item click listener before dismiss. Edit and delete both enter edit
-        // mode first, so only a dismiss without a choice clears the target.
+        // PopupMenu calls the item click listener before dismiss. A dismiss without a choice
+        // restores the earlier target in edit mode and clears it otherwise.
         popupMenu.setOnDismissListener(menu -> {
-            if (!isReactionInEditMode) {
-                reactionInEdit = null;
+            if (!itemChosen[0]) {
+                reactionInEdit = isReactionInEditMode ? previousReactionInEdit : null;
             }
 
         });
@@ -600,14 +605,8 @@ public class TextReactionEditWidget implements View.OnClickListener {
             deleteCommentSubscriber.dispose();
         deleteCommentSubscriber = new DeleteCommentSubscriber();
 
-        // The task is built once and reused. Later calls only update its entity type and id.
-        if (deleteCommentTask == null)
-            deleteCommentTask = new DeleteReactionTask(realmProvider, context, (int) featureId, reactionInEdit, reactionInEdit.getEntityType());
-        else {
-            deleteCommentTask.setEntityType(reactionInEdit.getEntityType());
-            deleteCommentTask.setEntityId(reactionInEdit.getEntityId());
-
-        }
+        // A new task is built for each delete so it always targets the current reaction.
+        deleteCommentTask = new DeleteReactionTask(realmProvider, context, (int) featureId, reactionInEdit, reactionInEdit.getEntityType());
         deleteCommentTask.execute(deleteCommentSubscriber);
 
     }
