@@ -356,8 +356,8 @@ public abstract class StandardBaseTextReactionItemViewHolder extends BaseViewHol
         boolean isLikeEnabled = isLikeEnabled();
         reactionsComponent.showLikesAction(isLikeEnabled);
 
-        // Like counts are only bound when liking is enabled for this reaction.
-        if (isLikeEnabled) {
+        // Like counts are bound when the like count or liking is enabled for this reaction.
+        if (likesCountEnabled || isLikeEnabled) {
             bindChildLikeReactions(reaction);
         }
 
@@ -367,7 +367,7 @@ public abstract class StandardBaseTextReactionItemViewHolder extends BaseViewHol
         boolean isReplyOnCommentEnabled = isReplyOnCommentEnabled();
         reactionsComponent.showCommentsAction(isReplyOnCommentEnabled);
 
-        if (isReplyOnCommentEnabled) {
+        if (commentsCountEnabled || isReplyOnCommentEnabled) {
             bindChildCommentReactions(reaction);
         }
 
