@@ -172,10 +172,10 @@ public abstract class StandardBaseTextReactionRecyclerAdapter<C extends Standard
 
             if (notifyOnChange) {
                 if (appendFirst) {
-                    // The inserted position is the index before any sort done above.
-                    notifyItemInserted(textReactions.size() - 1);
+                    // The inserted position is the index after any sort done above.
+                    notifyItemInserted(textReactions.indexOf(commentReaction));
                 } else {
-                    notifyItemInserted(0);
+                    notifyItemInserted(textReactions.indexOf(commentReaction));
                 }
             }
             result = true;
