@@ -168,6 +168,8 @@ public class WhoReactedListViewModel extends BaseAndroidViewModel {
                 return;
             }
 
+            if(pageToLoad > 0)
+                pageToLoad--;
             onLoadError(e.getMessage());
         }
     }
