@@ -44,6 +44,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Main class to manage and display comments list to given entity. It also provides functionality of
@@ -226,6 +227,10 @@ public class CommentsListHandler {
 
         if (getChildReactionsObserver != null) {
             getChildReactionsObserver.dispose();
+        }
+
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 
@@ -413,17 +418,22 @@ public class CommentsListHandler {
     };
 
     protected void openEditCommentMenu(Reaction comment, View view) {
+        final Reaction previousReactionInEdit = reactionInEdit;
+        final boolean[] itemChosen = {false};
         // A detached copy lets the comment be changed for editing without a write transaction.
         reactionInEdit = getOrCopyFromRealm(comment);
         PopupMenu popupMenu = new PopupMenu(context, view);
         popupMenu.inflate(R.menu.edit_comment_menu);
         AppUtils.updatePopupMenuColor(popupMenu.getMenu().findItem(R.id.editCommentButton), BIColor.colorCallToAction());
         AppUtils.updatePopupMenuColor(popupMenu.getMenu().findItem(R.id.deleteCommentButton), BIColor.colorCallToAction());
-        popupMenu.setOnMenuItemClickListener(editCommentPopupListener);
+        popupMenu.setOnMenuItemClickListener(menuItem -> {
+            itemChosen[0] = true;
+            return editCommentPopupListener.onMenuItemClick(menuItem);
+        });
         // Edit and delete both call enableEditMode, which keeps reactionInEdit. Closing the menu
-        // without an edit in progress drops the selection.
+        // without a choice restores the earlier selection in edit mode and drops it otherwise.
         popupMenu.setOnDismissListener(menu -> {
-            if (!isReactionInEditMode) reactionInEdit = null;
+            if (!itemChosen[0]) reactionInEdit = isReactionInEditMode ? previousReactionInEdit : null;
         });
 
         popupMenu.show();
@@ -568,6 +578,7 @@ public class CommentsListHandler {
         // The selection is cleared as soon as the request starts. The server id has already been
         // handed to the task.
         reactionInEdit = null;
+        isReactionInEditMode = false;
     }
 
     protected void saveComment(String text) {
@@ -709,13 +720,15 @@ public class CommentsListHandler {
                         return;
                     }
 
-                    // The target is the first row whose text equals the given comment's text. With
-                    // no comment given, no row matches and position 0, the newest top-level
-                    // comment, is used.
+                    // The target is the first row whose text equals the given comment's text, or
+                    // whose server id matches when the comment has no text. With no comment given,
+                    // no row matches and position 0, the newest top-level comment, is used.
                     Reaction customComment = commentsList.stream()
                             .filter(item -> {
                                 if (comment != null) {
-                                    return comment.getText().equals(item.getText());
+                                    return comment.getText() != null
+                                            ? comment.getText().equals(item.getText())
+                                            : Objects.equals(comment.getServerId(), item.getServerId());
                                 } else {
                                     return false;
                                 }
@@ -864,7 +877,13 @@ public class CommentsListHandler {
 
             swipeRefreshLayout.setRefreshing(false);
             if (shouldScrollToComments) {
-                scrollToComments();
+                if (scrollToCommentId != 0L) {
+                    Reaction comment = new Reaction();
+                    comment.setServerId(scrollToCommentId);
+                    scrollToComments(comment);
+                } else {
+                    scrollToComments();
+                }
                 shouldScrollToComments = false;
             }
         }
