@@ -81,7 +81,7 @@ public class SurveyViewModel extends BaseAndroidViewModel {
 
     /**
      * Loads the survey together with the user's earlier responses. loadInProgress is reset to
-     * false only on success. On error the current question is cleared instead.
+     * false on success and on error. On error the current question is also cleared.
      */
     public void initSurvey() {
         disposables.add(repository.getSurveyWithResponses(surveyId)
@@ -94,7 +94,7 @@ public class SurveyViewModel extends BaseAndroidViewModel {
                     AnalyticsManager.trackDetailsEvent(new AnalyticsArticleEvent(AnalyticsEventStructure.AnalyticsEventReference.DIRECT.getValue(), "Survey",
                             AnalyticsEventStructure.AnalyticsEventType.READ, surveyId, surveyDTO.getTitle(), "", "", null, null, null, null, Boolean.FALSE, null));
                     loadInProgress.setValue(false);
-                }));
+                }, throwable -> loadInProgress.setValue(false)));
     }
 
     protected void onRefreshError(Throwable throwable) {
@@ -220,7 +220,7 @@ public class SurveyViewModel extends BaseAndroidViewModel {
                     }
 
                     loadInProgress.setValue(false);
-                }));
+                }, throwable -> loadInProgress.setValue(false)));
     }
 
     /**
