@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import dk.alririo.bicontent.data.models.ContentItemModel;
 import dk.alririo.bicontent.ui.ContentItemListFragment;
@@ -103,7 +105,7 @@ public class SurveyQuestionBlock extends ConstraintLayout {
 
     /**
      * Requires survey to be set first and the current activity to be a BaseActivity. Each call
-     * adds another ContentItemListFragment into the container.
+     * swaps the previous ContentItemListFragment for a new one in the container.
      */
     protected void initContentView(QuestionDTO question) {
         contentRenderer.setVisibility(VISIBLE);
@@ -118,14 +120,19 @@ public class SurveyQuestionBlock extends ConstraintLayout {
                     )
             );
         }
+        ContentItemListFragment previousFragment = contentItemListFragment;
         contentItemListFragment = ContentItemListFragment.newInstance(
                 contentItemModels, false, survey.getFeatureId()
         );
-        ((BaseActivity) BaseApplicationController
+        FragmentManager fragmentManager = ((BaseActivity) BaseApplicationController
                 .getInstance()
                 .getCurrentActiveActivity())
-                .getSupportFragmentManager()
-                .beginTransaction()
+                .getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (previousFragment != null && previousFragment.getFragmentManager() == fragmentManager) {
+            transaction.remove(previousFragment);
+        }
+        transaction
                 .add(R.id.contentRenderer, contentItemListFragment)
                 .disallowAddToBackStack()
                 .commit();
