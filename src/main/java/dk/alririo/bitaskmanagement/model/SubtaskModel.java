@@ -60,8 +60,7 @@ public class SubtaskModel extends RealmObject implements Parcelable, Serializabl
     }
 
     /**
-     * The read order must match writeToParcel exactly. createdBy is not parcelled, so it is 0
-     * here.
+     * The read order must match writeToParcel exactly.
      */
     protected SubtaskModel(Parcel in) {
         id = TaskManagementPreferences.getInstance().incrementSubtaskLastInsertId();
@@ -73,6 +72,7 @@ public class SubtaskModel extends RealmObject implements Parcelable, Serializabl
 
         createdTimestamp = in.readLong();
         updatedTimestamp = in.readLong();
+        createdBy = in.readLong();
 
         title = in.readString();
         completed = in.readByte() != 0;
@@ -186,10 +186,10 @@ public class SubtaskModel extends RealmObject implements Parcelable, Serializabl
         } else {
             // Reuses the stored row with the same serverId, so repeated syncs update a row instead
             // of adding a duplicate.
-            subtaskModel = taskListRealm.where(SubtaskModel.class).equalTo("serverId", subtaskDTO.getId()).findFirst();
+            subtaskModel = subtaskDTO.getId() == null ? null : taskListRealm.where(SubtaskModel.class).equalTo("serverId", subtaskDTO.getId()).findFirst();
             if (subtaskModel == null) {
                 subtaskModel = taskListRealm.createObject(SubtaskModel.class, TaskManagementPreferences.getInstance().incrementSubtaskLastInsertId());
-                subtaskModel.setServerId(subtaskDTO.getId());
+                subtaskModel.setServerId(subtaskDTO.getId() == null ? 0 : subtaskDTO.getId());
             }
         }
         // A null timestamp is stored as 0, and toDTO turns 0 back into null.
@@ -280,6 +280,7 @@ public class SubtaskModel extends RealmObject implements Parcelable, Serializabl
         dest.writeLong(serverId);
         dest.writeLong(createdTimestamp);
         dest.writeLong(updatedTimestamp);
+        dest.writeLong(createdBy);
         dest.writeString(title);
         dest.writeByte((byte) (completed ? 1 : 0));
         dest.writeInt(sortOrder);
