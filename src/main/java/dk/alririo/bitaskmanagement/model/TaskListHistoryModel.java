@@ -389,6 +389,8 @@ public class TaskListHistoryModel extends RealmObject implements Parcelable, Ser
         this.dueDate = in.readLong();
         this.priority = in.readInt();
         this.completedDate = in.readLong();
+        this.createdBy = in.readLong();
+        this.sortOrder = in.readInt();
     }
 
     @Override
@@ -419,6 +421,8 @@ public class TaskListHistoryModel extends RealmObject implements Parcelable, Ser
         dest.writeLong(dueDate);
         dest.writeInt(priority);
         dest.writeLong(completedDate);
+        dest.writeLong(createdBy);
+        dest.writeInt(sortOrder);
     }
 
     /**
