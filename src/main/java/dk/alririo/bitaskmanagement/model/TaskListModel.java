@@ -68,8 +68,8 @@ public class TaskListModel extends RealmObject implements Parcelable, Serializab
 
     /**
      * Fields are read in exactly the order writeToParcel writes them, so any change to one method
-     * must be mirrored in the other. createdBy and sortOrder are not parceled, so they stay 0
-     * after unparceling. The id and serverId set first are overwritten by the parceled values.
+     * must be mirrored in the other. The id and serverId set first are overwritten by the parceled
+     * values.
      */
     protected TaskListModel(Parcel in) {
         setId(TaskManagementPreferences.getInstance().incrementTaskListLastInsertId());
@@ -91,6 +91,8 @@ public class TaskListModel extends RealmObject implements Parcelable, Serializab
         setDueDate(in.readLong());
         setPriority(in.readInt());
         setCompletedDate(in.readLong());
+        setCreatedBy(in.readLong());
+        setSortOrder(in.readInt());
     }
 
     public static final Creator<TaskListModel> CREATOR = new Creator<TaskListModel>() {
@@ -282,10 +284,10 @@ public class TaskListModel extends RealmObject implements Parcelable, Serializab
             // A null server id becomes 0 here, not the -1 the constructor sets.
             taskListModel.setServerId(taskListDTO.getId() == null ? 0 : taskListDTO.getId());
         } else {
-            taskListModel = realm.where(TaskListModel.class).equalTo("serverId", taskListDTO.getId()).findFirst();
+            taskListModel = taskListDTO.getId() == null ? null : realm.where(TaskListModel.class).equalTo("serverId", taskListDTO.getId()).findFirst();
             if (taskListModel == null) {
                 taskListModel = realm.createObject(TaskListModel.class, TaskManagementPreferences.getInstance().incrementTaskListLastInsertId());
-                taskListModel.setServerId(taskListDTO.getId());
+                taskListModel.setServerId(taskListDTO.getId() == null ? 0 : taskListDTO.getId());
             }
         }
 
@@ -412,5 +414,7 @@ public class TaskListModel extends RealmObject implements Parcelable, Serializab
         dest.writeLong(getDueDate());
         dest.writeInt(getPriority());
         dest.writeLong(getCompletedDate());
+        dest.writeLong(getCreatedBy());
+        dest.writeInt(getSortOrder());
     }
 }
