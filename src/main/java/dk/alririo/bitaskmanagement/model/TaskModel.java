@@ -86,6 +86,7 @@ public class TaskModel extends RealmObject implements Parcelable, Serializable {
         setServerId(in.readLong());
         setCreatedTimestamp(in.readLong());
         setUpdatedTimestamp(in.readLong());
+        setCreatedBy(in.readLong());
         setTitle(in.readString());
         setFeatureId(in.readLong());
         // readValue keeps the nullable dates nullable, so an unset date comes back as null rather
@@ -540,10 +541,10 @@ public class TaskModel extends RealmObject implements Parcelable, Serializable {
             taskModel = new TaskModel();
             taskModel.setServerId(obj.getId() == null ? 0 : obj.getId());
         } else {
-            taskModel = realm.where(TaskModel.class).equalTo("serverId", obj.getId()).findFirst();
+            taskModel = obj.getId() == null ? null : realm.where(TaskModel.class).equalTo("serverId", obj.getId()).findFirst();
             if (taskModel == null) {
                 taskModel = realm.createObject(TaskModel.class, TaskManagementPreferences.getInstance().incrementTaskLastInsertId());
-                taskModel.setServerId(obj.getId());
+                taskModel.setServerId(obj.getId() == null ? 0 : obj.getId());
             }
         }
 
@@ -665,6 +666,7 @@ public class TaskModel extends RealmObject implements Parcelable, Serializable {
         dest.writeLong(getServerId());
         dest.writeLong(getCreatedTimestamp());
         dest.writeLong(getUpdatedTimestamp());
+        dest.writeLong(getCreatedBy());
         dest.writeString(getTitle());
         dest.writeLong(getFeatureId());
         // writeValue allows the nullable dates to be written as null.
