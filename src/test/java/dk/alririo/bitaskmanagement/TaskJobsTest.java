@@ -136,6 +136,19 @@ public class TaskJobsTest extends WithStandInServer {
     }
 
     @Test
+    public void openingAListWithNoTasksKeepsTheOtherListsTasks() {
+        long empty = ownList("Weekly order");
+        HomeActivity home = signIn(MANAGER);
+        openList(home, 1, "Fill the bread shelves");
+        assertTrue(localTaskStored(2));
+
+        openList(home, empty, "Weekly order");
+
+        driver.waitFor(() -> !localTaskStored(2), 3000);
+        assertTrue(localTaskStored(2));
+    }
+
+    @Test
     public void editedListShowsItsTitleAndADeletedListClosesItsDetails() {
         long id = ownList("Weekly order");
         HomeActivity home = signIn(MANAGER);
@@ -431,6 +444,12 @@ public class TaskJobsTest extends WithStandInServer {
             }
         }
         return false;
+    }
+
+    private static boolean localTaskStored(long taskId) {
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            return realm.where(TaskModel.class).equalTo("serverId", taskId).count() > 0;
+        }
     }
 
     private static boolean localSubtaskCompleted(long subtaskId) {

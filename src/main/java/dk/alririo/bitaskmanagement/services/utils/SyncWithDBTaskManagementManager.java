@@ -241,8 +241,10 @@ public class SyncWithDBTaskManagementManager {
                         if (taskModels.size() > 0) {
                             taskModels.deleteAllFromRealm();
                         }
+                    } else if (taskListId == -1) {
+                        realm.where(TaskModel.class).equalTo("assignedTo.id", Long.valueOf(BaseApplicationController.getInstance().getUserId_2())).findAll().deleteAllFromRealm();
                     } else {
-                        realm.where(TaskModel.class).findAll().deleteAllFromRealm();
+                        realm.where(TaskModel.class).equalTo("taskList.serverId", taskListId).findAll().deleteAllFromRealm();
                     }
                 }
             }
