@@ -57,6 +57,12 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
     protected int numberOfTasks = 0;
 
     /**
+     * Tasks from the last setDataWithRealm call, in the order their rows are shown. Only touched
+     * on the UI thread.
+     */
+    private List<TaskDTO> shownTaskList = new ArrayList<>();
+
+    /**
      * The activity is held weakly, and every later runOnUiThread and startActivity call goes
      * through this reference.
      */
@@ -214,6 +220,7 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
             currentActiveActivity.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    shownTaskList = dashboardDTO.getTaskDTOList();
                     header2TextView.setText(content);
                 }
             });
@@ -222,9 +229,9 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
             // list are ignored.
             numberOfTasks = dashboardDTO.getTaskDTOList().size();
             if (dashboardDTO.getTaskDTOList().size() <= 1) {
-                expandButton.setVisibility(View.GONE);
+                currentActiveActivity.get().runOnUiThread(() -> expandButton.setVisibility(View.GONE));
             } else {
-                expandButton.setVisibility(View.VISIBLE);
+                currentActiveActivity.get().runOnUiThread(() -> expandButton.setVisibility(View.VISIBLE));
             }
             if (dashboardDTO.getTaskDTOList().size() >= 1) {
                 TaskDTO taskDTO = dashboardDTO.getTaskDTOList().get(0);
@@ -254,8 +261,10 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
                 });
             } else {
                 // With fewer than two tasks, both the second and third slots are hidden.
-                taskDetailsComponent2.setVisibility(View.GONE);
-                taskDetailsComponent3.setVisibility(View.GONE);
+                currentActiveActivity.get().runOnUiThread(() -> {
+                    taskDetailsComponent2.setVisibility(View.GONE);
+                    taskDetailsComponent3.setVisibility(View.GONE);
+                });
             }
             if (dashboardDTO.getTaskDTOList().size() >= 3) {
                 TaskDTO taskDTO = dashboardDTO.getTaskDTOList().get(2);
@@ -268,7 +277,7 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
                     }
                 });
             } else {
-                taskDetailsComponent3.setVisibility(View.GONE);
+                currentActiveActivity.get().runOnUiThread(() -> taskDetailsComponent3.setVisibility(View.GONE));
             }
         }
     }
@@ -323,7 +332,7 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
                         // If none of the cached tasks exist locally, the no-data message is shown
                         // instead of rows.
                         if (cachedDashboardDTO.getTaskDTOList().isEmpty()) {
-                            showErrorMessage(getResources().getString(R.string.myDashboardNoWidgetDataAvailable));
+                            currentActiveActivity.get().runOnUiThread(() -> showErrorMessage(getResources().getString(R.string.myDashboardNoWidgetDataAvailable)));
                         } else {
                             setDataWithRealm(cachedDashboardDTO, r);
                         }
@@ -378,14 +387,14 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
         taskDetailsComponent1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The target is taken from the cached JSON read at click time, using position 0 of
-                // the cached list, not from the model shown in the slot.
+                // The target is taken from position 0 of the rows last rendered, so it matches the
+                // model shown in the slot.
                 String widgetCacheData = TaskManagementPreferences.getInstance().getWidgetCacheData(getContext(), featureId);
                 DashboardDTO dashboardDTO = new Gson().fromJson(widgetCacheData, DashboardDTO.class);
-                if (dashboardDTO.getTaskDTOList() != null && dashboardDTO.getTaskDTOList().size() >= 1) {
+                if (dashboardDTO.getTaskDTOList() != null && shownTaskList.size() >= 1) {
                     Intent intent = new Intent(getContext(), TaskDetailsActivity.class);
                     intent.putExtra("featureId", featureId);
-                    intent.putExtra("serverId", dashboardDTO.getTaskDTOList().get(0).getId());
+                    intent.putExtra("serverId", shownTaskList.get(0).getId());
                     currentActiveActivity.get().startActivity(intent);
                 }
             }
@@ -396,11 +405,11 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
             public void onClick(View v) {
                 String widgetCacheData = TaskManagementPreferences.getInstance().getWidgetCacheData(getContext(), featureId);
                 DashboardDTO dashboardDTO = new Gson().fromJson(widgetCacheData, DashboardDTO.class);
-                // A cached list with fewer than two entries makes the click do nothing.
-                if (dashboardDTO.getTaskDTOList() != null && dashboardDTO.getTaskDTOList().size() >= 2) {
+                // Fewer than two rendered rows makes the click do nothing.
+                if (dashboardDTO.getTaskDTOList() != null && shownTaskList.size() >= 2) {
                     Intent intent = new Intent(getContext(), TaskDetailsActivity.class);
                     intent.putExtra("featureId", featureId);
-                    intent.putExtra("serverId", dashboardDTO.getTaskDTOList().get(1).getId());
+                    intent.putExtra("serverId", shownTaskList.get(1).getId());
                     currentActiveActivity.get().startActivity(intent);
                 }
             }
@@ -411,11 +420,11 @@ public class TaskManagementMyDashboardBlock extends BaseMyDashboardBlock {
             public void onClick(View v) {
                 String widgetCacheData = TaskManagementPreferences.getInstance().getWidgetCacheData(getContext(), featureId);
                 DashboardDTO dashboardDTO = new Gson().fromJson(widgetCacheData, DashboardDTO.class);
-                // A cached list with fewer than three entries makes the click do nothing.
-                if (dashboardDTO.getTaskDTOList() != null && dashboardDTO.getTaskDTOList().size() >= 3) {
+                // Fewer than three rendered rows makes the click do nothing.
+                if (dashboardDTO.getTaskDTOList() != null && shownTaskList.size() >= 3) {
                     Intent intent = new Intent(getContext(), TaskDetailsActivity.class);
                     intent.putExtra("featureId", featureId);
-                    intent.putExtra("serverId", dashboardDTO.getTaskDTOList().get(2).getId());
+                    intent.putExtra("serverId", shownTaskList.get(2).getId());
                     currentActiveActivity.get().startActivity(intent);
                 }
             }
