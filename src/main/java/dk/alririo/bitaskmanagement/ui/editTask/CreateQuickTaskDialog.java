@@ -158,6 +158,7 @@ public class CreateQuickTaskDialog extends ViewModelDialogFragment implements Vi
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         removeObservers();
+        super.onDismiss(dialog);
     }
 
     protected void initObservers() {
