@@ -226,7 +226,7 @@ public class EditTaskFragment extends ViewModelFragment implements View.OnClickL
                 if (hasUnsavedChanges()) {
                     confirmCancelEdit();
                 } else {
-                    getActivityController().acceptOperation(40);
+                    getActivityController().acceptOperation(205);
                 }
             }
 
@@ -403,7 +403,7 @@ public class EditTaskFragment extends ViewModelFragment implements View.OnClickL
      * Hides the progress indicator, then hands back the saved task.
      */
     protected void onSaveTaskListSuccessful() {
-        hideLoadingListData();
+        getActivityController().acceptOperation(15);
         getActivityController().acceptOperation(40, taskModel);
     }
 
