@@ -166,9 +166,10 @@ public class EditTaskListActivity extends ViewModelBaseActivity {
         switchToFragment(SelectRecurrenceFragment.newInstance(recurrenceDTO, taskList.getFeatureId()), null, true, BaseActivity.AnimationType.NONE);
         break;
       case GO_TO_SELECT_PRIORITY:
-        // Unlike the recurrence case, taskList is not replaced here; only the passed model's
-        // priority is read.
-        final TaskListModel model = (TaskListModel) parcelable;
+        // As in the recurrence case, taskList is replaced with the fragment's state so that typed
+        // values survive the picker round trip.
+        taskList = (TaskListModel) parcelable;
+        final TaskListModel model = taskList;
         switchToFragment(SelectPriorityFragment.newInstance(model.getPriority(), taskList.getFeatureId()), null, true, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
         break;
       case PRIORITY_SELECTED:
