@@ -55,6 +55,7 @@ public class SelectRecurrenceFragment extends BaseFragment implements View.OnCli
 
     private RecurrenceType recurrenceType = null;
     private int everyValue;
+    private boolean modelLoaded = false;
 
     /**
      * The recurrence travels serialized under "data" and the feature id under "featureId". With a
@@ -102,9 +103,10 @@ public class SelectRecurrenceFragment extends BaseFragment implements View.OnCli
 
         for (DayOfWeek dayOfWeek : DayOfWeek.values()) {
             // Tags are ISO values, 1 for Monday through 7 for Sunday. Labels are the first two
-            // characters of the short locale name, e.g. "Mon" becomes "Mo". A short name under two
-            // characters would throw.
-            String displayName = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault()).substring(0, 2);
+            // characters of the short locale name, e.g. "Mon" becomes "Mo". A shorter name is used
+            // whole.
+            String shortName = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault());
+            String displayName = shortName.substring(0, Math.min(2, shortName.length()));
             GridSelectorComponent.Entry<Integer> entry = new GridSelectorComponent.Entry<>(displayName, dayOfWeek.getValue());
             entries.add(entry);
         }
@@ -180,8 +182,11 @@ public class SelectRecurrenceFragment extends BaseFragment implements View.OnCli
 
         // Edits are held in these fields and in the grid; recurrenceModel is only written in
         // saveAndClose.
-        recurrenceType = recurrenceModel.getRecurrenceType();
-        everyValue = recurrenceModel.getRepeatInterval();
+        if (!modelLoaded) {
+            recurrenceType = recurrenceModel.getRecurrenceType();
+            everyValue = recurrenceModel.getRepeatInterval();
+            modelLoaded = true;
+        }
 
         onRepeatTypeUpdated();
     }
