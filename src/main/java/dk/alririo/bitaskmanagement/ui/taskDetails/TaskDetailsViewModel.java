@@ -248,7 +248,7 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
         disposables.add(repository.assignTaskToUser(featureId, userId, taskServerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(disposable -> loadingListData.setValue(Resource.loading()))
+                .doOnSubscribe(disposable -> loadInProgress.postValue(true))
                 .doOnComplete(() -> {
                     loadInProgress.postValue(false);
                 })
