@@ -150,4 +150,8 @@ public class SwitchRowComponent extends ConstraintLayout implements BIBuildingBl
     public void setListener(Listener listener) {
         this.listener = listener;
     }
+
+    public void setUniqueIdentifier(String uniqueIdentifier) {
+        this.uniqueIdentifier = uniqueIdentifier;
+    }
 }
