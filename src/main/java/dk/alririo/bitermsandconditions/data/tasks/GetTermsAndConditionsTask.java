@@ -73,9 +73,11 @@ public class GetTermsAndConditionsTask extends SingleUseCase<TermsAndConditionsT
                 preferences.setTermsAccepted(false);
             }
         }
-        // The saved offline decision is cleared on both paths. This line is reached only if no
-        // call above threw, so a failed upload keeps it for the next attempt.
-        preferences.setAcceptedTermsOffline(null);
+        // The saved offline decision is cleared only when logged in, after it was uploaded. This
+        // line is reached only if no call above threw, so a failed upload keeps it for the next attempt.
+        if (userLoggedIn) {
+            preferences.setAcceptedTermsOffline(null);
+        }
         return termsAndConditionsTextDTO;
     }
 
