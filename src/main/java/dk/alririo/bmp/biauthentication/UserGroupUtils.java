@@ -37,7 +37,7 @@ public class UserGroupUtils {
         }
 
         // Only the first group counts. A user with no groups yields 0.
-        if (userModel.getGroups().size() > 0) {
+        if (userModel.getGroups() != null && userModel.getGroups().size() > 0) {
             return userModel.getGroups().get(0).getServerId();
         }
 
