@@ -51,7 +51,7 @@ public class ClientUpdateManager {
 
         // Service URL is the client update instance base plus the path resource formatted with
         // business id, solution id and feature id, in that order.
-        String service = BaseApplicationController.getInstance().getClientUpdateInstance() + String.format(Locale.getDefault(), context.getString(R.string.client_update_service_path), context.getResources().getInteger(R.integer.businessId), solutionId, clientFeatureId);
+        String service = BaseApplicationController.getInstance().getClientUpdateInstance() + String.format(Locale.US, context.getString(R.string.client_update_service_path), context.getResources().getInteger(R.integer.businessId), solutionId, clientFeatureId);
         return checkClientUpdate(context, service, usedClientUpdateAppVersion, deviceId);
     }
 
