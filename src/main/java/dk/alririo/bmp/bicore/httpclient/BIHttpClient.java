@@ -116,12 +116,17 @@ public class BIHttpClient extends AbstractBIHtttpClient {
 	public void getData( String url, File file ) throws HTTPException, IOException {
 		Request.Builder requestBuilder = new Request.Builder().url( url );
 		Response response = runRequest( requestBuilder );
+		try {
 		if( response.isSuccessful() ) {
 			if( response.body() != null ) {
 				BufferedSink sink;
 				sink = Okio.buffer( Okio.sink( file ) );
-				sink.writeAll( response.body().source() );
-				sink.close();
+				try {
+					sink.writeAll( response.body().source() );
+				}
+				finally {
+					sink.close();
+				}
 			}
 			else {
 				logHTTPException( response );
@@ -131,6 +136,12 @@ public class BIHttpClient extends AbstractBIHtttpClient {
 		else {
 			logHTTPException( response );
 			throw new HTTPException( response.message(), response.code() );
+		}
+		}
+		finally {
+			if( response.body() != null ) {
+				response.body().close();
+			}
 		}
 	}
 
@@ -151,6 +162,9 @@ public class BIHttpClient extends AbstractBIHtttpClient {
 				return response;
 			}
 			logHTTPException( response );
+			if( response.body() != null ) {
+				response.body().close();
+			}
 			throw new HTTPException( response.message(), response.code() );
 		} catch( IOException e ) {
 			throw new HTTPException( e.getMessage() );
