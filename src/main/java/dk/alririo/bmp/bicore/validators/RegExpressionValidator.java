@@ -28,7 +28,7 @@ public class RegExpressionValidator extends AbstractValidator {
     public RegExpressionValidator(EditText source, String expression) {
         super();
         _source = source;
-        _expression = expression;
+        setExpression(expression);
     }
 
     @SuppressWarnings("unused")
