@@ -242,7 +242,9 @@ public class BINewsSource extends RealmObject implements Parcelable, Serializabl
         }
         if (settings == null) {
             settings = realm != null ? realm.createObject(BINewsSettings.class, dto.getIdentifier()) : new BINewsSettings();
-            settings.setSourceId(dto.getIdentifier());
+            if (realm == null) {
+                settings.setSourceId(dto.getIdentifier());
+            }
             // The source can't be switched off by the user, so it is on whatever its default says.
             settings.setSourceEnabled(dto.isSourceEnabledByDefault() || !dto.isSourceCanBeDisabled());
             settings.setNotificationsEnabled(dto.isNotificationsEnabledByDefault() || !dto.isNotificationsCanBeDisabled());
