@@ -66,7 +66,7 @@ public class NewsSourceDTO implements Serializable {
     // ---- Public Methods ----
     public boolean isInternational() {
         // Case-sensitive exact match against INTERNATIONAL_CODE.
-        return keyValues.equals(INTERNATIONAL_CODE);
+        return INTERNATIONAL_CODE.equals(keyValues);
     }
 
     // ---- Set/Get ----
