@@ -214,7 +214,7 @@ public class SyncNewsManager {
         });
 
         // Runs after saveMedias returns. An item without media gets an empty id list, not null.
-        for (ContentItemDTO bia : articleDTO.getContent().getItems()) {
+        for (ContentItemDTO bia : articleDTO.getContent().getItems() != null ? articleDTO.getContent().getItems() : new ArrayList<ContentItemDTO>()) {
             if (bia.getMedia() == null) {
                 bia.setMediaIds(new ArrayList<>());
             } else {
