@@ -23,6 +23,10 @@ public class BiometricManager extends BiometricManagerV23 {
      * attempt needs a new manager.
      */
     protected final CancellationSignal mCancellationSignal = new CancellationSignal();
+    /**
+     * The prompt shown by the last call to displayBiometricPrompt, or null if none was shown.
+     */
+    private BiometricPrompt mBiometricPrompt;
 
     protected BiometricManager(BiometricBuilder builder) {
         // These fields are declared in the superclass and are only read after construction.
@@ -78,11 +82,13 @@ public class BiometricManager extends BiometricManagerV23 {
      * This method cancels the fingerprint authentication.
      */
     public void cancelAuthentication() {
-        // isBiometricPromptEnabled always returns true, so only mCancellationSignal is ever
-        // cancelled here.
+        // isBiometricPromptEnabled always returns true, so only mCancellationSignal and the shown
+        // prompt are ever cancelled here.
         if (BiometricUtils.isBiometricPromptEnabled()) {
             if (!mCancellationSignal.isCanceled())
                 mCancellationSignal.cancel();
+            if (mBiometricPrompt != null)
+                mBiometricPrompt.cancelAuthentication();
         } else {
             if (!mCancellationSignalV23.isCanceled())
                 mCancellationSignalV23.cancel();
@@ -116,8 +122,10 @@ public class BiometricManager extends BiometricManagerV23 {
                 .setSubtitle(subtitle)
                 .setDescription(description)
                 .setAllowedAuthenticators(allowedAuthenticators)
-                .setNegativeButtonText(negativeButtonText)
                 .setConfirmationRequired(false);
+        if ((allowedAuthenticators & androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL) == 0) {
+            promptInfoBuilder.setNegativeButtonText(negativeButtonText);
+        }
 
         // Results are delivered on the main thread through BiometricCallbackV28, which wraps the
         // given callback.
@@ -125,6 +133,7 @@ public class BiometricManager extends BiometricManagerV23 {
                 ContextCompat.getMainExecutor(context),
                 new BiometricCallbackV28(callback));
 
+        mBiometricPrompt = biometricPrompt;
         initCipher(useCipher);
         biometricPrompt.authenticate(promptInfoBuilder.build());
     }
