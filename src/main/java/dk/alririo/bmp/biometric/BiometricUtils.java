@@ -3,6 +3,7 @@ package dk.alririo.bmp.biometric;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
@@ -28,8 +29,8 @@ public class BiometricUtils {
      * @return hardware available or not
      */
     public static boolean isHardwareSupported(Context ctx) {
-        // Only fingerprint hardware counts here. A device with only face or iris sensors is
-        // reported as not supported before enrollment is checked.
+        // Only fingerprint hardware counts here. A device with only face or iris sensors gives
+        // false.
         FingerprintManagerCompat fingerPrintManagerCompat = FingerprintManagerCompat.from(ctx);
         return fingerPrintManagerCompat.isHardwareDetected();
     }
@@ -62,7 +63,7 @@ public class BiometricUtils {
      * @return permission available or not
      */
     public static boolean isPermissionGranted(Context ctx) {
-        if (isBiometricPromptEnabled()) {
+        if (isBiometricPromptEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return ActivityCompat.checkSelfPermission(ctx, Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED;
         }
         return ActivityCompat.checkSelfPermission(ctx, Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED;
@@ -76,7 +77,7 @@ public class BiometricUtils {
      */
     public static boolean isBiometricPromptEnabled() {
         // Always true. Every caller therefore takes the BiometricPrompt path and checks
-        // USE_BIOMETRIC.
+        // USE_BIOMETRIC on API 28 and above.
         return true;
     }
 
@@ -97,7 +98,8 @@ public class BiometricUtils {
             return false;
         }
 
-        if (!isHardwareSupported(ctx)) {
+        if (!isHardwareSupported(ctx)
+                && androidx.biometric.BiometricManager.from(ctx).canAuthenticate(allowedAuthenticators) == androidx.biometric.BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
             if (callback != null)
                 callback.onBiometricAuthenticationNotSupported();
             return false;
