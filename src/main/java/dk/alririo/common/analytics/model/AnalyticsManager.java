@@ -137,7 +137,7 @@ public class AnalyticsManager {
 
         try {
             // depending to which module the event is tracked to
-            String eventType = articleWriteEvent.getModule().equals(LOGIN_MODULE) ? "LoginScreenWrite" : "ArticleWrite";
+            String eventType = LOGIN_MODULE.equals(articleWriteEvent.getModule()) ? "LoginScreenWrite" : "ArticleWrite";
 
             appController.getTrackingManager().trackEventWithName(eventType, null, values);
         } catch (IllegalArgumentException ex) {
