@@ -198,7 +198,7 @@ public abstract class CommonStandardApplicationHandler extends BaseFeatureHandle
         for (File f : storedFonts) {
             String fileName = f.getName();
             // Only the last extension is cut off: "a.b.ttf" gives "a.b".
-            String fileNameWoExt = fileName.substring(0, fileName.lastIndexOf("."));
+            String fileNameWoExt = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
             if (fileNameWoExt.equals(font)) {
                 result = Typeface.createFromFile(f);
                 break;
@@ -250,7 +250,7 @@ public abstract class CommonStandardApplicationHandler extends BaseFeatureHandle
 
         for (File f : storedFonts) {
             String fileName = f.getName();
-            String fileNameWoExt = fileName.substring(0, fileName.lastIndexOf("."));
+            String fileNameWoExt = fileName.lastIndexOf(".") < 0 ? fileName : fileName.substring(0, fileName.lastIndexOf("."));
             if (fileNameWoExt.equals(font)) {
                 result = Uri.fromFile(f).toString();
                 break;
