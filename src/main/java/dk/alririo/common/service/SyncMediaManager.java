@@ -252,7 +252,7 @@ public class SyncMediaManager {
         OutputStream stream;
         String filename;
         String mimeType;
-        // Here the disposition text is not unquoted. Only the part before the last dot becomes
+        // Here the disposition text is unquoted as well. Only the part before the last dot becomes
         // filename; the extension is used only for the MIME lookup.
         if (mediaDTO == null) { // no media - name and extension from the response header or the url
             String disposition = response.header("content-disposition");
@@ -261,7 +261,14 @@ public class SyncMediaManager {
             }
             String name = "file_" + System.currentTimeMillis();
             String extension = "";
-            String dispositionName = TextUtils.isEmpty(disposition) ? "" : baseName(disposition.substring(disposition.indexOf('=') + 1));
+            String dispositionName = TextUtils.isEmpty(disposition) ? "" : disposition.substring(disposition.indexOf('=') + 1);
+            if (dispositionName.startsWith("\"")) {
+                dispositionName = dispositionName.substring(1);
+            }
+            if (dispositionName.endsWith("\"")) {
+                dispositionName = dispositionName.substring(0, dispositionName.length() - 1);
+            }
+            dispositionName = baseName(dispositionName);
             if (!TextUtils.isEmpty(dispositionName)) {
                 name = dispositionName;
                 int lastIndexOfDot = name.lastIndexOf('.');
