@@ -163,7 +163,6 @@ public class InAppWebViewActivity extends BaseActivity implements View.OnClickLi
      */
     protected boolean overrideUrlLoading(WebView webView, String url) {
         if (url.startsWith("http")) {
-            webView.loadUrl(url);
             return false;
         }
 
