@@ -92,8 +92,8 @@ public class UserMentionNotificationsSettingsFragment extends BaseFragment imple
 	@Override
 	public void onClick(View view)
 	{
-		// The preference is flipped and the success message is shown before the save runs. The
-		// save's outcome can only add an error dialog afterwards.
+		// The preference is flipped and the success message is shown before the save runs. A
+		// failed save flips the preference and icon back and adds an error dialog afterwards.
 		if (view.getId() == R.id.notificationsSwitch)
 		{
 			boolean on = TaggingPreferences.getInstance().switchNotificationsEnabled();
@@ -172,6 +172,8 @@ public class UserMentionNotificationsSettingsFragment extends BaseFragment imple
 		public void onError(Throwable e)
 		{
 			super.onError(e);
+			boolean on = TaggingPreferences.getInstance().switchNotificationsEnabled();
+			notificationsSwitch.setImageResource((on ? R.drawable.ic_notification_subscribed : R.drawable.ic_notification_unsubscribed));
 			onSaveNotificationsError(e);
 		}
 	}
