@@ -211,6 +211,9 @@ public class NotificationsListAdapter extends RecyclerView.Adapter<BaseViewHolde
             }
 
             int itemPosition = parent.getChildAdapterPosition(view);
+            if (itemPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             int viewType = parent.getAdapter().getItemViewType(itemPosition);
 
             int count = parent.getAdapter().getItemCount();
