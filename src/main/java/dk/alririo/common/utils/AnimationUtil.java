@@ -13,7 +13,10 @@ public class AnimationUtil
      */
     public static void expandItem(final View view, final boolean expand, long duration, TimeInterpolator interpolator)
     {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int widthSpec = view.getParent() instanceof View
+                ? View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int actual = view.getMeasuredHeight();
 
         ValueAnimator animator = getValueAnimator(expand, duration, interpolator, new ValueAnimator.AnimatorUpdateListener()
