@@ -381,7 +381,7 @@ public class AppUtils {
     }
 
     public static boolean openSms(Context context, @NonNull String phoneNumber, @Nullable String text) {
-        Intent smsIntent = new Intent(Intent.ACTION_SEND);
+        Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
         // Messaging apps read the "sms_body" extra. Null or empty text is left out.
         smsIntent.setData(Uri.parse("smsto:" + phoneNumber));
         if (!TextUtils.isEmpty(text)) {
@@ -421,7 +421,7 @@ public class AppUtils {
         } else {
             // Create valid uri from file
             try {
-                File file = new File(deepLink);
+                File file = new File(Uri.parse(deepLink).getPath());
                 parsedLink = FileProvider.getUriForFile(context, AppConfig.FILE_AUTHORITY, file);
             } catch (Exception e) {
                 LogsHandler.logException(e);
@@ -448,8 +448,8 @@ public class AppUtils {
      */
     public static String getInitials(String name) {
         StringBuilder initials = new StringBuilder();
-        if (name != null && name.length() != 0) {
-            String[] parts = name.split(" ");
+        if (name != null && name.trim().length() != 0) {
+            String[] parts = name.trim().split(" ");
             for (int i = 0; i < parts.length; i++) {
                 if (i == 0 || i == (parts.length - 1)) {
                     initials.append(Character.toUpperCase(parts[i].charAt(0)));
@@ -466,7 +466,7 @@ public class AppUtils {
     public static String getShortName(String name) {
         StringBuilder shortName = new StringBuilder();
         if (name != null && name.length() != 0) {
-            String[] parts = name.split(" ");
+            String[] parts = name.trim().split(" ");
             for (int i = 0; i < parts.length; i++) {
                 if (i == 0) {
                     shortName.append(parts[i]);
@@ -589,7 +589,7 @@ public class AppUtils {
         }
 
         int indexOfKeyword = spannable.toString().toLowerCase().indexOf(highlight);
-        while (indexOfKeyword >= 0) {
+        while (indexOfKeyword >= 0 && highlight.length() > 0) {
             // Set color
             spannable.setSpan(new BackgroundColorSpan(BIColor.colorCallToActionLight()), indexOfKeyword, indexOfKeyword + highlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Find next occurrence of keyword
