@@ -356,7 +356,7 @@ public class DateUtils {
             LogsHandler.logException(e);
         }
 
-        return outputFormat.format(inputDate);
+        return inputDate == null ? "" : outputFormat.format(inputDate);
     }
 
     /**
