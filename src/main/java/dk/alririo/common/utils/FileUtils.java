@@ -177,6 +177,9 @@ public class FileUtils {
             is = new ByteArrayInputStream(decodedString);
 
             Bitmap decodedByte = BitmapFactory.decodeStream(is);
+            if (decodedByte == null) {
+                return null;
+            }
 
             File image = getCacheTempFile(IMAGE_FILE_SUFFIX);
             fout = new FileOutputStream(image);
