@@ -248,6 +248,10 @@ public class ImagePickerHelper {
                 } else {
                     IOUtilities.copy(in, out);
                     if (!ExifUtils.copyExifData(context, mediaUri, Uri.fromFile(imageFile))) {
+                        out.close();
+                        in.close();
+                        in = context.getContentResolver().openInputStream(mediaUri);
+                        out = new FileOutputStream(imageFile);
                         saveBitmapUsingExifOrientation(context, mediaUri, in, out);
                     }
                 }
