@@ -41,9 +41,15 @@ public class FAB_Hide_on_Scroll extends FloatingActionButton.Behavior {
         // The visibility checks stop hide() and show() from being re-requested on every scroll
         // step.
         if (child.getVisibility() == View.VISIBLE && dyConsumed > 0) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    // Keep the button INVISIBLE rather than GONE so it still gets scroll events.
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         }
-        else if (child.getVisibility() == View.GONE && dyConsumed < 0) {
+        else if (child.getVisibility() != View.VISIBLE && dyConsumed < 0) {
             child.show();
         }
     }
