@@ -920,6 +920,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                     intent.putExtra(ANIMATION_TYPE_KEY, animationType);
                 }
                 super.startActivity(intent, options.toBundle());
+            } else {
+                super.startActivity(intent);
             }
         } else {
             // The NO_ANIMATION flag and overridePendingTransition(0, 0) together suppress both the
@@ -965,6 +967,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                     intent.putExtra(ANIMATION_TYPE_KEY, animationType);
                 }
                 super.startActivityForResult(intent, requestCode, options.toBundle());
+            } else {
+                super.startActivityForResult(intent, requestCode);
             }
         } else {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
