@@ -276,7 +276,7 @@ public class MultiImageViewerActivity extends BaseActivity implements View.OnCli
                                     // or creating it fails.
                                     int flag = PendingIntent.FLAG_UPDATE_CURRENT;
                                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                        flag = flag | PendingIntent.FLAG_MUTABLE;
+                                        flag = flag | PendingIntent.FLAG_IMMUTABLE;
                                     }
                                     // With a fixed request code and FLAG_UPDATE_CURRENT, each new
                                     // download updates the same pending intent.
