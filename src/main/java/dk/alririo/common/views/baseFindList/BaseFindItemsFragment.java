@@ -200,7 +200,7 @@ public abstract class BaseFindItemsFragment<D> extends ViewModelFragment impleme
 
         getViewModel().getEmptyListData().observe(getViewLifecycleOwner(), isEmpty -> {
             onEmptyListChange(isEmpty != null && isEmpty);
-            searchBlock.setVisibility(!isSearchModeAllowed() || (isEmpty && !showSearchBlockWhenNoData()) ? View.GONE : View.VISIBLE);
+            searchBlock.setVisibility(!isSearchModeAllowed() || (Boolean.TRUE.equals(isEmpty) && !showSearchBlockWhenNoData()) ? View.GONE : View.VISIBLE);
         });
 
         swipeRefreshRoot.setOnRefreshListener(this);
