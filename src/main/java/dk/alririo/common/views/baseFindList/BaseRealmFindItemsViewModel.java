@@ -47,10 +47,10 @@ abstract public class BaseRealmFindItemsViewModel<D> extends BaseFindItemsViewMo
     protected void onCleared() {
         super.onCleared();
         // The Realm is opened here and closed here when the view model is cleared.
+        removeLiveDataListeners();
         if (realm != null) {
             realm.close();
         }
-        removeLiveDataListeners();
     }
 
     public void initRealm() {
@@ -68,7 +68,15 @@ abstract public class BaseRealmFindItemsViewModel<D> extends BaseFindItemsViewMo
         // Without a Realm there is nothing to query, so nothing is published.
         if (realm == null) return;
 
+        RealmResults<D> previous = (RealmResults<D>) entriesList;
+        boolean reattach = previous != null && previous.isValid();
+        if (reattach) {
+            removeLiveDataListeners();
+        }
         entriesList = updateFilteredListResults();
+        if (reattach) {
+            addLiveDataListeners();
+        }
         // setValue needs the main thread. postValue hands the invalidation signal to it for later
         // delivery.
         emptyListData.setValue(entriesList.size() == 0);
