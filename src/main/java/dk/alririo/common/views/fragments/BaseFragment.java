@@ -402,6 +402,16 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                 } else {
                     super.startActivityForResult(intent, requestCode, options.toBundle());
                 }
+            } else {
+                if (todoEnsureClassWhetherActivityOfCreated) {
+                    intent.putExtra("ANIMATION_TYPE_KEY",
+                            animationType);
+                }
+                if (requestCode == null) {
+                    super.startActivity(intent);
+                } else {
+                    super.startActivityForResult(intent, requestCode);
+                }
             }
         } else {
             //no animations
