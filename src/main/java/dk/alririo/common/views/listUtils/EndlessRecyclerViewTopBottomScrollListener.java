@@ -81,13 +81,14 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends Recycle
 			// get maximum element within the list
 			lastVisibleItem = getLastVisibleItem(lastVisibleItemPositions);
 		} else if (mLayoutManager instanceof GridLayoutManager) {
+			firstCompletelyVisibleItem = ((GridLayoutManager) mLayoutManager).findFirstCompletelyVisibleItemPosition();
 			lastVisibleItem = ((GridLayoutManager) mLayoutManager).findLastCompletelyVisibleItemPosition();
 			hasScrolledToTop = ((GridLayoutManager) mLayoutManager).getStackFromEnd();
 		} else if (mLayoutManager instanceof LinearLayoutManager) {
 			firstCompletelyVisibleItem = ((LinearLayoutManager) mLayoutManager).findFirstCompletelyVisibleItemPosition();
 			lastVisibleItem = ((LinearLayoutManager) mLayoutManager).findLastCompletelyVisibleItemPosition();
-			// With stackFromEnd the list grows from the bottom, so the meaning of each scroll
-			// direction flips.
+			// With stackFromEnd the list grows from the bottom, so the page loaded at each edge
+			// flips.
 			hasScrolledToTop = ((LinearLayoutManager) mLayoutManager).getStackFromEnd();
 		}
 
@@ -101,7 +102,7 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends Recycle
 		}
 		// Loading is re-armed only while fewer items are shown than are available. Once everything
 		// is loaded, no further load starts.
-		if (loading && (totalItemCount < totalAvailableItemsCount) ) {
+		if (loading && (totalItemCount > previousTotalItemCount) && (totalItemCount < totalAvailableItemsCount) ) {
 			loading = false;
 			previousTotalItemCount = totalItemCount;
 			currentOffset = loadInProgress.offset;
@@ -113,8 +114,8 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends Recycle
 			boolean scrolledUp = dy <= -10;
 			boolean scrolledDown = dy >= 10;
 
-			boolean scrollingDown =  (scrolledDown && hasScrolledToTop) || (scrolledUp && !hasScrolledToTop);
-			boolean scrollingUp = ((scrolledDown && !hasScrolledToTop) || (scrolledUp && hasScrolledToTop)) &&
+			boolean scrollingDown =  (scrolledDown && hasScrolledToTop) || (scrolledDown && !hasScrolledToTop);
+			boolean scrollingUp = ((scrolledUp && !hasScrolledToTop) || (scrolledUp && hasScrolledToTop)) &&
 					(firstCompletelyVisibleItem - visibleThreshold < 0);
 
 			// Example: 40 items, threshold 5, last visible 36 gives 41 > 40, so the list is near
@@ -201,6 +202,7 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends Recycle
 	 */
 	public void resetState() {
 		this.currentOffset = this.startingOffsetIndex;
+		this.loadInProgress.offset = this.startingOffsetIndex;
 		this.previousTotalItemCount = 0;
 		this.loading = true;
 	}
