@@ -90,7 +90,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             spanTotal += layoutManager.getSpanSizeLookup().getSpanSize(index);
         }
 
-        int rowCount = spanTotal / spanCount;
+        int rowCount = (spanTotal - 1) / spanCount;
 
         // True when the cell's span reaches the final span, e.g. column 1 with span size 2 in a
         // 3-span grid.
