@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Size;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,6 +23,7 @@ import dk.alririo.bmp.bicore.log.LogsHandler;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.utils.ImageLoadUtils;
 import dk.alririo.common.utils.ImagePickerHelper;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.BaseFragment;
 
 import java.io.File;
@@ -252,16 +255,24 @@ public class DefaultImageSelectionHandler implements ImageSelectionHandler {
                 }
                 String uriToCropPath;
                 // A network image is first downloaded to a local file, since the crop intent is
-                // built from a File. The download runs on the calling thread, between operations
-                // 31 and 32.
+                // built from a File. The download runs on a background thread, between operations
+                // 31 and 32, and the crop then resumes on the main thread with the local file.
                 if (URLUtil.isNetworkUrl(uriToCrop.toString())) {
                     // Operations 31 and 32 show and hide the busy indicator around the download
-                    baseFragment.getActivityController().acceptOperation(31);
-                    File imageFile = ImageLoadUtils.downloadImage(context, uriToCrop.toString());
-                    baseFragment.getActivityController().acceptOperation(32);
-
-                    Uri fileUri = Uri.fromFile(imageFile);
-                    uriToCropPath = fileUri.getPath();
+                    Controller activityController = baseFragment.getActivityController();
+                    activityController.acceptOperation(31);
+                    String imageUrl = uriToCrop.toString();
+                    new Thread(() -> {
+                        File imageFile = ImageLoadUtils.downloadImage(context, imageUrl);
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            activityController.acceptOperation(32);
+                            if (!baseFragment.isAdded()) return;
+                            uriToCrop = Uri.fromFile(imageFile);
+                            currentActionType = ImageActionType.CROP;
+                            startMediaIntent();
+                        });
+                    }).start();
+                    return;
                 } else {
                     uriToCropPath = uriToCrop.getPath();
                 }
