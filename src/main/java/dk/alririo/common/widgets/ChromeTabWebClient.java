@@ -2,6 +2,7 @@ package dk.alririo.common.widgets;
 
 import android.content.Context;
 import android.net.MailTo;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
 import android.webkit.SslErrorHandler;
@@ -87,7 +88,7 @@ public class ChromeTabWebClient extends WebViewClient{
         String runningInstance = controller.getRunningInstance();
 
         // Reject intercept if not targeting the running instance
-        if(!URLUtil.isNetworkUrl(url) || !url.contains(runningInstance)){
+        if(!URLUtil.isNetworkUrl(url) || !isRunningInstanceUrl(url, runningInstance)){
             return null;
         }
 
@@ -119,5 +120,12 @@ public class ChromeTabWebClient extends WebViewClient{
             LogsHandler.logException(e);
         }
         return null;
+    }
+
+    private static boolean isRunningInstanceUrl(String url, String runningInstance){
+        String host = Uri.parse(url).getHost();
+        String instanceUrl = URLUtil.isNetworkUrl(runningInstance) ? runningInstance : "https://" + runningInstance;
+        String instanceHost = Uri.parse(instanceUrl).getHost();
+        return host != null && host.equalsIgnoreCase(instanceHost);
     }
 }
