@@ -133,7 +133,7 @@ public class ConfirmationDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-
+        super.onDismiss(dialog);
     }
 
     @Override
