@@ -1,10 +1,13 @@
 package dk.alririo.common.widgets;
 
 import android.content.Context;
+import android.text.Html;
 import android.util.AttributeSet;
 
 import com.ahmadnemati.clickablewebview.ClickableWebView;
 
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -47,10 +50,22 @@ public class CusClickableWebView extends ClickableWebView {
         if (data != null) {
             Matcher matcher = IMG_SRC.matcher(data);
             while (matcher.find()) {
-                imageUrls.add(matcher.group(1));
+                imageUrls.add(resolveSrc(baseUrl, matcher.group(1)));
             }
         }
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    private static String resolveSrc(String baseUrl, String src) {
+        String unescaped = Html.fromHtml(src).toString().trim();
+        if (baseUrl == null) {
+            return unescaped;
+        }
+        try {
+            return new URL(new URL(baseUrl), unescaped).toString();
+        } catch (MalformedURLException e) {
+            return unescaped;
+        }
     }
 
     @Override
