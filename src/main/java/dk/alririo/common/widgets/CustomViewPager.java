@@ -80,7 +80,7 @@ public class CustomViewPager extends ViewPager implements GestureDetector.OnGest
         if (this.enabled) {
             //noinspection SimplifiableIfStatement
             if (detector.onTouchEvent(event)) {
-                if (swipeListener != null) {
+                if (swipeListener != null && event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                     swipeListener.onSwipeLeftOut();
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
