@@ -102,7 +102,10 @@ public class DynamicImageView extends ShapeableImageView {
         // default.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.DynamicImageView, 0, 0);
 
-        borderWidth = attributes.getDimensionPixelSize(R.styleable.DynamicImageView_border_width, DEFAULT_BORDER_WIDTH);
+        // The border width is kept in dp, as setBorderWidth takes it, and turned into pixels when
+        // the stroke is drawn.
+        borderWidth = Math.round(attributes.getDimension(R.styleable.DynamicImageView_border_width, DEFAULT_BORDER_WIDTH)
+                / context.getResources().getDisplayMetrics().density);
         borderColor = attributes.getColor(R.styleable.DynamicImageView_border_color, DEFAULT_BORDER_COLOR);
 
         // A single XML radius is copied to all four corners.
