@@ -166,6 +166,7 @@ public class InfoDialog extends BaseDialogFragment implements View.OnClickListen
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
     }
 
     /**
