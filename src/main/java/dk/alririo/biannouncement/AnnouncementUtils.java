@@ -125,14 +125,15 @@ public class AnnouncementUtils {
          * Removes the entry with this serverId in its own transaction. A missing entry is ignored.
          */
         private void deleteFromRealm() {
-            Realm realm = BaseApplicationController.getInstance().getRealm();
-            realm.executeTransaction(r -> {
-                AnnouncementModel announcementModel = r.where(AnnouncementModel.class)
-                                                       .equalTo("serverId", announcementId)
-                                                       .findFirst();
-                if (announcementModel != null)
-                    announcementModel.deleteFromRealm();
-            });
+            try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+                realm.executeTransaction(r -> {
+                    AnnouncementModel announcementModel = r.where(AnnouncementModel.class)
+                                                           .equalTo("serverId", announcementId)
+                                                           .findFirst();
+                    if (announcementModel != null)
+                        announcementModel.deleteFromRealm();
+                });
+            }
         }
     }
     // endregion
