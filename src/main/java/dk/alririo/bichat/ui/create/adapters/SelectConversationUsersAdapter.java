@@ -29,11 +29,11 @@ public class SelectConversationUsersAdapter extends SelectionAdapterIds<ChatUser
     }
 
     /**
-     * With this constructor, data and listItemClick stay null, and holders built by this adapter
-     * get a null click handler.
+     * With this constructor, data stays null.
      */
     public SelectConversationUsersAdapter(SimpleListItemClick listItemClick) {
         super(listItemClick);
+        this.listItemClick = listItemClick;
     }
 
 
