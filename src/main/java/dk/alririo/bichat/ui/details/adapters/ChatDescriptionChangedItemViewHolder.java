@@ -36,9 +36,8 @@ public class ChatDescriptionChangedItemViewHolder extends BaseChatMessageViewHol
         if (conversationItem.getAdditionalData() != null) {
             JsonObject jsonObject = new Gson().fromJson(conversationItem.getAdditionalData(), JsonObject.class);
             if (jsonObject != null) {
-                if (jsonObject.has("user")) {
-                    // When the "user" key is present, its value must be a JSON object, or
-                    // getAsJsonObject throws.
+                if (jsonObject.has("user") && jsonObject.get("user").isJsonObject()) {
+                    // A "user" value that is not a JSON object leaves the name empty.
                     JsonObject userJsonObject = jsonObject.get("user").getAsJsonObject();
                     if (userJsonObject != null && userJsonObject.has("name") && userJsonObject.get("name") != null) {
                         userAddedName = userJsonObject.get("name").getAsString();

@@ -38,7 +38,7 @@ public class ChatHistoryItemViewHolder extends BaseChatMessageViewHolder {
         if (conversationItem.getAdditionalData() != null) {
             JsonObject jsonObject = new Gson().fromJson(conversationItem.getAdditionalData(), JsonObject.class);
             if (jsonObject != null) {
-                if (jsonObject.has("user")) {
+                if (jsonObject.has("user") && jsonObject.get("user").isJsonObject()) {
                     JsonObject userJsonObject = jsonObject.get("user").getAsJsonObject();
                     if (userJsonObject != null && userJsonObject.has("name")) {
                         userAddedName = userJsonObject.get("name").getAsString();
