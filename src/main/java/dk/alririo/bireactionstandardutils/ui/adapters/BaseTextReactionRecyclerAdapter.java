@@ -188,7 +188,7 @@ public abstract class BaseTextReactionRecyclerAdapter<C extends BaseTextReaction
 
     /**
      * Returns false only for a null reaction. When notifying, the position given is where the row
-     * went in, at the end or at 0, before any sort.
+     * is after any sort.
      */
     protected boolean addListRow(final Reaction textReaction, boolean sortAfterAdd, boolean notifyAfterAdd, boolean last) {
 
@@ -205,9 +205,9 @@ public abstract class BaseTextReactionRecyclerAdapter<C extends BaseTextReaction
         }
         if (notifyAfterAdd) {
             if (last) {
-                notifyItemInserted(textReactions.size() - 1);
+                notifyItemInserted(textReactions.indexOf(textReaction));
             } else {
-                notifyItemInserted(0);
+                notifyItemInserted(textReactions.indexOf(textReaction));
             }
         }
         return true;
