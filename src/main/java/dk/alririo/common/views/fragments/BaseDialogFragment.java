@@ -243,6 +243,12 @@ public class BaseDialogFragment extends DialogFragment implements ActionTaker {
                 } else {
                     super.startActivityForResult(intent, requestCode, options.toBundle());
                 }
+            } else {
+                if (requestCode == null) {
+                    super.startActivity(intent);
+                } else {
+                    super.startActivityForResult(intent, requestCode);
+                }
             }
         }
     }
