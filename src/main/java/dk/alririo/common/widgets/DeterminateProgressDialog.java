@@ -197,7 +197,7 @@ public class DeterminateProgressDialog extends BaseDialogFragment implements Vie
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-
+        super.onDismiss(dialog);
     }
 
     public void setDialogListener(ConfirmationDialog.DialogListener dialogListener) {
