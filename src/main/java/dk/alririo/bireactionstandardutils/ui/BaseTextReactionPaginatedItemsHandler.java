@@ -104,6 +104,12 @@ public class BaseTextReactionPaginatedItemsHandler{
         if (updateReactionsContainer != null) {
             updateReactionsContainer.dispose();
         }
+        if (topLevelTextReactions != null && topLevelTextReactions.isValid()) {
+            topLevelTextReactions.removeAllChangeListeners();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
 
