@@ -85,7 +85,6 @@ public class InAppWebViewActivity extends dk.alririo.common.ui.InAppWebViewActiv
         // Both http and https load in this web view. Any other scheme goes to the deep-link
         // handler, and this activity closes.
         if (url.startsWith("http")) {
-            view.loadUrl(url);
             return false;
         } else {
             AppDeepLinkClient.openDeepLinkWithActionSuggestion(this, url);

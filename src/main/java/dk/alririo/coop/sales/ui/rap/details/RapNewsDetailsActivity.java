@@ -180,7 +180,6 @@ public class RapNewsDetailsActivity extends BaseActivity implements View.OnClick
         {
             // This is a prefix check only, so "https" also matches.
             if (url.startsWith("http")) {
-                view.loadUrl(url);
                 return false;
             } else{
                 AppDeepLinkClient.openDeepLinkWithActionSuggestion(RapNewsDetailsActivity.this, url);
