@@ -92,7 +92,7 @@ public class CoopUserMentionNotificationsSettingsFragment extends BaseFragment i
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-
+            notificationsSwitch.setChecked(TaggingPreferences.getInstance().switchNotificationsEnabled());
             onSaveNotificationsError(e);
         }
 
