@@ -66,6 +66,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int bottomOffset = mBottomOffset;
 
         int childPosition = recyclerView.getChildAdapterPosition(view);
+        if (childPosition == RecyclerView.NO_POSITION)
+        {
+            return;
+        }
         int spanCount = getTotalSpanCount(recyclerView);
         int childCount = getTotalItemCount(recyclerView);
         // Requires a GridLayoutManager. Any other layout manager fails this cast.

@@ -124,6 +124,9 @@ public class SettingsListAdapter extends RecyclerView.Adapter<BaseViewHolder<? e
                 return;
             }
             final int childAdapterPosition = parent.getChildAdapterPosition(view);
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             int size = parent.getAdapter().getItemCount();
             int itemViewType = parent.getAdapter().getItemViewType(childAdapterPosition);
             Integer previousItemType = null;
