@@ -40,7 +40,7 @@ public class CheckClientUpdateTask extends SingleUseCase<ClientInfoToReceiveMode
             String serverPath = context.getString(R.string.clientUpdateCustomUrl);
             // The path is clientUpdateCustomUrl followed by client_update_service_path, formatted
             // with businessId, solutionId and clientUpdateFeatureId, in that order.
-            serverPath += String.format(Locale.getDefault(), context.getString(R.string.client_update_service_path),
+            serverPath += String.format(Locale.US, context.getString(R.string.client_update_service_path),
                     context.getResources().getInteger(R.integer.businessId),
                     context.getResources().getInteger(R.integer.solutionId),
                     context.getResources().getInteger(R.integer.clientUpdateFeatureId));
