@@ -56,10 +56,10 @@ public class HistoryFeaturesViewModel extends BaseAndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        removeLiveDataListeners();
         if (realm != null) {
             realm.close();
         }
-        removeLiveDataListeners();
     }
 
     public void initRealm() {

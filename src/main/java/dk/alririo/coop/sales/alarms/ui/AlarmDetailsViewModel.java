@@ -49,11 +49,11 @@ public class AlarmDetailsViewModel extends BaseAndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        removeLiveDataListeners();
         // realm is set only by initRealm, so it is still null if that was never called.
         if (realm != null) {
             realm.close();
         }
-        removeLiveDataListeners();
     }
 
     public void initRealm() {

@@ -60,11 +60,11 @@ public class PhonebookDetailsViewModel extends BaseAndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        removeLiveDataListeners();
         // The Realm is closed only if initRealm ever ran.
         if (realm != null) {
             realm.close();
         }
-        removeLiveDataListeners();
     }
 
     public void initRealm() {

@@ -76,10 +76,10 @@ public class PreboardingDetailsViewModel extends BaseAndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        removeLiveDataListeners();
         if (realm != null) {
             realm.close();
         }
-        removeLiveDataListeners();
     }
 
     public void initRealm() {

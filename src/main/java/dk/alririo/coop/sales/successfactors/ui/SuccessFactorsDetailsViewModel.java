@@ -65,11 +65,11 @@ public class SuccessFactorsDetailsViewModel extends BaseAndroidViewModel {
     protected void onCleared() {
         super.onCleared();
 
+        removeLiveDataListeners();
+
         if (realm != null) {
             realm.close();
         }
-
-        removeLiveDataListeners();
     }
 
     /**
