@@ -37,6 +37,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -165,10 +166,10 @@ public class SyncMediaManager {
     }
 
     // Downloads into a cache temp file and returns its path. The client flag is true only when the
-    // URL contains the running instance.
+    // URL's host is the running instance's host.
     public static String downloadMedia(Context context, String downloadUrl, String filename) throws IOException, HTTPException {
         BaseApplicationController application = BaseApplicationController.getInstance();
-        BIHttpClient client = BIHttpClient.getInstance(context, downloadUrl.contains(application.getRunningInstance()));
+        BIHttpClient client = BIHttpClient.getInstance(context, new URL(downloadUrl).getHost().equalsIgnoreCase(Uri.parse(application.getRunningInstance()).getHost()));
         String path = new URL(downloadUrl).getPath();
         Response response = client.runRequest(new Request.Builder().url(downloadUrl));
 
@@ -220,9 +221,9 @@ public class SyncMediaManager {
             }
         }
         File file = FileUtils.getCacheTempFile(name, extension);
-        BufferedSink sink = Okio.buffer(Okio.sink(file));
-        sink.writeAll(response.body().source());
-        sink.close();
+        try (ResponseBody body = response.body(); BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+            sink.writeAll(body.source());
+        }
         return file.getPath();
     }
 
@@ -238,7 +239,7 @@ public class SyncMediaManager {
      */
     public static Uri downloadMediaToPublicFolder(Context context, String downloadUrl, MediaDTO mediaDTO) throws IOException, HTTPException {
         BaseApplicationController application = BaseApplicationController.getInstance();
-        BIHttpClient client = BIHttpClient.getInstance(context, downloadUrl.contains(application.getRunningInstance()));
+        BIHttpClient client = BIHttpClient.getInstance(context, new URL(downloadUrl).getHost().equalsIgnoreCase(Uri.parse(application.getRunningInstance()).getHost()));
         String path = new URL(downloadUrl).getPath();
         Response response = client.runRequest(new Request.Builder().url(downloadUrl));
 
@@ -317,10 +318,10 @@ public class SyncMediaManager {
         }
 
         // Both branches leave an open stream and a result URI; the body is copied and then the
-        // sink is closed.
-        BufferedSink sink = Okio.buffer(Okio.sink(stream));
-        sink.writeAll(response.body().source());
-        sink.close();
+        // sink and the body are closed, also when the copy fails.
+        try (ResponseBody body = response.body(); BufferedSink sink = Okio.buffer(Okio.sink(stream))) {
+            sink.writeAll(body.source());
+        }
 
         return result;
     }
