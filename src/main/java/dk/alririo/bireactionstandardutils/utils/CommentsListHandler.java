@@ -740,11 +740,10 @@ public class CommentsListHandler {
 
                     if (position < 0) return;
 
-                    // The adapter position is used as a child index of the RecyclerView. If no
-                    // child exists at that index, nothing scrolls.
-                    View viewItem = recyclerView.getChildAt(position);
-                    if (viewItem != null) {
-                        float y = recyclerView.getY() + recyclerView.getChildAt(position).getY();
+                    // If no view is laid out for that adapter position, nothing scrolls.
+                    RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(position);
+                    if (viewHolder != null) {
+                        float y = recyclerView.getY() + viewHolder.itemView.getY();
                         nestedScrollView.smoothScrollTo(0, (int) y);
                     }
                 }, delay);

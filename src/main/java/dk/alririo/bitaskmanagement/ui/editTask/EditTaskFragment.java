@@ -370,12 +370,13 @@ public class EditTaskFragment extends ViewModelFragment implements View.OnClickL
     }
 
     /**
-     * Returns null when no subtask has an error; otherwise it returns the child at the first error
-     * position.
+     * Returns null when no subtask has an error; otherwise it returns the view laid out for the first
+     * error position, or null when none is.
      */
     public View getFirstInvalidSubtaskItemView() {
         List<Integer> errorPositions = subtasksAdapter.getItemPositionsWithError();
-        return errorPositions.isEmpty() ? null : subtasksRecyclerView.getChildAt(errorPositions.get(0));
+        RecyclerView.ViewHolder holder = errorPositions.isEmpty() ? null : subtasksRecyclerView.findViewHolderForAdapterPosition(errorPositions.get(0));
+        return holder != null ? holder.itemView : null;
     }
 
     /**
