@@ -434,8 +434,9 @@ public class TextReactionEditWidget implements View.OnClickListener {
     }
 
     /**
-     * Both storage permissions are requested together if either is missing. Returns true only when
-     * nothing had to be requested.
+     * Below API 33 both storage permissions are requested together if either is missing; from 33
+     * on they are never granted and are not asked for. Returns true only when nothing had to be
+     * requested.
      */
     protected boolean checkAndRequestTakePicturesPermission(int requestCode) {
         List<String> permissions = new ArrayList<>();
@@ -447,11 +448,11 @@ public class TextReactionEditWidget implements View.OnClickListener {
             permissions.add(Manifest.permission.CAMERA);
 
         }
-        if (ContextCompat.checkSelfPermission(context,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED)) {
 
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
