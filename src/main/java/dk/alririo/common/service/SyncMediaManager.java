@@ -22,6 +22,7 @@ import dk.alririo.common.data.rx2.ProgressRequestBody;
 import dk.alririo.common.service.model.MediaDTO;
 import dk.alririo.common.utils.ContentUriRequestBody;
 import dk.alririo.common.utils.FileUtils;
+import dk.alririo.common.widgets.ChromeTabWebClient;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -169,7 +170,7 @@ public class SyncMediaManager {
     // URL's host is the running instance's host.
     public static String downloadMedia(Context context, String downloadUrl, String filename) throws IOException, HTTPException {
         BaseApplicationController application = BaseApplicationController.getInstance();
-        BIHttpClient client = BIHttpClient.getInstance(context, new URL(downloadUrl).getHost().equalsIgnoreCase(Uri.parse(application.getRunningInstance()).getHost()));
+        BIHttpClient client = BIHttpClient.getInstance(context, ChromeTabWebClient.isRunningInstanceUrl(downloadUrl, application.getRunningInstance()));
         String path = new URL(downloadUrl).getPath();
         Response response = client.runRequest(new Request.Builder().url(downloadUrl));
 
@@ -239,7 +240,7 @@ public class SyncMediaManager {
      */
     public static Uri downloadMediaToPublicFolder(Context context, String downloadUrl, MediaDTO mediaDTO) throws IOException, HTTPException {
         BaseApplicationController application = BaseApplicationController.getInstance();
-        BIHttpClient client = BIHttpClient.getInstance(context, new URL(downloadUrl).getHost().equalsIgnoreCase(Uri.parse(application.getRunningInstance()).getHost()));
+        BIHttpClient client = BIHttpClient.getInstance(context, ChromeTabWebClient.isRunningInstanceUrl(downloadUrl, application.getRunningInstance()));
         String path = new URL(downloadUrl).getPath();
         Response response = client.runRequest(new Request.Builder().url(downloadUrl));
 

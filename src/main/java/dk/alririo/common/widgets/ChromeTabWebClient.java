@@ -122,7 +122,7 @@ public class ChromeTabWebClient extends WebViewClient{
         return null;
     }
 
-    private static boolean isRunningInstanceUrl(String url, String runningInstance){
+    public static boolean isRunningInstanceUrl(String url, String runningInstance){
         String host = Uri.parse(url).getHost();
         String instanceUrl = URLUtil.isNetworkUrl(runningInstance) ? runningInstance : "https://" + runningInstance;
         String instanceHost = Uri.parse(instanceUrl).getHost();
