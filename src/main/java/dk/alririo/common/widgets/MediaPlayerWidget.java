@@ -435,6 +435,9 @@ public class MediaPlayerWidget extends ConstraintLayout {
         }
 
         myHandler.removeCallbacks(UpdateSongTime);
+        if (player != null) {
+            player.removeListener(eventListener);
+        }
         setState(State.PAUSED);
     }
 
