@@ -125,12 +125,13 @@ public class MediaPreviewBlock extends ViewGroup implements View.OnClickListener
     }
 
     /**
-     * Only replaces the list. Existing children are not rebuilt until refreshImageLayout runs.
+     * Replaces the list and rebuilds the cells for the new slot count.
      */
     public void setMaximumMultiImageSlots(final int maximumSlots)
     {
         maximumMultiImageSlots = maximumSlots;
         imageViews = new ArrayList<>(maximumSlots);
+        refreshImageLayout();
     }
 
     @Override
@@ -166,9 +167,12 @@ public class MediaPreviewBlock extends ViewGroup implements View.OnClickListener
         imageView.setBackgroundColor(mediaBgColor);
         imageView.setTag("empty");
         imageView.setImageResource(R.drawable.add_photo);
-        imageViews.add(imageView);
+        if (imageViews.isEmpty())
+        {
+            imageViews.add(imageView);
 
-        addView(imageView, 0);
+            addView(imageView, 0);
+        }
 
         final int centerWidth = getWidth() / 2;
         final int centerHeight = getHeight() / 2;
@@ -257,6 +261,7 @@ public class MediaPreviewBlock extends ViewGroup implements View.OnClickListener
     protected void initializeImageViews(final List<Uri> medias)
     {
         imageViews.clear();
+        removeAllViews();
         // Capped by the slot count. For example, 6 media with 4 slots gives 4 cells.
         imageCount = Math.min(maximumMultiImageSlots, medias.size());
 
