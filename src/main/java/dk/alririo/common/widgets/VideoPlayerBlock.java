@@ -206,7 +206,7 @@ public class VideoPlayerBlock
         } else {
             playWhenReady = savedInstanceState.getBoolean(KEY_PLAY_WHEN_READY);
             currentWindow = savedInstanceState.getInt(KEY_WINDOW);
-            playbackPosition = savedInstanceState.getLong(KEY_POSITION);
+            setPlaybackPosition(savedInstanceState.getLong(KEY_POSITION));
         }
     }
 
