@@ -199,6 +199,9 @@ public class AttachMediaWidget extends WrappingGridView implements View.OnClickL
 
     public void setRemoveAddButton(boolean removeAddButton) {
         this.removeAddButton = removeAddButton;
+        if (mAttachMediaAdapter != null) {
+            mAttachMediaAdapter.setRemoveAddButton(removeAddButton);
+        }
     }
 
     public int getMaxItems() {
