@@ -169,6 +169,9 @@ public class NewAttachMediaWidget extends RecyclerView implements View.OnClickLi
 
     public void setRemoveAddButton(boolean removeAddButton) {
         this.removeAddButton = removeAddButton;
+        if (mAttachMediaAdapter != null) {
+            mAttachMediaAdapter.setRemoveAddButton(removeAddButton);
+        }
     }
 
     public int getMaxItems() {
