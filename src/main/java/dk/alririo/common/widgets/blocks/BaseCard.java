@@ -61,8 +61,8 @@ public class BaseCard extends ConstraintLayout implements BIBuildingBlock {
 	//Array of rectangles used for border when drawing shadow
 	protected RectF[] mBorderRect = new RectF[]{};
 	/**
-	 * Rounded outline of mFillRect. dispatchDraw clips the children to it. It is rebuilt only on a
-	 * size change.
+	 * Rounded outline of mFillRect. dispatchDraw clips the children to it. It is rebuilt when the
+	 * size, the corner radius or the border changes.
 	 */
 	protected Path clipPath = new Path();
 
@@ -130,7 +130,7 @@ public class BaseCard extends ConstraintLayout implements BIBuildingBlock {
 		if (attrs == null) {
 			borderColor = defaultBorderColor;
 			border = defaultBorderSize;
-			borderWithShadow = true;
+			borderWithShadow = DEFAULT_BORDER_WITH_SHADOW;
 
 			float defaultCorner = AppUtils.pxFromDp(getContext(), DEFAULT_CORNER_RADIUS);
 			cornerRadius = new float[]{
@@ -147,7 +147,7 @@ public class BaseCard extends ConstraintLayout implements BIBuildingBlock {
 			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseCard, 0, 0);
 			border = a.getDimension(R.styleable.BaseCard_border_width, defaultBorderSize);
 			borderColor = a.getColor(R.styleable.BaseCard_border_color, defaultBorderColor);
-			borderWithShadow = a.getBoolean(R.styleable.BaseCard_borderWithShadow, true);
+			borderWithShadow = a.getBoolean(R.styleable.BaseCard_borderWithShadow, DEFAULT_BORDER_WITH_SHADOW);
 
 			float defaultCorner = a
 					.getDimension(R.styleable.BaseCard_corner_radius,
@@ -205,7 +205,6 @@ public class BaseCard extends ConstraintLayout implements BIBuildingBlock {
 		//Object colors. Default for empty objects with no set color.
 		backgroundColor = AppUtils.addOpacity(BIColor.colorSystem(), 0);
 		pressedBackgroundColor = AppUtils.addOpacity(BIColor.colorSystem(), 5);
-		borderWithShadow = DEFAULT_BORDER_WITH_SHADOW;
 
 		mFillPaint.setStyle(Paint.Style.FILL);
 		mPressedFillPaint.setStyle(Paint.Style.FILL);
@@ -272,6 +271,7 @@ public class BaseCard extends ConstraintLayout implements BIBuildingBlock {
 		}
 
 		checkSameCornerRadius();
+		recalculateClipPath();
 		invalidate();
 	}
 
@@ -284,6 +284,7 @@ public class BaseCard extends ConstraintLayout implements BIBuildingBlock {
 
 	public void setBorder(float border) {
 		this.border = border;
+		setBorderWithShadow(borderWithShadow);
 		invalidate();
 	}
 
@@ -317,6 +318,7 @@ public class BaseCard extends ConstraintLayout implements BIBuildingBlock {
 			mBorderPaint.setStrokeWidth(border);
 		}
 
+		recalculateDrawingItems(getWidth(), getHeight());
 		invalidate();
 	}
 	//endregion
