@@ -141,6 +141,7 @@ public class ContentCreatorHeader extends ConstraintLayout implements BIBuilding
 		this.refreshImageView.setOnClickListener(onClickListener);
 		this.moveUpImageView.setOnClickListener(onClickListener);
 		this.moveDownImageView.setOnClickListener(onClickListener);
+		this.deleteImageView.setOnClickListener(onClickListener);
 	}
 	//endregion
 
