@@ -205,7 +205,7 @@ public class EditTextComponent extends BaseContentCreatorBuildingBlock {
                 // The listener is notified on every change, including the one that restores the
                 // previous text.
                 if (listener != null) {
-                    listener.onTextChanged(editable.toString());
+                    listener.onTextChanged(editText.getText().toString());
                 }
             }
         });
