@@ -75,6 +75,7 @@ public class FeedbackComponent extends ConstraintLayout implements BIBuildingBlo
                 // On empty input an error is shown on the field and focus is requested.
                 richTextControl.setError(view.getContext().getString(R.string.comment_cannot_add_comment_without_text));
                 richTextControl.requestFocusFromTouch();
+                return true;
             }
             feedbackInterface.onSendClick(comment);
             // Returning true consumes the editor action, so the keyboard's default handling does
