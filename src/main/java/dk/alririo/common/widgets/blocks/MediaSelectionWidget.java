@@ -77,6 +77,7 @@ public class MediaSelectionWidget extends ViewGroup implements View.OnClickListe
 
     public MediaSelectionWidget(Context context) {
         super(context);
+        initAttributes(null, 0, Glide.with(context));
         init();
     }
 
@@ -142,9 +143,11 @@ public class MediaSelectionWidget extends ViewGroup implements View.OnClickListe
     }
 
     protected void layoutEmpty() {
-        ImageView emptyImageView = getEmptyImageView();
-        this.imageViews.add(emptyImageView);
-        addView(emptyImageView, 0);
+        if (this.imageViews.isEmpty()) {
+            ImageView emptyImageView = getEmptyImageView();
+            this.imageViews.add(emptyImageView);
+            addView(emptyImageView, 0);
+        }
         // Centres a 48dp square. At 2x density delta is 48px, so in a 400x200 view the placeholder
         // spans (152,52)-(248,148).
         int centerX = getWidth() / 2;
@@ -164,9 +167,9 @@ public class MediaSelectionWidget extends ViewGroup implements View.OnClickListe
         int totalNumberOfPaddings = numberOfElements + 1;
         int imageWidth = (width - (totalNumberOfPaddings * padding)) / numberOfElements;
 
-        // imageViews must hold an entry for every media position laid out here; refreshImageLayout
+        // Only media positions that have an entry in imageViews are laid out; refreshImageLayout
         // builds them before layout is requested.
-        for (int i = 0, size = mediaEntities.size(); i < size; i++) {
+        for (int i = 0, size = Math.min(mediaEntities.size(), imageViews.size()); i < size; i++) {
             int offsetX = (i + 1) * padding + i * imageWidth;
             int left = offsetX;
             int right = left + imageWidth;
@@ -360,7 +363,9 @@ public class MediaSelectionWidget extends ViewGroup implements View.OnClickListe
 
 
         if (v.getId() == R.id.emptyImageView) {
-            this.listener.onTakePictureButtonAction(v);
+            if (this.listener != null) {
+                this.listener.onTakePictureButtonAction(v);
+            }
         } else if(v.getId() == R.id.deleteButton) {
             if (i != null) {
                 // After removal the views are rebuilt, so the remaining tags renumber to match
@@ -372,9 +377,13 @@ public class MediaSelectionWidget extends ViewGroup implements View.OnClickListe
                 refreshImageLayout();
             }
         } else if(v.getId() == R.id.editButton) {
-            this.listener.onEditImageAction(i,v,getMediaEntities().get(i));
+            if (this.listener != null) {
+                this.listener.onEditImageAction(i,v,getMediaEntities().get(i));
+            }
         } else if (!this.mediaEntities.isEmpty()) {
-            this.listener.onImageClick(i, v);
+            if (this.listener != null) {
+                this.listener.onImageClick(i, v);
+            }
         }
     }
 
