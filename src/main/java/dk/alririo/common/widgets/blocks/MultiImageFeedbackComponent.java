@@ -67,6 +67,7 @@ public class MultiImageFeedbackComponent extends ConstraintLayout implements BIB
 
     public MultiImageFeedbackComponent(Context context) {
         super(context);
+        inputTextHint = R.string.commentsAddPlaceholderText;
         init();
     }
 
