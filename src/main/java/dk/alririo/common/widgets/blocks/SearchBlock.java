@@ -33,7 +33,7 @@ public class SearchBlock extends ConstraintLayout implements BIBuildingBlock, Vi
      */
     public static final int MIN_SEARCH_CHARS = 1;
 
-    private int inputTextHint;
+    private int inputTextHint = R.string.search_bar_placeholder;
     private int minSearchChars = MIN_SEARCH_CHARS;
 
     private EditText searchView;
@@ -147,6 +147,7 @@ public class SearchBlock extends ConstraintLayout implements BIBuildingBlock, Vi
             // The watcher is detached while clearing, so this reset schedules no debounced search;
             // the listener gets onFilterCanceled instead.
             searchView.removeTextChangedListener(this);
+            handler.removeCallbacks(workRunnable);
             searchView.setText("");
             searchView.addTextChangedListener(this);
             searchView.clearFocus();
