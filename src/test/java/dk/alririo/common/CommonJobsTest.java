@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.media3.common.MediaItem;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import dk.alririo.bicommon.R;
+import dk.alririo.common.data.api.ContentItemTableDTO;
 import dk.alririo.common.data.models.BIBrand;
 import dk.alririo.common.data.models.BIMedia;
 import dk.alririo.common.notifications.UserMentionNotificationHandler;
@@ -47,6 +49,7 @@ import dk.alririo.common.ui.InAppWebViewActivity;
 import dk.alririo.common.ui.settings.UserMentionNotificationSettingsFragment;
 import dk.alririo.common.ui.settings.notifications.NotificationsListAdapter;
 import dk.alririo.common.ui.themes.BIColor;
+import dk.alririo.common.utils.GsonUtils;
 import dk.alririo.common.utils.ImagePickerHelper;
 import dk.alririo.common.utils.LocalizationMessageUtils;
 import dk.alririo.common.views.FragmentTestActivity;
@@ -55,6 +58,7 @@ import dk.alririo.common.views.activities.MultiImageViewerActivity;
 import dk.alririo.common.views.activities.VideoPlayerActivity;
 import dk.alririo.common.widgets.FeatureBlockView;
 import dk.alririo.common.widgets.VideoPlayerBlock;
+import dk.alririo.common.widgets.blocks.TableBuildingBlock;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerView;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
@@ -262,6 +266,21 @@ public class CommonJobsTest extends WithStandInServer {
         MediaItem playing = fullScreen.getPlayer().getCurrentMediaItem();
         assertEquals(video, playing.localConfiguration.uri.toString());
         assertEquals(5000, fullScreen.getPlayer().getCurrentPosition());
+    }
+
+    @Test
+    public void tableWithAnEmptyColumnHeaderListShowsEveryRow() {
+        // As a table content item stores its value: the header list is there but empty.
+        ContentItemTableDTO table = GsonUtils.getGson().fromJson(
+                "{\"columnHeaders\":[],\"data\":[[{\"value\":\"Milk\"}],[{\"value\":\"Bread\"}]]}", ContentItemTableDTO.class);
+        FragmentTestActivity host = Robolectric.buildActivity(FragmentTestActivity.class).setup().get();
+        TableBuildingBlock block = new TableBuildingBlock(host);
+        host.fragmentContainer.addView(block);
+
+        block.setData(table);
+
+        assertEquals(2, block.getChildCount());
+        assertEquals("Bread", ((TextView) block.getChildAt(1)).getText().toString());
     }
 
     /** A media item as the app builds it from a server MediaDTO. */

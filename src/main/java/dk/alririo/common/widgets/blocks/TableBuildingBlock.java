@@ -190,6 +190,7 @@ public class TableBuildingBlock extends ViewGroup {
         for (List<ViewInfo> row : viewInfos) {
             float maxHeight = 0;
             for (ViewInfo viewInfo : row) {
+                viewInfo.view.setPadding(cellPadding, cellPadding, cellPadding, cellPadding);
                 viewInfo.view.measure(MeasureSpec.makeMeasureSpec(width * viewInfo.widthWeight / 100, MeasureSpec.EXACTLY), ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only single-row cells set a row's height. A row-spanning cell gets the sum of
                 // the rows it spans in onLayout.
@@ -247,8 +248,8 @@ public class TableBuildingBlock extends ViewGroup {
         }
 
         int rowIndex = 0;
-        // A non-null header list, even an empty one, reserves grid row 0, so data rows start at 1.
-        if (data.columnHeaders != null) {
+        // A non-empty header list reserves grid row 0, so data rows start at 1.
+        if (data.columnHeaders != null && data.columnHeaders.size() > 0) {
             List<ViewInfo> viewInfoRow = new ArrayList<>();
             viewInfos.add(viewInfoRow);
             rowIndex = 1;
@@ -282,7 +283,7 @@ public class TableBuildingBlock extends ViewGroup {
             // rowsToSkip is the data row where the next row header starts. With rowspans 2 and 1,
             // row 0 gets the first header (rowsToSkip becomes 2), row 1 gets none, and row 2 gets
             // the second. A rowspan of 0 acts like 1.
-            if (data.rowHeaders != null && rowsToSkip <= i) {
+            if (data.rowHeaders != null && rowsToSkip <= i && currentRowHeaderIndex < data.rowHeaders.size()) {
                 currentRowHeader = data.rowHeaders.get(currentRowHeaderIndex);
                 TextViewComponent view = createViewForTable(currentRowHeader);
                 view.setThemeFont(BIFont.Caption1_Bold);
@@ -360,15 +361,16 @@ public class TableBuildingBlock extends ViewGroup {
         for (ContentItemTableCellDTO cell: data.rowHeaders) {
             extraRows += cell.rowspan == 0 ? 1 : cell.rowspan;
         }
-        if (rowsCount < extraRows) {
-            for (int i = 0, size = extraRows - rowsCount; i < size; i++) {
+        int dataRows = data.data.size();
+        if (dataRows < extraRows) {
+            for (int i = 0, size = extraRows - dataRows; i < size; i++) {
                 List<ContentItemTableCellDTO> row = new ArrayList<>();
                 ContentItemTableCellDTO blankCell = new ContentItemTableCellDTO();
                 blankCell.columnspan = columnsCount - 1;
                 row.add(blankCell);
                 data.data.add(row);
             }
-            rowsCount = extraRows;
+            rowsCount += extraRows - dataRows;
         }
         return rowsCount;
     }
