@@ -259,9 +259,9 @@ public class ToolbarComponent extends Toolbar implements BIBuildingBlock {
                     ImageLoadUtils.loadImageToImageViewNoCrop(imageButton, (Integer) actionParam, 0);
                 } else if (actionParam instanceof URL) {
                     if (scaleSize == null) {
-                        ImageLoadUtils.loadImageToImageViewNoCrop(imageButton, BIImage.mobileLogo());
+                        ImageLoadUtils.loadImageToImageViewNoCrop(imageButton, actionParam.toString());
                     } else {
-                        ImageLoadUtils.loadImageToImageViewNoCrop(imageButton, BIImage.mobileLogo(), scaleSize);
+                        ImageLoadUtils.loadImageToImageViewNoCrop(imageButton, actionParam.toString(), scaleSize);
                     }
                 } else if (actionParam instanceof String) {
                     if (scaleSize == null)
