@@ -87,6 +87,7 @@ public class UserProfileIconBlock extends BaseBuildingBlock {
         iconTextView.setVisibility(GONE);
         iconImageView.setVisibility(VISIBLE);
         if(TextUtils.isEmpty(iconName)) {
+            Glide.with(this).clear(iconImageView);
             iconImageView.setImageResource(R.drawable.ic_user_light_mode);
         } else {
             ImageLoadUtils.loadImageToImageView(iconImageView, iconName, R.drawable.ic_user_light_mode);
