@@ -150,8 +150,8 @@ public abstract class BaseMyDashboardBlock extends ConstraintLayout implements B
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Once disposed, a CompositeDisposable disposes anything added later at once.
-        // Subscriptions made after re-attaching will not stay alive.
-        disposables.dispose();
+        // Clearing disposes the current subscriptions but keeps the container usable.
+        // Subscriptions made after re-attaching stay alive.
+        disposables.clear();
     }
 }
