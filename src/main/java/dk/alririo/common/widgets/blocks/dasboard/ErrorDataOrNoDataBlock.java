@@ -18,11 +18,12 @@ public class ErrorDataOrNoDataBlock extends BaseCard implements BIBuildingBlock 
     protected TextViewComponent errorMessage;
 
     /**
-     * Unlike the other constructors, this one does not call init(), so errorImage and errorMessage
-     * stay unset.
+     * Like the other constructors, this one calls init(), so errorImage and errorMessage
+     * are set.
      */
     public ErrorDataOrNoDataBlock(Context context) {
         super(context);
+        init();
     }
 
     public ErrorDataOrNoDataBlock(Context context, AttributeSet attrs) {
