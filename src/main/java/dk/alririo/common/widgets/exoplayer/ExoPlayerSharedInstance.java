@@ -66,6 +66,10 @@ public class ExoPlayerSharedInstance {
                     return;
                 }
             }
+            // Without a source there is nothing to open in the player activity
+            if (sourceUri == null) {
+                return;
+            }
             // Read the playing state before stop() resets it
             boolean wasPlaying = player != null && player.isPlaying();
             stop();
