@@ -133,6 +133,10 @@ public class ExoPlayerView extends PlayerView {
      */
     @Override
     public void setPlayer(@Nullable Player player) {
+        Player oldPlayer = getPlayer();
+        if (oldPlayer != null) {
+            oldPlayer.removeListener(playerListener);
+        }
         super.setPlayer(player);
         if (player != null) {
             player.addListener(playerListener);
