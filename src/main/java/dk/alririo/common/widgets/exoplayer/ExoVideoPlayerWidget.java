@@ -21,6 +21,7 @@ import dk.alririo.common.ui.themes.BIColor;
 public class ExoVideoPlayerWidget extends ConstraintLayout {
     private ExoPlayerView playerView;
     private ExoPlayerSharedInstance exoPlayerSharedInstance;
+    private boolean ownsSharedInstance;
     private Listener listener;
     private ExoPlayerView fullscreenPlayerView;
     private Uri sourceUri;
@@ -68,6 +69,13 @@ public class ExoVideoPlayerWidget extends ConstraintLayout {
      * ignored.
      */
     public void setExoPlayerSharedInstance(ExoPlayerSharedInstance instance) {
+        if (exoPlayerSharedInstance != null && exoPlayerSharedInstance != instance) {
+            exoPlayerSharedInstance.removeListener(listener);
+            if (ownsSharedInstance) {
+                exoPlayerSharedInstance.releasePlayer();
+            }
+            ownsSharedInstance = false;
+        }
         exoPlayerSharedInstance = instance;
         exoPlayerSharedInstance.addListener(listener);
     }
@@ -81,6 +89,7 @@ public class ExoVideoPlayerWidget extends ConstraintLayout {
             ExoPlayer player = new ExoPlayer.Builder(getContext()).
                     setDeviceVolumeControlEnabled(true).build();
             exoPlayerSharedInstance = new ExoPlayerSharedInstance(player,fullscreenPlayerView);
+            ownsSharedInstance = true;
             exoPlayerSharedInstance.addListener(listener);
         }
         return exoPlayerSharedInstance;
