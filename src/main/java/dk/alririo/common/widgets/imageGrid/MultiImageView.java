@@ -145,11 +145,13 @@ public class MultiImageView extends BaseCard implements View.OnClickListener,
     }
 
     public void setMaximumMultiImageSlots(int maximumMultiImageSlots) {
-        // The lists are replaced with empty ones; views already added as children are not removed
-        // here.
+        // The lists are replaced with empty ones, then the views are rebuilt for the new slot
+        // count.
         this.maximumMultiImageSlots = maximumMultiImageSlots;
         this.imageViews = new ArrayList<>(this.maximumMultiImageSlots);
         this.imageEditButtonViews = new ArrayList<>(this.maximumMultiImageSlots);
+        clearImageViews();
+        refreshImageLayout();
     }
 
     @Override
@@ -162,16 +164,18 @@ public class MultiImageView extends BaseCard implements View.OnClickListener,
     }
 
     protected void layoutEmpty() {
-        final ImageView emptyImageView = new ImageView(getContext());
-        emptyImageView.setId(R.id.emptyImageView);
-        emptyImageView.setLayoutParams(generateDefaultLayoutParams());
-        emptyImageView.setOnClickListener(this);
-        emptyImageView.setVisibility(View.VISIBLE);
-        emptyImageView.setBackgroundColor(this.mediaBgColor);
-        emptyImageView.setTag("empty");
-        emptyImageView.setImageResource(R.drawable.add_photo);
-        this.imageViews.add(emptyImageView);
-        addView(emptyImageView, 0);
+        if (this.imageViews.isEmpty()) {
+            final ImageView emptyImageView = new ImageView(getContext());
+            emptyImageView.setId(R.id.emptyImageView);
+            emptyImageView.setLayoutParams(generateDefaultLayoutParams());
+            emptyImageView.setOnClickListener(this);
+            emptyImageView.setVisibility(View.VISIBLE);
+            emptyImageView.setBackgroundColor(this.mediaBgColor);
+            emptyImageView.setTag("empty");
+            emptyImageView.setImageResource(R.drawable.add_photo);
+            this.imageViews.add(emptyImageView);
+            addView(emptyImageView, 0);
+        }
 
         // The placeholder is a 48dp square centred in the view. If that is 96px in a 400x300 view,
         // its bounds are (152,102)-(248,198).
@@ -555,8 +559,8 @@ public class MultiImageView extends BaseCard implements View.OnClickListener,
     }
 
     public void addMedia(final Uri mediaToAdd) {
-        // Views are cleared only when their count differs from the media count.
-        if (this.mediaEntities.size() != this.imageViews.size()) {
+        // Existing views are cleared before the full set is recreated.
+        if (!this.imageViews.isEmpty()) {
             clearImageViews();
         }
 
