@@ -93,7 +93,7 @@ public class CustomHtmlHandler {
 
     public String getFormattedHtmlText(String message) {
         if (message == null) return "";
-        message = message.replaceAll("\n", "<br>");
+        message = message.replaceAll("\n", "<br/>");
         message = "<html>" + message + "</html>";
         try (InputStream isHtml = new ByteArrayInputStream(message.getBytes(java.nio.charset.StandardCharsets.UTF_16))) {
             Document docHtml = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(isHtml);
@@ -105,6 +105,7 @@ public class CustomHtmlHandler {
                 if (olList.item(0).getNodeType() == Node.ELEMENT_NODE) {
                     Node item = olList.item(i);
                     Node replacementNode = docHtml.renameNode(item, item.getNamespaceURI(), "p");
+                    if (olList.item(i) != item) i--;
 
                     Set<Node> toBeRemoved = new HashSet<>();
                     for (int j = 0, length = replacementNode.getChildNodes().getLength(); j < length; j++) {
@@ -143,6 +144,7 @@ public class CustomHtmlHandler {
                 if (olList.item(0).getNodeType() == Node.ELEMENT_NODE) {
                     Node item = olList.item(i);
                     Node replacementNode = docHtml.renameNode(item, item.getNamespaceURI(), "p");
+                    if (olList.item(i) != item) i--;
 
                     Set<Node> toBeRemoved = new HashSet<>();
                     for (int j = 0, length = replacementNode.getChildNodes().getLength(); j < length; j++) {
