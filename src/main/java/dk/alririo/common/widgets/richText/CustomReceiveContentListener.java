@@ -42,7 +42,9 @@ public class CustomReceiveContentListener implements OnReceiveContentListener {
             }
             if (charSequence != null) {
                 Spanned spanned = Html.fromHtml(customHtmlHandler.getFormattedHtmlText(charSequence.toString()), Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV);
-                editable.insert(Selection.getSelectionEnd(editable), spanned);
+                int selStart = Selection.getSelectionStart(editable);
+                int selEnd = Selection.getSelectionEnd(editable);
+                editable.replace(Math.min(selStart, selEnd), Math.max(selStart, selEnd), spanned);
             }
         }
         return null;
