@@ -52,16 +52,16 @@ public class RichTextControl extends AppCompatAutoCompleteTextView {
     protected UserTagListAdapter userTagListAdapter;
     private boolean tagJustDeleted = false;
     protected boolean taggingEnabled = true;
-    protected int unsuccessfulChars = 0;
+    protected volatile int unsuccessfulChars = 0;
     private final CustomHtmlHandler customHtmlHandler = new CustomHtmlHandler();
     private int minTagCharacters = 0;
-    private boolean tagEditing;
+    private volatile boolean tagEditing;
     protected boolean formattingEnabled = true;
     protected final CompositeDisposable taggingSubscriber = new CompositeDisposable();
     @Nullable
     private ValueChangedListener valueChangedListener;
     @Nullable
-    protected Point searchPosition = null;
+    protected volatile Point searchPosition = null;
     @Nullable
     protected RecyclerView userTaggingList;
     @NonNull
@@ -252,15 +252,17 @@ public class RichTextControl extends AppCompatAutoCompleteTextView {
      */
     protected void onTaggingTextUpdated(final String previousValue, @NonNull final CharSequence searchValue, final int start, final int before, final int count) {
 
-        // Carries the suggestion list from the io-thread action to the main-thread completion;
+        // Carries the suggestion list from the background action to the main-thread completion;
         // null means clear the list.
         AtomicReference<ArrayList<UserTagDTO>> result = new AtomicReference<>();
+        // Text as it is at this change; the background job reads this copy, not the live Editable.
+        final String snapshot = searchValue.toString();
 
-        // Every text change queues its own job on the io scheduler. The jobs share tagEditing,
-        // searchPosition and unsuccessfulChars with the main thread.
+        // Every text change queues its own job on a single background thread, so jobs run in
+        // order. The jobs share tagEditing, searchPosition and unsuccessfulChars with the main thread.
         taggingSubscriber.add(Completable.fromAction(() -> {
 
-                    if (searchValue.length() == 0) {
+                    if (snapshot.length() == 0) {
                         //Only set tagging to off if there are tag(s) to be edited, i.e. minTagCharacters > 0 otherwise tagging won't be able to be enabled.
                         if (minTagCharacters > 0) {
                             tagEditing = false;
@@ -320,7 +322,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView {
                                 }
                             });
                         }
-                        if (start <= searchValue.length()) {
+                        if (start <= snapshot.length()) {
                             // Index of the last inserted character. For a pure deletion this is
                             // the character before the deletion point. Example: typing 'o' at 5
                             // gives 5.
@@ -328,7 +330,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView {
                             if (cursorLocation < 0) {
                                 return;
                             }
-                            char currentChar = searchValue.charAt(cursorLocation);
+                            char currentChar = snapshot.charAt(cursorLocation);
                             if (currentChar == '@') {
                                 tagEditing = true;
                                 // With a minimum set, a lone '@' does not search yet.
@@ -336,7 +338,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView {
                                     return;
                                 }
                             }
-                            final String[] tokens = searchValue.toString().split(" ");
+                            final String[] tokens = snapshot.split(" ");
                             final String lastToken = tokens[tokens.length - 1];
 
                             //Start tag editing after '@' symbol is typed (or when no. of min tag characters condition satisfied)
@@ -348,16 +350,16 @@ public class RichTextControl extends AppCompatAutoCompleteTextView {
                             tagEditing = tagEditing && (currentChar == '@' && minTagCharacters == 0 || currentChar == ' ' || Character.isLetterOrDigit(currentChar));
                             if (tagEditing) {
                                 //Start search from cursor location:
-                                int prev = indexOfPreviousNonLetterDigit(searchValue, cursorLocation);
+                                int prev = indexOfPreviousNonLetterDigit(snapshot, cursorLocation);
                                 // Tag length after '@' is cursorLocation - prev; shorter tags do
                                 // not search.
                                 if (cursorLocation + 1 - (prev + 1) < minTagCharacters) {
                                     return;
                                 }
-                                CharSequence currentTag = searchValue.subSequence(prev + 1, cursorLocation + 1);
+                                CharSequence currentTag = snapshot.subSequence(prev + 1, cursorLocation + 1);
                                 searchPosition = new Point(prev, cursorLocation + 1);
 
-                                // Runs on the io thread. The default provider queries
+                                // Runs on the background thread. The default provider queries
                                 // TaggingManager.
                                 result.set(taggingDataProvider.getUsersTagged(currentTag));
                                 if (result.get().size() > 0) {
@@ -377,7 +379,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView {
                     }
 
                 }
-        ).subscribeOn(Schedulers.io())
+        ).subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> Log.e(this.getClass().getName(), "Tagging failed: ", e))
                 .doOnComplete(() -> {
