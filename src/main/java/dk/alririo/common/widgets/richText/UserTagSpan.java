@@ -67,6 +67,14 @@ public class UserTagSpan extends ForegroundColorSpan {
         tagName = src.readString();
     }
 
+    @Override
+    public void writeToParcel(@NonNull final Parcel dest, final int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeLong(userId);
+        dest.writeByte((byte) (notificationSent ? 1 : 0));
+        dest.writeString(tagName);
+    }
+
     /**
      * Replace the spanned part of the given text with the HTML tag of this span.
      *
@@ -158,12 +166,17 @@ public class UserTagSpan extends ForegroundColorSpan {
                         final String wholeText = element.wholeText();
                         // replace swaps every identical anchor at once. A later identical match
                         // then changes nothing but still advances the number.
-                        htmlText = htmlText.replace(htmlTagName, String.format(TAG_SPAN_FORMAT, taggingTagNumber, id, notificationSent, wholeText, wholeText, taggingTagNumber));
+                        htmlText = htmlText.replace(htmlTagName, String.format(TAG_SPAN_FORMAT, taggingTagNumber, escapeMarkup(id), escapeMarkup(notificationSent), escapeMarkup(wholeText), escapeMarkup(wholeText), taggingTagNumber));
                         taggingTagNumber++;
                     }
                 }
             }
             return htmlText;
+        }
+
+        private static String escapeMarkup(final String value) {
+            return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                    .replace("\"", "&quot;").replace("'", "&#39;");
         }
     }
 }
