@@ -16,6 +16,8 @@ import dk.alririo.common.service.model.UserTagDTO;
 import dk.alririo.common.widgets.blocks.UserTagItemBlock;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -70,5 +72,17 @@ public class MentionsAdapter extends ArrayAdapter<UserTagDTO> {
     public void clear() {
         super.clear();
         suggestions.clear();
+    }
+
+    @Override
+    public void addAll(@NonNull Collection<? extends UserTagDTO> collection) {
+        super.addAll(collection);
+        suggestions.addAll(collection);
+    }
+
+    @Override
+    public void addAll(UserTagDTO... items) {
+        super.addAll(items);
+        Collections.addAll(suggestions, items);
     }
 }
