@@ -278,8 +278,11 @@ public class AlarmDetailsActivity extends ViewModelBaseActivity implements Swipe
             //Set info collor
             if (!TextUtils.isEmpty(backgroundCollor)) {
                 int color;
-                color = Color.parseColor(backgroundCollor);
-                topSourceDateComponent.setBackgroundColor(color);
+                try {
+                    color = Color.parseColor(backgroundCollor);
+                    topSourceDateComponent.setBackgroundColor(color);
+                } catch (IllegalArgumentException e) {
+                }
             }
 
             //Collor of the conponent text
