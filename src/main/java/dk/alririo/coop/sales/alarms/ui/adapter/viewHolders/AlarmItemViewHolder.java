@@ -67,8 +67,12 @@ public class AlarmItemViewHolder extends BaseSingleAdapterViewHolder<AlarmItemMo
                 color = model.getCategory().getUnresolvedColor();
             }
             if (!TextUtils.isEmpty(color)) {
-                int backgroundColor = Color.parseColor(color);
-                topSourceDateComponent.setBackgroundColor(backgroundColor);
+                try {
+                    int backgroundColor = Color.parseColor(color);
+                    topSourceDateComponent.setBackgroundColor(backgroundColor);
+                } catch (IllegalArgumentException e) {
+                    // Ignore colors that cannot be parsed
+                }
             }
 
             if (!TextUtils.isEmpty(categoryModel.getTextColor())) {
