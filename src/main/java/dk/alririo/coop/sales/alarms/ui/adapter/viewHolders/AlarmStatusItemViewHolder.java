@@ -64,9 +64,11 @@ public class AlarmStatusItemViewHolder extends BaseViewHolder<AlarmItemStatusMod
             bottomSourceDateComponent.setIcon(R.drawable.ic_alarm_unresolved);
         }
 
-        // A resolved date of 0 means none, and the date text is then left as it is.
+        // A resolved date of 0 means none, and the date text is then cleared.
         if (model.getResolvedDate() != 0) {
             bottomSourceDateComponent.setDateText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(model.getResolvedDate()));
+        } else {
+            bottomSourceDateComponent.setDateText("");
         }
     }
 }
