@@ -439,11 +439,12 @@ public class CoopSyncManager {
 
             userPreferences.setBadgeForFeatureID(application.getApplicationContext(), resources.getInteger(R.integer.feed_recall_news_id), newArticlesCount);
 
-            // The delete has no featureId filter. Every BINewsArticle whose serverId is missing
-            // from this recall response is removed, whatever feature it belongs to. Deletion and
+            // Every recall BINewsArticle whose serverId is missing from this recall response is
+            // removed; articles of other features stay. Deletion and
             // insert commit together or not at all.
             realm.executeTransaction(tRealm -> {
                 boolean deleted = tRealm.where(BINewsArticle.class)
+                        .equalTo("featureId", resources.getInteger(R.integer.feed_recall_news_id))
                         .not()
                         .in("serverId", ids)
                         .findAll()
