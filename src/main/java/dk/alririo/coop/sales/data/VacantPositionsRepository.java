@@ -44,6 +44,10 @@ public class VacantPositionsRepository {
                     .equalTo("featureId", featureId)
                     .findFirst();
 
+            if (vpSource == null) {
+                return Observable.error(new IllegalStateException("No news source with featureId " + featureId));
+            }
+
             long sourceServerId = vpSource.getServerId();
 
             // The service takes an int id, so the long server id is narrowed here.
