@@ -53,13 +53,13 @@ public class ContactModel extends RealmObject implements Parcelable, Serializabl
      * instances they stay null.
      */
     @LinkingObjects("contact")
-    private RealmResults<ContactAddressModel> addressModels;
+    private final RealmResults<ContactAddressModel> addressModels;
 
     @LinkingObjects("contact")
-    private RealmResults<ContactPhoneModel> phoneModels;
+    private final RealmResults<ContactPhoneModel> phoneModels;
 
     @LinkingObjects("contact")
-    private RealmResults<ContactOtherFieldsModel> otherFieldsModels;
+    private final RealmResults<ContactOtherFieldsModel> otherFieldsModels;
 
     /**
      * Backlinks are cleared so their getters return null until the object is read from Realm.
