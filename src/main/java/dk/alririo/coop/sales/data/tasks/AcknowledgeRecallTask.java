@@ -47,6 +47,11 @@ public class AcknowledgeRecallTask extends SingleUseCase<Boolean> {
     //region Setters
     public void setRecallId(long recallId) {
         this.recallId = recallId;
+        Context context = ApplicationController.getInstance();
+        Resources res = context.getResources();
+        serverPath = context.getString(R.string.running_instance) + res.getString(R.string.acknowledgeRecallPath,
+                res.getInteger(R.integer.businessId), res.getInteger(R.integer.solutionId),
+                res.getInteger(R.integer.feed_recall_news_id), recallId);
     }
     //endregion
 
