@@ -73,10 +73,12 @@ public class OpenJobsItemViewHolder extends BaseSingleAdapterViewHolder<OpenJobs
             topSourceDateComponent.setNameText(itemView.getResources().getString(R.string.empty_message));
         }
 
-        // Zero means there is no publish date, and the date text is not set.
+        // Zero means there is no publish date, and the date text is cleared.
         if(object.getPublishDate() != 0) {
             String date = DateUtils.getInstance().getLocaleDateShortDisplayFormat(object.getPublishDate());
             topSourceDateComponent.setDateText(date);
+        } else {
+            topSourceDateComponent.setDateText("");
         }
 
     }
