@@ -67,9 +67,11 @@ public class PreboardingItemViewHolder extends BaseSingleAdapterViewHolder<Prebo
             topSourceDateComponent.setDateTextColor(BIColor.generalTextWhite());
         }
 
-        // 0 means no publish date, and then the date text is not set.
+        // 0 means no publish date, and then the date text is cleared.
         if (value.getPublishDate() != 0) {
             topSourceDateComponent.setDateText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(value.getPublishDate()));
+        } else {
+            topSourceDateComponent.setDateText("");
         }
 
         PreboardingStandardsApplicationHandler standardsHandler = PreboardingStandardsApplicationHandler.getInstance();
