@@ -165,7 +165,7 @@ public class SelfControlContentItemVH extends BaseContentItemVH {
             rows.add(row);
 
             // A null store list leaves only the header row.
-            if (dto.getStores() != null) {
+            if (dto != null && dto.getStores() != null) {
                 for(int i = 0; i < dto.getStores().size(); i++) {
                     // store name
                     row = new ArrayList<>();
