@@ -134,7 +134,7 @@ public class SelfControlTableBuildingBlock extends ViewGroup {
 
                         // An image cell reports the text of the first cell in its row, so that
                         // first cell must be a TextViewComponent.
-                        if (view instanceof ImageView) {
+                        if (view instanceof ImageView && localList.get(0).view instanceof TextViewComponent) {
                             changeLevelInterface.changeLevel(level, level + 1, ((TextViewComponent) localList.get(0).view).getText().toString());
                         }
                     });
@@ -223,8 +223,11 @@ public class SelfControlTableBuildingBlock extends ViewGroup {
                         startRatio += columnWidthsRatios.get(j);
                     }
                 } else {
-                    // A weighted cell starts after the summed weights of the cells before it in
-                    // this row list, not at its column index.
+                    // A weighted cell starts after the columns taken by cells spanning down from
+                    // above, then after the summed weights of the cells before it in this row list.
+                    for (int j = 0; j < viewRowList.get(0).columnStart; j++) {
+                        startRatio += columnWidthsRatios.get(j);
+                    }
                     for (int j = 0; j < i; j++) {
                         startRatio += viewRowList.get(j).widthWeight;
                     }
@@ -286,7 +289,7 @@ public class SelfControlTableBuildingBlock extends ViewGroup {
                 // Sums the weights of the dividers in the same row that lie further left. That sum
                 // becomes this divider's x position as a percentage of the row width.
                 for (int i = 0; i < columnHeaderDividers.size(); i++) {
-                    if (columnHeaderDividers.get(i).rowStart == viewInfo.rowStart && columnHeaderDividers.get(i).columnStart < viewInfo.columnStart) {
+                    if (columnHeaderDividers.get(i).rowStart <= viewInfo.rowStart && columnHeaderDividers.get(i).rowEnd >= viewInfo.rowStart && columnHeaderDividers.get(i).columnStart < viewInfo.columnStart) {
                         widthRatio += columnHeaderDividers.get(i).widthWeight;
                     }
                 }
@@ -433,7 +436,7 @@ public class SelfControlTableBuildingBlock extends ViewGroup {
             // A new row header is taken only once the previous header's rowspan has run out. For
             // example, rowspan 2 on data row 0 means the next header is placed on data row 2. A
             // rowspan of 0 means the next row takes a new header.
-            if (data.rowHeaders != null && nextRowHeaderRow <= next) {
+            if (data.rowHeaders != null && dataRowHeaderIndex < data.rowHeaders.size() && nextRowHeaderRow <= next) {
                 SelfControlContentItemTableCellDTO dto = data.rowHeaders.get(dataRowHeaderIndex++);
                 View view = createViewForTable(dto);
                 if (view instanceof TextViewComponent) {
@@ -546,7 +549,7 @@ public class SelfControlTableBuildingBlock extends ViewGroup {
         int contentRowsCount = dto.data.size();
 
         // columnHeader for rows headers
-        if (dto.columnHeaders != null && dto.columnHeaders.size() > 0) {
+        if (dto.columnHeaders != null) {
             // The column header row counts as a content row.
             contentRowsCount++;
         }
@@ -561,6 +564,10 @@ public class SelfControlTableBuildingBlock extends ViewGroup {
                 } else {
                     rowHeaderSize += cell.rowspan;
                 }
+            }
+
+            if (dto.columnHeaders != null) {
+                rowHeaderSize++;
             }
 
             // If the row headers span more rows than exist, empty filler rows are appended to
