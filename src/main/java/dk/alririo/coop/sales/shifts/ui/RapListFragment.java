@@ -335,9 +335,9 @@ public class RapListFragment extends ViewModelFragment implements SimpleListItem
 
         bindRapNewsItem();
 
-        // When both the extraction time and the weeks are null, the filter and title are hidden
+        // When either the extraction time or the weeks are null, the filter and title are hidden
         // and no week data is bound.
-        if (rapItemDTO.listViewExtractedAt == null && rapItemDTO.weeks == null) {
+        if (rapItemDTO.listViewExtractedAt == null || rapItemDTO.weeks == null) {
             dynamicFilterSelectorComponent.setVisibility(View.GONE);
             titleTextView.setVisibility(View.GONE);
             return;
@@ -357,6 +357,9 @@ public class RapListFragment extends ViewModelFragment implements SimpleListItem
             options.add(new DynamicFilterSelectorComponent.Entry(String.format("%s %d", weekLabel, rapWeekDTO.week), rapWeekDTO.week));
         }
         dynamicFilterSelectorComponent.setData(options);
+        if (selectedWeek >= rapItemDTO.weeks.size()) {
+            selectedWeek = 0;
+        }
         // Position 0 is not re-applied. Any other position is restored with the listener detached,
         // so the restore does not fire onSelectItem.
         if (selectedWeek != 0) {
@@ -369,6 +372,10 @@ public class RapListFragment extends ViewModelFragment implements SimpleListItem
     }
 
     private void updateWeekData() {
+        if (viewModel.getRapItem().weeks.isEmpty()) {
+            adapter.setData(new ArrayList<>());
+            return;
+        }
         RapWeekDTO selectedWeekDTO = viewModel.getRapItem().weeks.get(selectedWeek);
         // Replaces the adapter contents with the days of the week at the selected position.
         adapter.setData(selectedWeekDTO.days);
