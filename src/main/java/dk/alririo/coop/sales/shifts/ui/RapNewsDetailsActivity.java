@@ -125,7 +125,7 @@ public class RapNewsDetailsActivity extends ViewModelBaseActivity {
                     .commit();
         }
 
-        if (rapItem.listViewExtractedAt != null) {
+        if (rapItem != null && rapItem.listViewExtractedAt != null) {
             lastUpdatedTextView.setText(getString(
                     R.string.shifts_last_updated_label,
                     DateUtils.getInstance().getDateString(rapItem.listViewExtractedAt.getTime(), "EEEE hh:mm")));
