@@ -68,6 +68,7 @@ public class RapUtils {
 
         Map<String, String> segmentation = new HashMap<>();
         segmentation.put(mResources.getString(R.string.countly_rap_open_external_source_segment), from);
+        StandardApplicationController.getInstance().getTrackingManager().trackEventWithName(eventName, "", segmentation);
     }
 
     public static void trackAnalyticsRapWeekSelectionEvent(int position, ArrayList<RapWeekDTO> weeks) {
