@@ -39,6 +39,12 @@ public class RapTimePicker extends BaseDialogFragment implements View.OnClickLis
     private int hours = 0;
     private int minutes = 0;
 
+    private static final String STATE_HOURS = "rap_time_picker_hours";
+    private static final String STATE_MINUTES = "rap_time_picker_minutes";
+
+    public RapTimePicker() {
+    }
+
     /**
      * hours is meant to be 0-23 and minutes 0-55. minutes is rounded down to a five-minute step,
      * e.g. 37 selects 35.
@@ -64,6 +70,11 @@ public class RapTimePicker extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            hours = savedInstanceState.getInt(STATE_HOURS, hours);
+            minutes = savedInstanceState.getInt(STATE_MINUTES, minutes);
+        }
+
         View rootView = inflater.inflate(R.layout.rap_time_picker, container);
 
         hoursTextView = rootView.findViewById(R.id.hoursTextView);
@@ -106,6 +117,17 @@ public class RapTimePicker extends BaseDialogFragment implements View.OnClickLis
         minutesSpinner.setSelection(minutes / 5);
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (hoursSpinner != null && minutesSpinner != null) {
+            hours = hoursSpinner.getSelectedItemPosition();
+            minutes = minutesSpinner.getSelectedItemPosition() * 5;
+        }
+        outState.putInt(STATE_HOURS, hours);
+        outState.putInt(STATE_MINUTES, minutes);
     }
 
     @Override
