@@ -269,9 +269,12 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity
         uiProperties = SuccessFactorsStandardsApplicationHandler.getInstance()
                 .getUIProperties(this, viewModel.getFeatureId());
 
-        // Expects the view model to hold an item, since the model is used below without a null
-        // check.
+        // Without an item in the view model, an error toast is shown and nothing is drawn.
         SuccessFactorsItemModel successFactorsItem = viewModel.getSuccessFactorsItemModel();
+        if (successFactorsItem == null) {
+            showToast(R.string.general_error_data_could_not_be_loaded, Toast.LENGTH_LONG);
+            return;
+        }
         initHeaderDateDetails(successFactorsItem);
 
 
@@ -427,10 +430,14 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity
         // Fall back to the configured deep link when the item has none
         SuccessFactorsConfigurationModel configurationModel =
                 viewModel.getRealm().where(SuccessFactorsConfigurationModel.class).findFirst();
+        if (configurationModel == null && null == deeplink) {
+            showToast(R.string.general_error_data_could_not_be_loaded, Toast.LENGTH_LONG);
+            return;
+        }
         if (null == deeplink) {
             deeplink = configurationModel.getDeepLinkUrl();
         }
-        String url = configurationModel.getDownloadUrl();
+        String url = configurationModel == null ? null : configurationModel.getDownloadUrl();
         // When the app is not installed, a dialog is shown with the download URL and the link.
         // Otherwise both go straight to the deep link client.
         if (!SuccessFactorsUtils.isAppInstalled(this)) {
