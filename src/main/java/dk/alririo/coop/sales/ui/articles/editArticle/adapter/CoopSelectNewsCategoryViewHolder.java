@@ -48,7 +48,7 @@ public class CoopSelectNewsCategoryViewHolder extends SelectNewsCategoryViewHold
 
         // This assumes the same child order as the adapter: index 0 default, 1 selected, 2
         // pressed.
-        StateListDrawable bg = (StateListDrawable) itemView.getBackground();
+        StateListDrawable bg = (StateListDrawable) itemView.getBackground().mutate();
         DrawableContainer.DrawableContainerState drawableContainerState = (DrawableContainer.DrawableContainerState) bg.getConstantState();
         Drawable[] children = drawableContainerState.getChildren();
 
