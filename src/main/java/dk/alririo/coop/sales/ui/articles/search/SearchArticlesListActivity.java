@@ -184,7 +184,7 @@ public class SearchArticlesListActivity extends ViewModelBaseActivity implements
         // Queries shorter than two characters are sent as an empty query
         compositeDisposable.add(RxTextView
                 .textChanges(searchView)
-                .skip(2)
+                .skip(1)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .map(it -> it.length() >= 2 ? it.toString() : "")
                 .subscribeOn(AndroidSchedulers.mainThread())
