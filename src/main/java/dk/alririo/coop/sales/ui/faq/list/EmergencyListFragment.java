@@ -63,6 +63,12 @@ public class EmergencyListFragment extends BaseFaqListFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     protected String getScreenTitle() {
         return getString(R.string.emergency_screen);
     }
