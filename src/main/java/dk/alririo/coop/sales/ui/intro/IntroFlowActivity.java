@@ -36,8 +36,22 @@ public class IntroFlowActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (step != null) {
+            outState.putInt(INTRO_STEP_KEY, step.getStep());
+        }
+    }
+
+    @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            // The fragments are restored by the system; only the step needs to be restored.
+            setStep(IntroStep.fromStep(savedInstanceState.getInt(INTRO_STEP_KEY, -1)));
+            return;
+        }
 
         // With an ad brand already stored, the two brand steps are skipped and the flow opens on
         // tags.
