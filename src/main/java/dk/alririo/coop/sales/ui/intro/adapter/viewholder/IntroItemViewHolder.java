@@ -52,7 +52,7 @@ public class IntroItemViewHolder extends BaseViewHolder<String> {
         int primaryColor = ((ApplicationController) ApplicationController.getInstance()).getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
         // Same drawable layout rule as the adapter: a StateListDrawable with GradientDrawable
         // children at 0, 1 and 2. The adapter sets this background before the holder is created.
-        Drawable[] background = ((DrawableContainer.DrawableContainerState) ((StateListDrawable) itemView.getBackground()).getConstantState()).getChildren();
+        Drawable[] background = ((DrawableContainer.DrawableContainerState) ((StateListDrawable) itemView.getBackground().mutate()).getConstantState()).getChildren();
         GradientDrawable initialBg = (GradientDrawable) background[0];
         GradientDrawable normalBg = (GradientDrawable) background[1];
         GradientDrawable pressedBg = (GradientDrawable) background[2];
