@@ -266,8 +266,8 @@ public class PublicHomeActivity extends BaseActivity implements
                 break;
             case PublicHomePagerAdapter.PREBOARDING_POS: {
                 leftButton.setVisibility(View.VISIBLE);
-                if (shouldDisplayPreboardingBrandSelection &&
-                        ApplicationController.getInstance().preboardingBrandSelected()) {
+                if (shouldDisplayPreboardingBrandSelection ||
+                        !ApplicationController.getInstance().preboardingBrandSelected()) {
                     showSelectBrand(true);
                 } else {
                     // When the selection is not shown, the tab is branded from the saved
@@ -346,13 +346,14 @@ public class PublicHomeActivity extends BaseActivity implements
     @Override
     public void onBackPressed() {
 
-        // Back is consumed while any visible fragment has child back-stack entries. Otherwise the
+        // Back pops the child back stack of a visible fragment that has entries. Otherwise the
         // task moves to the background instead of the activity finishing.
         boolean condition = false;
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment != null && fragment.isVisible()) {
                 if (fragment.isAdded() && fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                    fragment.getChildFragmentManager().popBackStack();
                     condition = true;
                     break;
                 }
