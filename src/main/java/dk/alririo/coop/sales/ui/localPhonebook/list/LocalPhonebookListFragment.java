@@ -299,11 +299,6 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
     }
 
     private void sentMultiSms() {
-        if (TextUtils.isEmpty(phonebookContact.getPhoneNumber())) {
-            showToast(getContext(), R.string.phonebook_no_phone_number, Toast.LENGTH_SHORT);
-            return;
-        }
-
         StringBuilder receivers = new StringBuilder();
         // Selection is keyed by each contact's hash code
         LongSparseArray<Boolean> selected = adapter.getSelectedPositions();
@@ -312,10 +307,15 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
         // are still messaged. Each number is formatted for the default locale's country and
         // followed by ";", giving for example "smsto:12 34 56 78;87 65 43 21;".
         for (LocalContactDTO element : currentData) {
-            if (selected.get(element.hashCode(), false)) {
-                receivers.append(PhoneNumberUtils.formatNumber(element.getPhoneNumber(), Locale.getDefault().getCountry()));
+            if (selected.get(element.hashCode(), false) && !TextUtils.isEmpty(element.getPhoneNumber())) {
+                receivers.append(formatForDefaultCountry(element.getPhoneNumber()));
                 receivers.append(";");
             }
+        }
+
+        if (receivers.length() == 0) {
+            showToast(getContext(), R.string.phonebook_no_phone_number, Toast.LENGTH_SHORT);
+            return;
         }
 
         Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
@@ -371,7 +371,7 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
 
     private void openCallApp() {
         String dialNo = phonebookContact.getPhoneNumber();
-        dialNo = PhoneNumberUtils.formatNumber(dialNo, Locale.getDefault().getCountry());
+        dialNo = formatForDefaultCountry(dialNo);
 
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + dialNo));
@@ -407,7 +407,7 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
 
     private void performCall() {
         String dialNo = phonebookContact.getPhoneNumber();
-        dialNo = PhoneNumberUtils.formatNumber(dialNo, Locale.getDefault().getCountry());
+        dialNo = formatForDefaultCountry(dialNo);
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + dialNo));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
@@ -415,6 +415,11 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
         } else {
             Toast.makeText(getContext(), R.string.no_call_permissions, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private String formatForDefaultCountry(String number) {
+        String formatted = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
+        return formatted != null ? formatted : number;
     }
 
     private boolean isTelephonyEnabled() {
