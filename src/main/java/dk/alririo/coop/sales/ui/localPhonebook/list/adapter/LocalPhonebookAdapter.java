@@ -95,6 +95,7 @@ public class LocalPhonebookAdapter extends RecyclerView.Adapter<LocalPhonebookVi
 
     public void setData(List<LocalContactDTO> listData, boolean notifyChanged) {
         internalListData.clear();
+        lastSelectedItemPosition = 0;
         // A null list leaves the adapter empty rather than throwing.
         if (listData != null) {
             internalListData.addAll(listData);
@@ -125,7 +126,7 @@ public class LocalPhonebookAdapter extends RecyclerView.Adapter<LocalPhonebookVi
         } else {
             lastSelectedItemPosition = position;
             selectedIds.put(itemUnselect.hashCode(), false);
-            selectedIds.put(lastSelectedItemPosition, true);
+            selectedIds.put(itemAtPosition.hashCode(), true);
             numberOfSelectedItems.setValue(1);
         }
 
