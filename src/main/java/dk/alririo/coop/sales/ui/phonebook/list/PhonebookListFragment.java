@@ -142,7 +142,8 @@ public class PhonebookListFragment extends ViewModelFragment implements SimpleLi
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Search subscriptions are disposed only on destroy, not when the screen is hidden.
+    // Search subscriptions are replaced when listeners are re-attached and disposed on destroy,
+    // not when the screen is hidden.
     compositeDisposable.dispose();
   }
 
@@ -210,6 +211,7 @@ public class PhonebookListFragment extends ViewModelFragment implements SimpleLi
     // skipInitialValue stops the search from firing on subscribe, and the 400 ms debounce gives
     // one load once typing pauses. observeOn brings results back to the main thread, where
     // loadData sets LiveData values.
+    compositeDisposable.clear();
     compositeDisposable.add(
         RxTextView.textChanges(searchView)
             .skipInitialValue()
@@ -348,6 +350,9 @@ public class PhonebookListFragment extends ViewModelFragment implements SimpleLi
   private void performCall() {
     // Always dials the first number, formatted for the device locale's country.
     String phoneNo = PhoneNumberUtils.formatNumber(phonebookContact.contactPhones.get(0).phoneNumber, Locale.getDefault().getCountry());
+    if (phoneNo == null) {
+      phoneNo = phonebookContact.contactPhones.get(0).phoneNumber;
+    }
     Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo));
     callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // If no app handles ACTION_CALL, the user gets the same toast as for a denied permission.
