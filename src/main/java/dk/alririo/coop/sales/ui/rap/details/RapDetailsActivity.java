@@ -181,6 +181,9 @@ public class RapDetailsActivity extends BaseActivity
             shiftDateTextView.setVisibility(View.GONE);
             noShiftsTodayTextView.setVisibility(View.VISIBLE);
         } else {
+            myShiftsTextView.setVisibility(View.VISIBLE);
+            storeNameTextView.setVisibility(View.VISIBLE);
+            shiftDateTextView.setVisibility(View.VISIBLE);
             noShiftsTodayTextView.setVisibility(View.GONE);
             storeNameTextView.setText(rapDetailsItem.currentShift.store);
             shiftDateTextView.setText(String.format("%s - %s", rapDetailsItem.currentShift.shiftStart, rapDetailsItem.currentShift.shiftEnd));
@@ -265,6 +268,7 @@ public class RapDetailsActivity extends BaseActivity
     }
 
     private void removeObservers() {
+        if (viewModel == null) return;
         viewModel.getLiveData().removeObservers(this);
     }
 
