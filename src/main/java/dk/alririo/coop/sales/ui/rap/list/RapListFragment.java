@@ -416,7 +416,7 @@ public class RapListFragment extends BaseFragment implements SimpleListItemClick
         bindRapNewsItem();
 
         // Without a timestamp or weeks, the previous list and tabs stay as they were.
-        if (rapItem.listViewExtractedAt == null || rapItem.weeks == null) {
+        if (rapItem.listViewExtractedAt == null || rapItem.weeks == null || rapItem.weeks.isEmpty()) {
             return;
         }
         lastUpdatedTextViewValue.setText(CoopDateUtils.getShortRapLastUpdatedDate(rapItem.listViewExtractedAt.getTime()));
@@ -565,6 +565,9 @@ public class RapListFragment extends BaseFragment implements SimpleListItemClick
      * @param week week.
      */
     protected void selectWeek(int week) {
+        if (viewModel.getRapItem().weeks != null && week >= viewModel.getRapItem().weeks.size()) {
+            return;
+        }
         selectedWeek = week;
         // Rebinds from the cached RapItem without loading again.
         bindData(viewModel.getRapItem());
