@@ -2,6 +2,7 @@ package dk.alririo.coop.sales.ui.recalls.list.adapters.viewHolders;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,9 +51,10 @@ public class OutOfOrderViewHolder extends BaseRecallListViewHolder<BINewsArticle
     public void bindView(BINewsArticle model) {
         // The category color is keyed by the source's server id. It is used as the label tint, and
         // as its solid background when a thumbnail exists.
-        int color = categoryColorProvider.getColorForCategory(realm, model.getSource().getServerId());
+        int color = model.getSource() == null ? Color.TRANSPARENT
+                : categoryColorProvider.getColorForCategory(realm, model.getSource().getServerId());
 
-        categoryNameText.setBackgroundTintList(ColorStateList.valueOf(color));
+        categoryNameText.setBackgroundTintList(model.getSource() == null ? null : ColorStateList.valueOf(color));
         // The bottom tint is always hidden for this row type.
         newsBottomTint.setVisibility(View.GONE);
         newsTitleText.setText(model.getTitle());
