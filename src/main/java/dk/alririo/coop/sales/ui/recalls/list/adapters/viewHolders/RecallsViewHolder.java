@@ -99,7 +99,7 @@ public class RecallsViewHolder extends BaseRecallListViewHolder<BINewsArticle> {
 
         newsDateText.setText(String.valueOf(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(article.getPubDate())));
 
-        int color;
+        Integer color;
         // The key-values string is parsed as JSON. Gson gives null for null or empty input, which
         // goes to the unresolved/category branch.
         RecallStatusExtra recallStatusExtra = new Gson().fromJson(article.getKeyValues(), RecallStatusExtra.class);
@@ -115,7 +115,7 @@ public class RecallsViewHolder extends BaseRecallListViewHolder<BINewsArticle> {
         } else {
             // The source's category decides the status when there is no resolved date. If no
             // NewsSourceModel matches, the index stays -1 and the category color is used.
-            NewsSourceModel newsSourceModel =
+            NewsSourceModel newsSourceModel = article.getSource() == null ? null :
                     realm.where(NewsSourceModel.class).equalTo("id", article.getSource().getServerId()).findFirst();
             int categoryIndex = -1;
             if (newsSourceModel != null)
@@ -130,7 +130,9 @@ public class RecallsViewHolder extends BaseRecallListViewHolder<BINewsArticle> {
                 ImageLoadUtils.loadImageToImageView(statusImage, R.drawable.ic_unresolved, R.drawable.image_placeholder);
 
             } else {
-                color = categoryColorProvider.getColorForCategory(realm, article.getSource().getServerId());
+                // Without a source there is no category color, so the layouts are left untinted.
+                color = article.getSource() == null ? null
+                        : categoryColorProvider.getColorForCategory(realm, article.getSource().getServerId());
                 // INVISIBLE rather than GONE keeps the status views' space in the layout.
                 statusText.setVisibility(View.INVISIBLE);
                 statusImage.setVisibility(View.INVISIBLE);
@@ -139,8 +141,9 @@ public class RecallsViewHolder extends BaseRecallListViewHolder<BINewsArticle> {
             }
         }
         // Every branch above assigns color, so both layouts always get the same tint.
-        rootConstraintLayout.setBackgroundTintList(ColorStateList.valueOf(color));
-        categoryConstraintLayout.setBackgroundTintList(ColorStateList.valueOf(color));
+        ColorStateList tint = color == null ? null : ColorStateList.valueOf(color);
+        rootConstraintLayout.setBackgroundTintList(tint);
+        categoryConstraintLayout.setBackgroundTintList(tint);
     }
 
     /**
