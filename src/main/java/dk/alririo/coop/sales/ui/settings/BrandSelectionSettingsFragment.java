@@ -101,8 +101,8 @@ public class BrandSelectionSettingsFragment extends BaseFragment implements Simp
             return;
         }
 
-        // The loading indicator shown here is hidden only in
-        // SyncFavouriteBrandsTaskSubscriber.onSuccess.
+        // The loading indicator shown here is hidden when the save fails or once the server sync
+        // ends.
         showLoadingListData();
 
         // One task is reused; later taps only replace the brand name before executing it again.
@@ -129,20 +129,26 @@ public class BrandSelectionSettingsFragment extends BaseFragment implements Simp
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            hideLoadingListData();
         }
 
         @Override
         public void onSuccess(Boolean value) {
             listAdapter.notifyDataSetChanged();
 
-            // Runs synchronously on this fragment's realm, deleting every article whose source is
+            // Runs synchronously on its own realm instance, deleting every article whose source is
             // disabled after the new favourite is saved.
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.where(BINewsArticle.class).equalTo("source.newsSettings.sourceEnabled", false).findAll().deleteAllFromRealm();
-                }
-            });
+            Realm taskRealm = ApplicationController.getInstance().getRealm();
+            try {
+                taskRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        realm.where(BINewsArticle.class).equalTo("source.newsSettings.sourceEnabled", false).findAll().deleteAllFromRealm();
+                    }
+                });
+            } finally {
+                taskRealm.close();
+            }
 
             // The server sync starts only after the local save and the cleanup have succeeded.
             SyncFavouriteBrandsToServerTask task = new SyncFavouriteBrandsToServerTask();
@@ -155,6 +161,7 @@ public class BrandSelectionSettingsFragment extends BaseFragment implements Simp
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            onSuccess(false);
         }
 
         @Override
