@@ -274,9 +274,10 @@ public class NotificationsSettingsFragment extends BaseNotificationsSettingsFrag
                                     .equalTo("featureId", featureId)
                                     .findAll();
 
+                            final boolean notificationsEnabled = !newsSource.getNewsSettings().isNotificationsEnabled();
                             for (BINewsSource currentSource : newsSources) {
                                 currentSource.getNewsSettings()
-                                        .setNotificationsEnabled(!newsSource.getNewsSettings().isNotificationsEnabled());
+                                        .setNotificationsEnabled(notificationsEnabled);
                             }
                         } else {
                             newsSource.getNewsSettings()
@@ -315,6 +316,7 @@ public class NotificationsSettingsFragment extends BaseNotificationsSettingsFrag
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            onSyncFavouriteBrandsSuccess();
         }
 
         @Override
