@@ -158,6 +158,7 @@ public class NotificationsSettingsFragmentRAP extends BaseNotificationsSettingsF
 
     private void handleSubscribeImgClick(int position, NewsSourceModel model) {
         final BINewsSource item = realm.where(BINewsSource.class).equalTo("serverId", model.getId()).findFirst();
+        if (item == null) return;
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
