@@ -119,6 +119,9 @@ public class SuccessFactorsNotificationsSettingsFragment extends BaseNotificatio
         // The stored source is looked up by the success factors feed id. The row model only
         // supplies the category name for analytics.
         final BINewsSource item = realm.where(BINewsSource.class).equalTo("featureId", id).findFirst();
+        if (item == null) {
+            return;
+        }
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -157,8 +160,9 @@ public class SuccessFactorsNotificationsSettingsFragment extends BaseNotificatio
                             .equalTo("featureId", featureId)
                             .findAll();
 
+                    final boolean notificationsEnabled = !item.getNewsSettings().isNotificationsEnabled();
                     for (BINewsSource source : sourceList) {
-                        source.getNewsSettings().setNotificationsEnabled(!item.getNewsSettings().isNotificationsEnabled());
+                        source.getNewsSettings().setNotificationsEnabled(notificationsEnabled);
                     }
                     listAdapter.notifyItemChanged(position);
                 }
