@@ -40,7 +40,7 @@ public class DeepLinkSuggestionDialog extends AbstractDialogFragment implements 
 
     /**
      * The URL travels in the arguments bundle, but the activity is only held in a plain field that
-     * is set here.
+     * is set here, or taken from the host activity when the fragment is recreated.
      */
     public static DeepLinkSuggestionDialog newInstance(BaseActivity activity, String webAppUrl) {
         DeepLinkSuggestionDialog fragment = new DeepLinkSuggestionDialog();
@@ -61,6 +61,9 @@ public class DeepLinkSuggestionDialog extends AbstractDialogFragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (activity == null) {
+            activity = (BaseActivity) getActivity();
+        }
     }
 
     @Override
