@@ -107,6 +107,7 @@ public class SuccessFactorsCategoryFragment extends BaseFragment {
             Fragment primaryItem = adapter.getLocalCurrentPrimaryItem();
             if (primaryItem instanceof BaseFragment) {
                 ((BaseFragment) primaryItem).setActiveTab(true);
+                activeTabFragment = new WeakReference<>((BaseFragment) primaryItem);
             }
         }
     }
