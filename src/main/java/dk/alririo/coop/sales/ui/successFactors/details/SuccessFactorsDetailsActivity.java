@@ -424,7 +424,7 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity impleme
         SuccessFactorsStatusExtra extra = new Gson().fromJson(viewModel.getCurrentArticle().getKeyValues(), SuccessFactorsStatusExtra.class);
 
         String linkUrl;
-        if (!TextUtils.isEmpty(extra.appDeepLink)) {
+        if (extra != null && !TextUtils.isEmpty(extra.appDeepLink)) {
             linkUrl = extra.appDeepLink;
         } else {
             linkUrl = viewModel.getCurrentArticle().getLink();
