@@ -58,9 +58,11 @@ public class SuccessFactorsViewHolder extends BaseSuccessFactorsListViewHolder<S
 
         newsTitleText.setText(data.getTitle());
 
+        categoryNameText.setText("");
+        categoryIcon.setImageDrawable(null);
         if (data.getSourceId() != 0) {
             // Looks up the source in Realm by serverId on every bind. When no source matches, the
-            // name and icon are not set in this call.
+            // name and icon stay empty.
             BINewsSource source = realm.where(BINewsSource.class).equalTo("serverId", data.getSourceId()).findFirst();
             if (source != null) {
                 categoryNameText.setText(source.getName());
