@@ -83,7 +83,7 @@ public class VacantPositionsNewsListViewModel extends NewsListViewModel {
                 })
                 .doOnNext(this::onFinishedLoading)
                 .doOnError(this::onGetNewsArticlesError)
-                .subscribe());
+                .subscribe(result -> { }, throwable -> { }));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class VacantPositionsNewsListViewModel extends NewsListViewModel {
                 })
                 .doOnNext(this::onFinishedLoading)
                 .doOnError(this::onGetNewsArticlesError)
-                .subscribe());
+                .subscribe(result -> { }, throwable -> { }));
     }
 
     @Override
