@@ -84,7 +84,7 @@ public class VacantPositionsFilterActivity extends ViewModelBaseActivity {
                 .doOnSubscribe(disposable -> acceptOperation(31))
                 .doOnNext(this::onFiltersLoaded)
                 .doOnError(this::onFiltersLoadError)
-                .subscribe());
+                .subscribe(filters -> { }, error -> { }));
 
     }
 
