@@ -54,7 +54,7 @@ public class VacantPositionItemViewHolder extends BaseViewHolder<VacantPositionF
         int primaryColor = ApplicationController.getInstance().getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
         // Reads the same child drawables as the adapter, so their index order must match the
         // background resource.
-        StateListDrawable stateListDrawable = (StateListDrawable) itemView.getBackground();
+        StateListDrawable stateListDrawable = (StateListDrawable) itemView.getBackground().mutate();
         DrawableContainer.DrawableContainerState drawableContainerState = (DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState();
         Drawable[] children = drawableContainerState.getChildren();
 
