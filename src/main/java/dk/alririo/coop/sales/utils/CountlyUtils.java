@@ -44,6 +44,10 @@ public class CountlyUtils {
         analyticsUserCustomData.put(userName, userModel.getUsername());
         analyticsUserCustomData.put(name, userModel.getName());
         UserKeyValues userKeyValues = new Gson().fromJson(userModel.getKeyValues(), UserKeyValues.class);
+        if (userKeyValues == null) {
+            Log.e("Countly", "User without keyvalues logged in: " + userModel.getUsername());
+            return;
+        }
 
         Map<String, String> analyticsProfileCustomData = new HashMap<>();
         String store = resources.getString(R.string.countly_user_custom_data_store);
