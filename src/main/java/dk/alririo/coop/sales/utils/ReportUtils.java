@@ -88,7 +88,7 @@ public class ReportUtils {
 
     /**
      * Zips the BILog* files in the directory into log.zip and stops adding once the zip passes
-     * 5120 KiB (2 * 2560). Returns log.zip.
+     * 5120 KiB (2 * 2560). Returns log.zip, or log2.zip with the trimmed copy once the limit is passed.
      */
     public static File getFileLogs(File fullFileDirectory) throws IOException {
         boolean checkLogZipSize = false;
@@ -146,7 +146,7 @@ public class ReportUtils {
             }
         }
 
-        return new File(zipFileName);
+        return new File(checkLogZipSize ? zipFileName1 : zipFileName);
     }
 
     public static Intent getReportIntent() {
@@ -218,7 +218,7 @@ public class ReportUtils {
                 }
 
                 // If anything above throws, this stays null and no attachment is added. On success
-                // it ends up holding log.zip, not the directory.
+                // it ends up holding the log zip, not the directory.
                 fullFileDirectory = directory;
 
                 fullFileDirectory = getFileLogs(fullFileDirectory);
