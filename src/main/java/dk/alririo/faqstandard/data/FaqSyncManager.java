@@ -1,6 +1,7 @@
 package dk.alririo.faqstandard.data;
 
 import android.content.res.Resources;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -137,7 +138,7 @@ public class FaqSyncManager {
         List<FaqDto> ret = new ArrayList<>();
         BaseApplicationController applicationController = BaseApplicationController.getInstance();
         Resources res = applicationController.getResources();
-        String url = applicationController.getString(R.string.running_instance) + res.getString(R.string.getSearchFaq, searchQuery, featureId);
+        String url = applicationController.getString(R.string.running_instance) + res.getString(R.string.getSearchFaq, Uri.encode(searchQuery), featureId);
 
         BIHttpClient httpClient = BIHttpClient.getInstance(applicationController, true);
         String response = null;
