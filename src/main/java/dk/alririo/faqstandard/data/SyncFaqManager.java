@@ -1,6 +1,7 @@
 package dk.alririo.faqstandard.data;
 
 import android.content.res.Resources;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -96,7 +97,7 @@ public class SyncFaqManager {
         BaseApplicationController applicationController = BaseApplicationController.getInstance();
 
         Resources res = applicationController.getResources();
-        String url = applicationController.getRunningInstance() + res.getString(R.string.searchFaq, searchString, featureId);
+        String url = applicationController.getRunningInstance() + res.getString(R.string.searchFaq, Uri.encode(searchString), featureId);
         String result = BIHttpClient.getInstance(applicationController, true).get(url);
         // An empty body yields a new empty list instead of going through Gson.
         if (TextUtils.isEmpty(result)) {
