@@ -44,7 +44,9 @@ import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.start.WithStandInServer;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
+import dk.alririo.faqstandard.data.FaqRepository;
 import dk.alririo.faqstandard.data.models.FaqCategoryModel;
+import dk.alririo.faqstandard.data.models.FaqItemModel;
 import dk.alririo.faqstandard.ui.details.FaqDetailsActivity;
 import dk.alririo.faqstandard.ui.faq.search.SearchFaqActivity;
 import dk.alririo.faqstandard.ui.items.FaqListActivity;
@@ -138,6 +140,20 @@ public class InfoAndLearningJobsTest extends WithStandInServer {
         idle(1);
         assertTrue(driver.waitFor(() -> rowWithText(search, "Is overtime paid?") != null, TIMEOUT));
         assertTrue(rowWithText(search, "When is payday?") == null);
+    }
+
+    @Test
+    public void categorySyncKeepsTheItemsOfTheSecondCollection() {
+        signIn();
+        FaqRepository repository = new FaqRepository();
+        repository.loadCategories(faqFeature).blockingGet();
+        repository.getCategory(faqFeature, 4).blockingGet();
+
+        repository.loadCategories(faqFeature).blockingGet();
+
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            assertEquals(1, realm.where(FaqItemModel.class).equalTo("category.id", 4L).count());
+        }
     }
 
     @Test

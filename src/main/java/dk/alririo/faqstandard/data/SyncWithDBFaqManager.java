@@ -29,9 +29,8 @@ public class SyncWithDBFaqManager {
         List<FaqCollectionDTO> faqCollectionDTOList = SyncFaqManager.getInstance().getFaqCategories(featureId);
 
         realm.executeTransaction(bgRealm -> {
-            // Ids accumulate across collections. Each deletion pass keeps the categories of this
-            // collection and of all earlier ones. After the last collection, only categories in
-            // the response remain. An empty response deletes nothing.
+            // Ids accumulate across collections. One deletion pass after the last collection
+            // keeps only categories in the response. An empty response deletes nothing.
             List<Long> collectionCategoryIds = new ArrayList<>();
             for (FaqCollectionDTO faqCollection : faqCollectionDTOList) {
                 FaqCollectionModel collectionModel = FaqCollectionModel.fromDTO(bgRealm, faqCollection);
@@ -47,31 +46,31 @@ public class SyncWithDBFaqManager {
                     // without reading Realm.
                     faqCategoryDTO.setCollection(faqCollection);
                 }
+            }
 
-                if (!collectionCategoryIds.isEmpty()) {
-                    // Realm's in() takes an array, so the list is copied into Long[].
-                    Long[] categoryIds = new Long[collectionCategoryIds.size()];
-                    for (int i = 0; i < collectionCategoryIds.size(); i++) {
-                        categoryIds[i] = collectionCategoryIds.get(i);
-                    }
+            if (!collectionCategoryIds.isEmpty()) {
+                // Realm's in() takes an array, so the list is copied into Long[].
+                Long[] categoryIds = new Long[collectionCategoryIds.size()];
+                for (int i = 0; i < collectionCategoryIds.size(); i++) {
+                    categoryIds[i] = collectionCategoryIds.get(i);
+                }
 
-                    RealmResults<FaqCategoryModel> oldCategoryItems = bgRealm.where(FaqCategoryModel.class)
-                            .equalTo("featureId", featureId)
-                            .not()
-                            .in("id", categoryIds)
-                            .findAll();
+                RealmResults<FaqCategoryModel> oldCategoryItems = bgRealm.where(FaqCategoryModel.class)
+                        .equalTo("featureId", featureId)
+                        .not()
+                        .in("id", categoryIds)
+                        .findAll();
 
-                    if (oldCategoryItems.size() > 0) {
-                        oldCategoryItems.deleteAllFromRealm();
-                    }
-                } else {
-                    // No category ids have been collected yet, so every stored category of the
-                    // feature is removed.
-                    RealmResults<FaqCategoryModel> oldCategoryItems = bgRealm.where(FaqCategoryModel.class)
-                            .equalTo("featureId", featureId)
-                            .findAll();
+                if (oldCategoryItems.size() > 0) {
                     oldCategoryItems.deleteAllFromRealm();
                 }
+            } else if (!faqCollectionDTOList.isEmpty()) {
+                // No category ids were collected, so every stored category of the
+                // feature is removed.
+                RealmResults<FaqCategoryModel> oldCategoryItems = bgRealm.where(FaqCategoryModel.class)
+                        .equalTo("featureId", featureId)
+                        .findAll();
+                oldCategoryItems.deleteAllFromRealm();
             }
         });
 
