@@ -46,6 +46,7 @@ public class FaqCategoriesViewModel extends BaseRealmFindItemsViewModel<FaqCateg
                 .subscribe(value -> {
                     // One load returns every category, so paging stops here.
                     canLoadMore = false; //dont allow load more
+                    if (entriesList == null) entriesList = updateFilteredListResults();
                     emptyListData.postValue(entriesList.size() == 0);
                     loadInProgress.postValue(false);
                     loadingListData.postValue(Resource.success(true));
