@@ -237,6 +237,9 @@ public class FaqDetailsFragment extends BaseFragment implements Injectable {
         }
         // The child fragment is added only once. Later refreshes just replace its items, so
         // renderers do not stack up.
+        if (contentItemListFragment == null) {
+            contentItemListFragment = (ContentItemListFragment) getChildFragmentManager().findFragmentById(R.id.contentRenderer);
+        }
         if (contentItemListFragment == null){
             contentItemListFragment = ContentItemListFragment.newInstance(items, false, faqFeatureId);
             getChildFragmentManager().beginTransaction()
