@@ -149,8 +149,11 @@ public class FAQDetailsViewModel extends BaseAndroidViewModel {
 			getFaqByIdTask.setFaqId(faqId);
 		}
 
-		// LOADING is emitted before execute, so it precedes any result the task reports.
-		faqReady.setValue(Resource.loading());
+		// When no article is loaded yet, LOADING is emitted before execute, so it precedes any
+		// result the task reports.
+		if (currentFaq == null) {
+			faqReady.setValue(Resource.loading());
+		}
 		getFaqByIdTask.execute(loadSubscriber = new FaqLoadSubscriber());
 	}
 
