@@ -252,7 +252,7 @@ public class FaqDetailsFragment extends BaseFragment implements Injectable {
     }
 
     protected void setFaqDetails() {
-        isFaq = true;
+        isFaq = getArguments().getBoolean("IS_FAQ_TYPE_KEY", true);
         initUI();
     }
 
