@@ -120,6 +120,11 @@ public abstract class BaseFaqListFragment extends BaseFragment implements Simple
         // useActivityContainer. initObservers runs last because its callbacks touch swipeToRefresh
         // and faqAdapter.
         initData();
+        // Saved state is read here, not in onViewStateRestored, because that callback runs after
+        // this method and the first load below must already use it.
+        if (savedInstanceState != null) {
+            restoreState(savedInstanceState);
+        }
         initUI();
         initListeners();
         initObservers();
@@ -161,6 +166,9 @@ public abstract class BaseFaqListFragment extends BaseFragment implements Simple
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstance) {
         super.onViewStateRestored(savedInstance);
+    }
+
+    private void restoreState(@Nullable Bundle savedInstance) {
         // With no bundle the query resets to empty, a missing category key gives null, and a
         // missing feature ID falls back to the resource default.
         lastSearchQuery = savedInstance != null ? savedInstance.getString(FaqConstants.LAST_SEARCH_QUERY_KEY) : "";
@@ -184,8 +192,10 @@ public abstract class BaseFaqListFragment extends BaseFragment implements Simple
                 faqFeatureId = getResources().getInteger(R.integer.faq_feature_id);
             }
 
-            // With no arguments at all, this flag and faqFeatureId keep their field defaults.
+            // With no arguments at all, this flag keeps its field default.
             useActivityContainer = args.getBoolean(FaqConstants.FAQ_USE_ACTIVITY_CONTAINER, false);
+        } else {
+            faqFeatureId = getResources().getInteger(R.integer.faq_feature_id);
         }
     }
 
