@@ -149,6 +149,7 @@ public class SearchFaqListFragment extends BaseFragment implements SimpleListIte
     public void onDestroyView() {
         super.onDestroyView();
         removeObservers();
+        compositeDisposable.clear();
     }
 
     @Override
