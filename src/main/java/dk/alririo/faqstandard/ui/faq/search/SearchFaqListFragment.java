@@ -113,6 +113,7 @@ public class SearchFaqListFragment extends BaseFragment implements SimpleListIte
     public void onDestroyView() {
         super.onDestroyView();
         removeObservers();
+        compositeDisposable.clear();
     }
 
     @Override
