@@ -40,11 +40,15 @@ public class SearchFAQListViewHolder extends BaseViewHolder<FaqListUIModel> {
             // Turns backslash-escaped quotes into plain ones, e.g. It\'s becomes It's and \"Yes\"
             // becomes "Yes".
             searchListRowBlock.setDescriptionTextView(item.getQuestionTitle().replace("\\'", "'").replace("\\\"", "\""));
+        } else {
+            searchListRowBlock.setDescriptionTextView("");
         }
 
         // In this row the category name is the title and the question is the description.
         if(!TextUtils.isEmpty(item.getCategoryName())){
             searchListRowBlock.setTitleTextView(item.getCategoryName().replace("\\'", "'").replace("\\\"", "\""));
+        } else {
+            searchListRowBlock.setTitleTextView("");
         }
     }
 }
