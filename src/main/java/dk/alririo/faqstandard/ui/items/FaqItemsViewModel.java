@@ -75,11 +75,16 @@ public class FaqItemsViewModel extends BaseRealmFindItemsViewModel<FaqItemModel>
                     // The result itself is not read here. Everything arrives in one load, so
                     // paging stops.
                     canLoadMore = false;
+                    if (faqCategory == null) {
+                        faqCategory = realm.where(FaqCategoryModel.class)
+                                .equalTo("id", categoryId)
+                                .findFirst();
+                        faqCategoryData.postValue(faqCategory);
+                    }
                     emptyListData.postValue(entriesList.size() == 0);
                     loadInProgress.postValue(false);
                     loadingListData.postValue(Resource.success(true));
                 }, error -> {
-                    entriesList = null;
                     emptyListData.setValue(true);
                     loadInProgress.setValue(false);
                     loadingListData.setValue(Resource.error("Invalid data"));
