@@ -810,14 +810,15 @@ public class dk_alririo_coop_sales_alarms_data_models_AlarmItemModelRealmProxy e
             return (AlarmItemModel) realmModel;
         }
 
-        if (update) {
+        boolean canUpdate = update;
+        if (canUpdate) {
             Table table = realm.getTable(AlarmItemModel.class);
             long pkColumnKey = columnInfo.idColKey;
             long colIndex = table.findFirstLong(pkColumnKey, ((dk_alririo_coop_sales_alarms_data_models_AlarmItemModelRealmProxyInterface) object).realmGet$id());
             // With update requested but no row holding this id, the call falls back to a plain
             // copy that creates the row.
             if (colIndex == Table.NO_MATCH) {
-                update = false;
+                canUpdate = false;
             } else {
                 try {
                     // The thread-local object context is cleared in finally, so a failing
@@ -833,7 +834,7 @@ public class dk_alririo_coop_sales_alarms_data_models_AlarmItemModelRealmProxy e
             }
         }
 
-        return (update) ? update(realm, columnInfo, cachedRealmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, cachedRealmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Creates a new row from an object that is not yet in this Realm. Scalar fields go in through
