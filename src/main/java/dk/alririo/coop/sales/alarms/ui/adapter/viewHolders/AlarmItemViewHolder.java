@@ -103,9 +103,11 @@ public class AlarmItemViewHolder extends BaseSingleAdapterViewHolder<AlarmItemMo
             topSourceDateComponent.hideImageView();
         }
 
-        // A start date of 0 means none, and the date text is then left as it is.
+        // A start date of 0 means none, and the date text is then cleared.
         if (model.getStartDate() != 0) {
             topSourceDateComponent.setDateText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(model.getStartDate()));
+        } else {
+            topSourceDateComponent.setDateText("");
         }
 
         if(model.isResolved()){

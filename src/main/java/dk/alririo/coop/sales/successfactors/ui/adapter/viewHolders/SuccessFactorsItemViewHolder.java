@@ -82,9 +82,11 @@ public class SuccessFactorsItemViewHolder extends BaseSingleAdapterViewHolder<Su
             topSourceDateComponent.setIcon((String) null);
         }
 
-        // A start date of 0 is treated as absent and leaves the date text as it is.
+        // A start date of 0 is treated as absent and clears the date text.
         if (model.getStartDate() != 0) {
             topSourceDateComponent.setDateText(DateUtils.getInstance().getLocaleDateTimeShortDisplayFormat(model.getStartDate()));
+        } else {
+            topSourceDateComponent.setDateText("");
         }
 
         // Feature-level properties can override the aspect ratios taken from the media.
