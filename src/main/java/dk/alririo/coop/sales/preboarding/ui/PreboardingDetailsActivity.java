@@ -216,6 +216,10 @@ public class PreboardingDetailsActivity extends ViewModelBaseActivity implements
     protected void showItemsList(Resource<Boolean> resource) {
         this.uiProperties = PreboardingStandardsApplicationHandler.getInstance().getUIProperties(this, viewModel.getFeatureId());
         PreboardingItemModel model = viewModel.getPreboardingItemModel();
+        if (model == null) {
+            showToast(R.string.general_error_data_could_not_be_loaded, Toast.LENGTH_LONG);
+            return;
+        }
 
         titleView.setText(model.getTitle());
         featureBlockView.setData(model.getMedia(), uiProperties.getVideoAspectRatio(),

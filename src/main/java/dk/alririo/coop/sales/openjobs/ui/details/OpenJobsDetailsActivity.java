@@ -196,6 +196,10 @@ public class OpenJobsDetailsActivity extends ViewModelBaseActivity implements Sw
      */
     protected void showItemsList(Resource<Boolean> resource) {
         OpenJobsItemModel openJobsItemModel = viewModel.getOpenJobsItemModel();
+        if (openJobsItemModel == null) {
+            showToast(R.string.general_error_data_could_not_be_loaded, Toast.LENGTH_LONG);
+            return;
+        }
         OpenJobsConfigurationModel openJobsConfigurationModel = viewModel.getOpenJobsConfigurationModel();
         if (openJobsConfigurationModel != null) {
             topSourceDateComponent.setNameText(openJobsConfigurationModel.getSourceName());
