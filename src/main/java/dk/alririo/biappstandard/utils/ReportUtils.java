@@ -87,7 +87,7 @@ public class ReportUtils {
      * and zipLog2 is written with all entries of zipLog except the last one.
      *
      * @param rootDir : the directory directly containing the zipLog
-     * @return the zipLog file.
+     * @return the zipLog file, or zipLog2 when the limit was passed.
      */
     public static File getFileLogs(File rootDir) throws IOException {
 
@@ -162,7 +162,7 @@ public class ReportUtils {
 
         }
 
-        return new File(zipLog);
+        return new File(overLimit ? zipLog2 : zipLog);
     }
 
 
