@@ -238,7 +238,7 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
         }
         // Formatted for the device locale's country. The dial and SMS paths format the number the
         // same way.
-        String formattedCounty = PhoneNumberUtils.formatNumber(phonebookContact.getPhoneNumber(), Locale.getDefault().getCountry());
+        String formattedCounty = formatForDefaultCountry(phonebookContact.getPhoneNumber());
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + formattedCounty));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // resolveActivity is null when no app handles the intent. Checking it avoids
@@ -248,6 +248,11 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
         } else {
             showToast(getContext(), R.string.no_call_permissions, Toast.LENGTH_SHORT);
         }
+    }
+
+    private String formatForDefaultCountry(String number) {
+        String formatted = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
+        return formatted != null ? formatted : number;
     }
 
     private boolean isTelephonyEnabled() {
@@ -269,7 +274,7 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
             showToast(getContext(), R.string.phonebook_no_phone_number, Toast.LENGTH_SHORT);
             return;
         }
-        String formattedNumber = PhoneNumberUtils.formatNumber(phonebookContact.getPhoneNumber(), Locale.getDefault().getCountry());
+        String formattedNumber = formatForDefaultCountry(phonebookContact.getPhoneNumber());
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + formattedNumber));
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
@@ -294,7 +299,7 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
             showToast(getContext(), R.string.phonebook_no_phone_number, Toast.LENGTH_SHORT);
             return;
         }
-        String formattedCounty = PhoneNumberUtils.formatNumber(phonebookContact.getPhoneNumber(), Locale.getDefault().getCountry());
+        String formattedCounty = formatForDefaultCountry(phonebookContact.getPhoneNumber());
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("sms:" + formattedCounty));
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {

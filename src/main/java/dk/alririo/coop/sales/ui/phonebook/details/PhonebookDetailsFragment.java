@@ -240,6 +240,9 @@ public class PhonebookDetailsFragment extends BaseFragment implements Injectable
             // Formatting uses the device locale's country as the default region for numbers
             // without a country code.
             String formattedNumber = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
+            if (formattedNumber == null) {
+                formattedNumber = number;
+            }
             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + formattedNumber));
             callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // If no activity can handle the intent, the user sees a toast instead of a crash from
