@@ -544,7 +544,7 @@ public class RapListFragment extends BaseFragment implements SimpleListItemClick
         int brandColor = ApplicationController.getInstance().getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
         // The cast assumes each tab background resource is a state list whose first child is the
         // disabled shape and second the enabled shape.
-        StateListDrawable stateListDrawable = (StateListDrawable) weekView.getBackground();
+        StateListDrawable stateListDrawable = (StateListDrawable) weekView.getBackground().mutate();
         DrawableContainer.DrawableContainerState drawableContainerState = (DrawableContainer.DrawableContainerState) stateListDrawable.getConstantState();
         Drawable[] children = drawableContainerState.getChildren();
         GradientDrawable gradientDrawableDisabled = (GradientDrawable) children[0];
