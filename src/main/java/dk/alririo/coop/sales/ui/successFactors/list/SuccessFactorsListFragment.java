@@ -265,7 +265,7 @@ public class SuccessFactorsListFragment extends ViewModelFragment
       SuccessFactorsStatusExtra articleExtras = new Gson().fromJson(
         viewModel.getArticles().get(position).getKeyValues(),
         SuccessFactorsStatusExtra.class);
-      screenCourseCatalogPreSelectedName = !TextUtils.isEmpty(articleExtras.appDeepLink)
+      screenCourseCatalogPreSelectedName = articleExtras != null && !TextUtils.isEmpty(articleExtras.appDeepLink)
         ? articleExtras.appDeepLink
         : viewModel.getArticles().get(position).getLink();
     } else {
