@@ -231,13 +231,13 @@ public class SearchFaqListFragment extends BaseFragment implements SimpleListIte
         // 28 is the activity controller's back operation
         leftButton.setOnClickListener(view -> getActivityController().acceptOperation(28));
 
-        // textChanges emits the current text on subscribe, so skip(2) drops that value and the
-        // first change after it. debounce waits for 400 ms without typing. Input shorter than 2
+        // textChanges emits the current text on subscribe, so skip(1) drops that value. debounce
+        // waits for 400 ms without typing. Input shorter than 2
         // characters becomes "": typing "a" loads with an empty query, "ab" loads with "ab".
         // debounce emits on a background scheduler, so observeOn brings results back to the main
         // thread before the view model and views are touched.
         compositeDisposable.add(RxTextView.textChanges(searchView)
-                .skip(2)
+                .skip(1)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .map(inputText -> (inputText.length() >= 2) ? inputText.toString() : "")
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -211,14 +211,14 @@ public class SearchFaqListFragment extends BaseFragment implements SimpleListIte
 
             }
         });
-        // Each text change is debounced by 400 ms, so fast typing sends one query. The first two
-        // emissions are skipped. Text shorter than 2 characters maps to "", which clears the
+        // Each text change is debounced by 400 ms, so fast typing sends one query. The initial value
+        // is skipped. Text shorter than 2 characters maps to "", which clears the
         // results, so "a" clears and "ab" searches. debounce emits on the computation scheduler.
         // observeOn returns to the main thread because LiveData.setValue in the view model must
         // run there.
         compositeDisposable.add(
                 RxTextView.textChanges(searchView)
-                        .skip(2)
+                        .skip(1)
                         .debounce(400, TimeUnit.MILLISECONDS)
                         .map(charSequence -> (charSequence.length() >= 2) ? charSequence.toString() : "")
                         .subscribeOn(AndroidSchedulers.mainThread())

@@ -147,7 +147,7 @@ public class MonthlyUsersFragment
 
         // text filter
         compositeDisposable.add(RxTextView.textChanges(searchView)
-                                          .skip(2) // skip first 2
+                                          .skip(1) // skip the initial value
                                           .debounce(400, TimeUnit.MILLISECONDS)
                                           .map(charSequence -> charSequence.length() >= 2 ?
                                                                charSequence.toString() : "")
