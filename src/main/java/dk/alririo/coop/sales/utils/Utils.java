@@ -2,9 +2,12 @@ package dk.alririo.coop.sales.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.PhoneNumberUtils;
 
 import dk.alririo.bilogin.views.activities.BMPLoginActivity;
 import dk.alririo.biopenidlogin.views.activities.OpenIdLoginActivity;
+
+import java.util.Locale;
 
 public class Utils {
 
@@ -32,5 +35,14 @@ public class Utils {
         Intent intent = new Intent(context, OpenIdLoginActivity.class);
 
         return intent;
+    }
+
+    /**
+     * Formats a phone number for the device locale's country. A number that can't be formatted is
+     * returned as it is.
+     */
+    public static String formatForDefaultCountry(String number) {
+        String formatted = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
+        return formatted != null ? formatted : number;
     }
 }

@@ -15,7 +15,6 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -44,9 +43,9 @@ import dk.alririo.coop.sales.data.tasks.DTO.LocalContactDTO;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.coop.sales.utils.CoopWebViewUtils;
+import dk.alririo.coop.sales.utils.Utils;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -238,7 +237,7 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
         }
         // Formatted for the device locale's country. The dial and SMS paths format the number the
         // same way.
-        String formattedCounty = formatForDefaultCountry(phonebookContact.getPhoneNumber());
+        String formattedCounty = Utils.formatForDefaultCountry(phonebookContact.getPhoneNumber());
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + formattedCounty));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // resolveActivity is null when no app handles the intent. Checking it avoids
@@ -248,11 +247,6 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
         } else {
             showToast(getContext(), R.string.no_call_permissions, Toast.LENGTH_SHORT);
         }
-    }
-
-    private String formatForDefaultCountry(String number) {
-        String formatted = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
-        return formatted != null ? formatted : number;
     }
 
     private boolean isTelephonyEnabled() {
@@ -274,7 +268,7 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
             showToast(getContext(), R.string.phonebook_no_phone_number, Toast.LENGTH_SHORT);
             return;
         }
-        String formattedNumber = formatForDefaultCountry(phonebookContact.getPhoneNumber());
+        String formattedNumber = Utils.formatForDefaultCountry(phonebookContact.getPhoneNumber());
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + formattedNumber));
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
@@ -299,7 +293,7 @@ public class LocalPhonebookDetailsFragment extends BaseFragment implements Injec
             showToast(getContext(), R.string.phonebook_no_phone_number, Toast.LENGTH_SHORT);
             return;
         }
-        String formattedCounty = formatForDefaultCountry(phonebookContact.getPhoneNumber());
+        String formattedCounty = Utils.formatForDefaultCountry(phonebookContact.getPhoneNumber());
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("sms:" + formattedCounty));
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.LongSparseArray;
@@ -38,13 +37,13 @@ import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.tasks.DTO.LocalContactDTO;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.localPhonebook.list.adapter.LocalPhonebookAdapter;
+import dk.alririo.coop.sales.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -308,7 +307,7 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
         // followed by ";", giving for example "smsto:12 34 56 78;87 65 43 21;".
         for (LocalContactDTO element : currentData) {
             if (selected.get(element.hashCode(), false) && !TextUtils.isEmpty(element.getPhoneNumber())) {
-                receivers.append(formatForDefaultCountry(element.getPhoneNumber()));
+                receivers.append(Utils.formatForDefaultCountry(element.getPhoneNumber()));
                 receivers.append(";");
             }
         }
@@ -371,7 +370,7 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
 
     private void openCallApp() {
         String dialNo = phonebookContact.getPhoneNumber();
-        dialNo = formatForDefaultCountry(dialNo);
+        dialNo = Utils.formatForDefaultCountry(dialNo);
 
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + dialNo));
@@ -407,7 +406,7 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
 
     private void performCall() {
         String dialNo = phonebookContact.getPhoneNumber();
-        dialNo = formatForDefaultCountry(dialNo);
+        dialNo = Utils.formatForDefaultCountry(dialNo);
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + dialNo));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
@@ -415,11 +414,6 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
         } else {
             Toast.makeText(getContext(), R.string.no_call_permissions, Toast.LENGTH_SHORT).show();
         }
-    }
-
-    private String formatForDefaultCountry(String number) {
-        String formatted = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
-        return formatted != null ? formatted : number;
     }
 
     private boolean isTelephonyEnabled() {

@@ -13,7 +13,6 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -43,10 +42,10 @@ import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.phonebook.UIModel.PhonebookContact;
 import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.coop.sales.utils.CoopWebViewUtils;
+import dk.alririo.coop.sales.utils.Utils;
 import dk.alririo.common.utils.AppUtils;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -239,10 +238,7 @@ public class PhonebookDetailsFragment extends BaseFragment implements Injectable
             String number = phonebookContact.contactPhones.get(0).phoneNumber;
             // Formatting uses the device locale's country as the default region for numbers
             // without a country code.
-            String formattedNumber = PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry());
-            if (formattedNumber == null) {
-                formattedNumber = number;
-            }
+            String formattedNumber = Utils.formatForDefaultCountry(number);
             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + formattedNumber));
             callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // If no activity can handle the intent, the user sees a toast instead of a crash from

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +36,7 @@ import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.phonebook.UIModel.PhonebookContact;
 import dk.alririo.coop.sales.ui.phonebook.list.adapter.PhonebookAdapter;
+import dk.alririo.coop.sales.utils.Utils;
 import dk.alririo.common.utils.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -349,10 +348,7 @@ public class PhonebookListFragment extends ViewModelFragment implements SimpleLi
 
   private void performCall() {
     // Always dials the first number, formatted for the device locale's country.
-    String phoneNo = PhoneNumberUtils.formatNumber(phonebookContact.contactPhones.get(0).phoneNumber, Locale.getDefault().getCountry());
-    if (phoneNo == null) {
-      phoneNo = phonebookContact.contactPhones.get(0).phoneNumber;
-    }
+    String phoneNo = Utils.formatForDefaultCountry(phonebookContact.contactPhones.get(0).phoneNumber);
     Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo));
     callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // If no app handles ACTION_CALL, the user gets the same toast as for a denied permission.
