@@ -363,12 +363,12 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
         // Stays false unless the intent names a component whose class loads and extends
         // BaseActivity; asSubclass throws ClassCastException otherwise, and the catch swallows it,
         // so the ANIMATION_TYPE_KEY extra goes only to this framework's activities.
-        boolean todoEnsureClassWhetherActivityOfCreated = false;
+        boolean isActivity = false;
         try {
             if (intent.getComponent() != null) {
                 //ensure that class of intent is of activity of this framework.
                 Class.forName(intent.getComponent().getClassName()).asSubclass(BaseActivity.class);
-                todoEnsureClassWhetherActivityOfCreated = true;
+                isActivity = true;
             }
         } catch (Exception ignored) {
         }
@@ -378,7 +378,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(
                         getContext(), R.anim.slide_in_right,
                         R.anim.slide_out_left);
-                if (todoEnsureClassWhetherActivityOfCreated) {
+                if (isActivity) {
                     intent.putExtra("ANIMATION_TYPE_KEY",
                             animationType);
                 }
@@ -393,7 +393,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(
                         getContext(), R.anim.slide_in_left,
                         R.anim.slide_out_right);
-                if (todoEnsureClassWhetherActivityOfCreated) {
+                if (isActivity) {
                     intent.putExtra("ANIMATION_TYPE_KEY",
                             animationType);
                 }
@@ -403,7 +403,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                     super.startActivityForResult(intent, requestCode, options.toBundle());
                 }
             } else {
-                if (todoEnsureClassWhetherActivityOfCreated) {
+                if (isActivity) {
                     intent.putExtra("ANIMATION_TYPE_KEY",
                             animationType);
                 }
@@ -416,7 +416,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
         } else {
             //no animations
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            if (todoEnsureClassWhetherActivityOfCreated) {
+            if (isActivity) {
                 intent.putExtra("ANIMATION_TYPE_KEY", AnimationType.NONE);
             }
             if (requestCode == null) {
