@@ -52,8 +52,7 @@ public class BMPTrackingManager implements ITrackingManager {
         if (app == null) {
             return null;
         }
-        Realm realm = app.getRealm();
-        return realm;
+        return app.getRealm();
     }
 
     /**
@@ -66,8 +65,7 @@ public class BMPTrackingManager implements ITrackingManager {
         if (app == null) {
             return 0;
         }
-        long userId = app.getUserId_2();
-        return userId;
+        return app.getUserId_2();
     }
 
     @Override

@@ -77,8 +77,7 @@ public class ClientUpdateManager {
         infoToPost.setDeviceInfo(Build.MANUFACTURER);
         infoToPost.setOsVersion(Build.VERSION.RELEASE);
 
-        ClientInfoToReceiveModel callbackModel = checkClientUpdate(context, service, infoToPost);
-        return callbackModel;
+        return checkClientUpdate(context, service, infoToPost);
     }
 
     /**

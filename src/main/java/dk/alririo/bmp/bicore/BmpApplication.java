@@ -71,8 +71,7 @@ public abstract class BmpApplication extends Application implements SessionHandl
 	public Map<String, String> getHTTPHeaders( final Uri destinationUrl ) {
 		// A fresh empty map per call. loadRequestHeaders iterates the result without a null check,
 		// so overrides must return a map, never null.
-		Map<String, String> headers = new HashMap<>();
-		return headers;
+		return new HashMap<>();
 	}
 
 	/**

@@ -311,8 +311,7 @@ public class DateUtils {
 
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(timestamp);
-        String date = android.text.format.DateFormat.format(timestampFormat, cal).toString();
-        return date;
+        return android.text.format.DateFormat.format(timestampFormat, cal).toString();
     }
 
     public String getLocaleDateShortDisplayFormat(long timestamp) {
@@ -426,7 +425,6 @@ public class DateUtils {
      */
     public long addDays(long timestamp, int days){
         long DAY_LONG = 86400000L;
-        long updatedTimestamp = timestamp + (days * DAY_LONG);
-        return updatedTimestamp;
+        return timestamp + (days * DAY_LONG);
     }
 }

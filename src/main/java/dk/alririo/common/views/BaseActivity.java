@@ -172,8 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     }
 
     protected AnalyticsEventStructure getAnalyticsEventParam() {
-        AnalyticsEventStructure event = new AnalyticsEventStructure();
-        return event;
+        return new AnalyticsEventStructure();
     }
 
     protected void updateToolbar() {
