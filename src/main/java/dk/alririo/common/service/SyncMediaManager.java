@@ -78,8 +78,8 @@ public class SyncMediaManager {
         }
         final BaseApplicationController application = BaseApplicationController.getInstance();
         Resources resources = application.getResources();
-        int businessId = (int) resources.getInteger(R.integer.businessId);
-        int solutionId = (int) resources.getInteger(R.integer.solutionId);
+        int businessId = resources.getInteger(R.integer.businessId);
+        int solutionId = resources.getInteger(R.integer.solutionId);
         // The upload URL is the running instance base followed by the path resource, formatted
         // with business id, solution id and note server id.
         String url = application.getRunningInstance() + new java.lang.StringBuilder().
