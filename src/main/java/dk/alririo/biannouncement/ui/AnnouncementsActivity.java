@@ -316,8 +316,9 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 6789 closes the screen with the same left slide as the OK button.
-        if (requestCode == 6789) {
+        // Coming back from the deep link DeepLinkManager opened closes the screen with the same
+        // left slide as the OK button.
+        if (requestCode == DeepLinkManager.DEEPLINK_RESULT_KEY) {
             BIAnnouncementUserPreferences.getInstance().setShowFromDirection("left");
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
