@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import dk.alririo.bilogin.R;
+import dk.alririo.bilogin.views.Controller;
 import dk.alririo.bmp.biauthentication.models.ChannelsModel;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
 import dk.alririo.bmp.biauthentication.services.UserServiceResponse;
@@ -158,7 +159,7 @@ public class ChangePasswordChannelsFragment extends BaseLoginWizzardFragment {
     void onRequestChannelsSuccess(Map<String, String> channels) {
         // Passes on the stored channelsModel, not the received map.
         getActivityController().acceptOperation(15);
-        getActivityController().acceptOperation(201, channelsModel);
+        getActivityController().acceptOperation(Controller.GO_TO_CHANNELS_CODE_FRAGMENT, channelsModel);
     }
 
     /**

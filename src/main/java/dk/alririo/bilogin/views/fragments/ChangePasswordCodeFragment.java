@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import dk.alririo.bilogin.R;
+import dk.alririo.bilogin.views.Controller;
 import dk.alririo.bilogin.views.themes.IChangePasswordCodeFragmentUI;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
 import dk.alririo.bmp.biauthentication.services.UserServiceResponse;
@@ -280,7 +281,7 @@ public class ChangePasswordCodeFragment extends BaseLoginWizzardFragment impleme
         getActivityController().acceptOperation(15);
         // The code is read from the fields again here, so it reflects their content when the
         // response arrives.
-        getActivityController().acceptOperation(193, new String[]{username, getCode()});
+        getActivityController().acceptOperation(Controller.GO_TO_CHANGE_PASSWORD_SET_PASSWORD, new String[]{username, getCode()});
     }
 
     protected void onDone() {

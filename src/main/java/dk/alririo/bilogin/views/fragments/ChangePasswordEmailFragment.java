@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import dk.alririo.bilogin.R;
+import dk.alririo.bilogin.views.Controller;
 import dk.alririo.bilogin.views.themes.IChangePasswordEmailFragmentUI;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
 import dk.alririo.bmp.biauthentication.services.UserServiceResponse;
@@ -164,7 +165,7 @@ public class ChangePasswordEmailFragment extends BaseLoginWizzardFragment implem
     public void onRequestChannelsSuccess(Map<String, String> channels) {
         getActivityController().acceptOperation(15);
         // Only the validated username is passed on; the channels map is ignored.
-        getActivityController().acceptOperation(192, new String[]{username});
+        getActivityController().acceptOperation(Controller.GO_TO_CHANGE_PASSWORD_CODE, new String[]{username});
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import dk.alririo.bilogin.R;
+import dk.alririo.bilogin.views.Controller;
 import dk.alririo.bmp.biauthentication.models.ChannelsModel;
 import dk.alririo.bmp.bicore.BmpConstants;
 import dk.alririo.bmp.bicore.utils.Utils;
@@ -105,7 +106,7 @@ public class ChangePasswordEmailWithChannelsFragment extends BaseLoginWizzardFra
     public void onRequestChannelsSuccess(Map<String, String> channels) {
         getActivityController().acceptOperation(15);
         // The channel map and the username travel together in ChannelsModel to the next step.
-        getActivityController().acceptOperation(200, new ChannelsModel(channels, username));
+        getActivityController().acceptOperation(Controller.GO_TO_CHANNELS_LIST_FRAGMENT, new ChannelsModel(channels, username));
     }
 
     @Override

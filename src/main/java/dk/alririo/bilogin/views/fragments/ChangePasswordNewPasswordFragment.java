@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import dk.alririo.bilogin.R;
+import dk.alririo.bilogin.views.Controller;
 import dk.alririo.bilogin.views.themes.IChangePasswordNewPasswordFragmentUI;
 import dk.alririo.bmp.bicore.utils.Utils;
 import dk.alririo.bmp.bicore.validators.FieldValidator;
@@ -110,7 +111,7 @@ public class ChangePasswordNewPasswordFragment extends BaseLoginWizzardFragment 
     public void onSavePasswordSuccess() {
         // The password is read from the field again at success time, so the field must still hold
         // the sent value when this runs.
-        getActivityController().acceptOperation(202, new String[]{username, passwordEditText.getText().toString()});
+        getActivityController().acceptOperation(Controller.SAVE_AND_LOGIN, new String[]{username, passwordEditText.getText().toString()});
     }
 
     public void onDone() {
