@@ -21,6 +21,7 @@ import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.bilogin.BMPLoginApplicationHandler;
 import dk.alririo.bilogin.R;
 import dk.alririo.bilogin.data.preferences.BILoginUserPreferences;
+import dk.alririo.bilogin.views.Controller;
 import dk.alririo.bilogin.views.activities.ChangePasswordActivity;
 import dk.alririo.bilogin.views.activities.CreateAccountActivity;
 import dk.alririo.bilogin.views.activities.LoginProblemsActivity;
@@ -345,7 +346,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements View.OnClickL
             case 401:
                 if (response.getMessage().startsWith("Device not registered.")) {
                     if (getActivityController() != null) {
-                        getActivityController().acceptOperation(191, new String[]{usernameField.getText().toString(), passwordField.getText().toString()});
+                        getActivityController().acceptOperation(Controller.DEVICE_NOT_REGISTRED, new String[]{usernameField.getText().toString(), passwordField.getText().toString()});
                     }
                 } else {
                     onDefaultLoginFailed(response);
