@@ -7,6 +7,7 @@ import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bilogin.views.Controller;
 import dk.alririo.bilogin.views.fragments.BMPLoginFragment;
+import dk.alririo.bilogin.views.fragments.BaseLoginFragment;
 import dk.alririo.bilogin.views.fragments.Login2FactorAuthCodeFragment;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.fragments.BaseFragment;
@@ -118,8 +119,9 @@ public class BMPLoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1 reaches the current fragment; other results stop at the superclass.
-        if(requestCode == 1) {
+        // Only request code TERMS_AND_CONDITIONS reaches the current fragment; other results stop at
+        // the superclass.
+        if(requestCode == BaseLoginFragment.TERMS_AND_CONDITIONS) {
             BaseFragment fragment = (BaseFragment) getCurrentFragment();
             if(fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);

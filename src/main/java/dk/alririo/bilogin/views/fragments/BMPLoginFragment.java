@@ -508,7 +508,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 1:
+            case TERMS_AND_CONDITIONS:
                 if (resultCode == Activity.RESULT_OK) {
                     BMPLoginApplicationHandler.getInstance().onTermsAccepted((BaseActivity) requireActivity(), notificationData);
                 } else {
