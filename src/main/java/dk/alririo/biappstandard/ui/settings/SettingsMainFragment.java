@@ -75,12 +75,12 @@ public class SettingsMainFragment extends BaseFragment implements SimpleListItem
             ImageLoadUtils.loadImageToImageViewNoCrop(titleImageView, selectedBrand.logoUrl);
         }
         leftButton.setImageResource(R.drawable.ic_close);
-        // Operation codes are passed through to the activity controller as they are. 40 and 1015
-        // must match what that controller accepts.
+        // Operation codes are passed through to the activity controller as they are. 40 and
+        // GO_TO_LOGOUT must match what that controller accepts.
         leftButton.setOnClickListener(view -> getActivityController().acceptOperation(40));
 
 
-        logVersionContainer.setOnClickListener(view -> getActivityController().acceptOperation(1015));
+        logVersionContainer.setOnClickListener(view -> getActivityController().acceptOperation(SettingsActivity.GO_TO_LOGOUT));
 
         isPublicUser = BIAuthentificationUserPreferences.getInstance().isPublicUserEnabled(getContext(), true);
         // The cast requires the application to implement IBIStandardApplication, otherwise
