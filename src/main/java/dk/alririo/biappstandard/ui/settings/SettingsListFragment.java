@@ -122,14 +122,14 @@ public class SettingsListFragment extends BaseFragment implements SimpleListItem
         recyclerView.addItemDecoration(new SettingsListAdapter.SpaceItemDecoration(getContext()));
 
         View logoutDivider = view.findViewById(R.id.logoutDivider);
-        ListRowBlock logRowComponent2 = view.findViewById(R.id.logRowComponent);
+        ListRowBlock logRowComponent = view.findViewById(R.id.logRowComponent);
 
         if(showLogout) {
             logoutDivider.setVisibility(View.VISIBLE);
-            logRowComponent2.setVisibility(View.VISIBLE);
-            logRowComponent2.setLeftImage(R.drawable.ic_settings_logout);
-            logRowComponent2.setLeftText(getString(R.string.burgerMenuLogout));
-            logRowComponent2.setBurgerMenuRowListener(() -> {
+            logRowComponent.setVisibility(View.VISIBLE);
+            logRowComponent.setLeftImage(R.drawable.ic_settings_logout);
+            logRowComponent.setLeftText(getString(R.string.burgerMenuLogout));
+            logRowComponent.setBurgerMenuRowListener(() -> {
                 // In the code shown, only SettingsActivity handles GO_TO_LOGOUT, where it asks for
                 // confirmation before logging out. Under another host the id falls to that host's
                 // handling.
@@ -142,10 +142,10 @@ public class SettingsListFragment extends BaseFragment implements SimpleListItem
                     String.valueOf(AppUtils.getAppVersionCode()),
                     StandardApplicationController.getInstance().getEmpactVersion());
 
-            logRowComponent2.setRightType(ListRowBlock.ActionType.TEXT_VIEW, currentVersionText);
+            logRowComponent.setRightType(ListRowBlock.ActionType.TEXT_VIEW, currentVersionText);
         } else {
             logoutDivider.setVisibility(View.GONE);
-            logRowComponent2.setVisibility(View.GONE);
+            logRowComponent.setVisibility(View.GONE);
         }
 
         return view;
