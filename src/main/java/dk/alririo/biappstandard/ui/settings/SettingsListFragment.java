@@ -130,9 +130,8 @@ public class SettingsListFragment extends BaseFragment implements SimpleListItem
             logRowComponent.setLeftImage(R.drawable.ic_settings_logout);
             logRowComponent.setLeftText(getString(R.string.burgerMenuLogout));
             logRowComponent.setBurgerMenuRowListener(() -> {
-                // In the code shown, only SettingsActivity handles GO_TO_LOGOUT, where it asks for
-                // confirmation before logging out. Under another host the id falls to that host's
-                // handling.
+                // SettingsActivity handles GO_TO_LOGOUT by asking for confirmation before logging
+                // out. Under another host the id falls to that host's handling.
                 getActivityController().acceptOperation(SettingsActivity.GO_TO_LOGOUT);
             });
             // The three values fill the resource's placeholders in order. The version code is
