@@ -111,7 +111,7 @@ public class NotificationHandlerActivity extends BaseActivity{
             final CommonPreferences commonPreferences = CommonPreferences.getInstance();
 
             // The app was opened from this very notification with biometrics on: treat as logged in
-            if (dataObject instanceof INotificationModel && ("Notification_" + ((long) ((INotificationModel) dataObject).getNotificationId())).equals(commonPreferences.getAppOpenedFrom()) && commonPreferences.getBiometricsEnabled()) {
+            if (dataObject instanceof INotificationModel && ("Notification_" + ((INotificationModel) dataObject).getNotificationId()).equals(commonPreferences.getAppOpenedFrom()) && commonPreferences.getBiometricsEnabled()) {
                 StandardApplicationController.getInstance().getLoginApplicationHandler().onLoginSuccessful(this, dataObject);
             } else {
                 Intent intent = new Intent(getBaseContext(), NotificationWithSyncHandlerActivity.class);

@@ -67,7 +67,7 @@ public class ChangePasswordChannelsFragment extends BaseLoginWizzardFragment {
             emailFrameLayout.setVisibility(View.VISIBLE);
             TextView emailTextView = (TextView) view.findViewById(R.id.emailTextView);
             // The value stored under the channel key is shown as the label for that row.
-            emailTextView.setText((CharSequence) channelsModel.getChannels().get( "EMAIL"));
+            emailTextView.setText(channelsModel.getChannels().get( "EMAIL"));
             // enable button
             emailButton = (Button) view.findViewById(R.id.emailButton);
             emailButton.setOnClickListener(this);
@@ -80,7 +80,7 @@ public class ChangePasswordChannelsFragment extends BaseLoginWizzardFragment {
             FrameLayout smsFrameLayout = (FrameLayout) view.findViewById(R.id.smsFrameLayout);
             smsFrameLayout.setVisibility(View.VISIBLE);
             TextView smsTextView = (TextView) view.findViewById(R.id.smsTextView);
-            smsTextView.setText((CharSequence) channelsModel.getChannels().get( "SMS"));
+            smsTextView.setText(channelsModel.getChannels().get( "SMS"));
 
             // enable button
             smsButton = (Button) view.findViewById(R.id.smsButton);

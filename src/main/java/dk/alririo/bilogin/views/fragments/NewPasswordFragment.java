@@ -75,7 +75,7 @@ public class NewPasswordFragment extends BaseFragment implements INewPasswordFra
     {
         View view = inflater.inflate(R.layout.bilogin_new_password, container, false);
 
-        mainLayout = (View)view.findViewById(R.id.mainLayout);
+        mainLayout = view.findViewById(R.id.mainLayout);
 
         this.oldPasswordEditText = (EditText) view.findViewById(R.id.oldPasswordEditText);
         this.newPasswordEditText = (EditText) view.findViewById(R.id.newPasswordEditText);
