@@ -35,7 +35,7 @@ public class SyncAfterLoginActivity extends ViewModelBaseActivity
     private Realm realm;
     private TextView infoScreenText;
 
-    private int dataSynced = 0;
+    private int dataSynced = SYNC_NOT_STARTED;
     private StartupSyncTask startupSyncTask;
 
 
