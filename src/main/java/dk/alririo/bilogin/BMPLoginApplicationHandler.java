@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import dk.alririo.bilogin.R;
 import dk.alririo.bilogin.views.activities.BMPLoginActivity;
+import dk.alririo.bilogin.views.fragments.BaseLoginFragment;
 import dk.alririo.bilogin.views.themes.BILoginThemeManager;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.BaseFeatureController;
@@ -97,10 +98,10 @@ public abstract class BMPLoginApplicationHandler extends BaseLoginApplicationHan
 
     @Override
     public void onLoggedInSuccessfulWaitForTermsAccept(BaseActivity baseActivity, Serializable notificationData) {
-        // Without notification data the terms screen opens for a result with request code 1. With
-        // data, terms are skipped and the notification flow starts.
+        // Without notification data the terms screen opens for a result with request code
+        // TERMS_AND_CONDITIONS. With data, terms are skipped and the notification flow starts.
         if (notificationData == null)
-            baseActivity.startActivityForResultWithAnimation(getTermsActivityIntent(baseActivity), 1, BaseActivity.AnimationType.NONE);
+            baseActivity.startActivityForResultWithAnimation(getTermsActivityIntent(baseActivity), BaseLoginFragment.TERMS_AND_CONDITIONS, BaseActivity.AnimationType.NONE);
         else
             onLoggedInAndContinueWithNotification(baseActivity, notificationData);
     }
