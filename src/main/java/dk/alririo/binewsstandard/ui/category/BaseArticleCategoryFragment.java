@@ -21,6 +21,7 @@ import dk.alririo.binewsstandard.interfaces.NewsStandardsApplicationHandler;
 import dk.alririo.binewsstandard.models.NewsCategoryDTO;
 import dk.alririo.binewsstandard.models.NewsSourceDTO;
 import dk.alririo.binewsstandard.models.NewsUIProperties;
+import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
 import dk.alririo.binewsstandard.utils.NewsUtils;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
@@ -177,7 +178,7 @@ public class BaseArticleCategoryFragment extends BaseFragment implements Injecta
     //region Add button
     public void onRightButtonClick() {
         // The UI properties decide which editor opens; both editors get the feature id and are
-        // started with request code 10.
+        // started with request code ADD_ARTICLE_REQ_CODE.
         if (newsStandardsApplicationHandler.getNewsArticleUIProperties(getContext()).getAddWithContentEnabled()) {
             onAddArticleWithContent();
         } else {
@@ -189,22 +190,22 @@ public class BaseArticleCategoryFragment extends BaseFragment implements Injecta
         Intent intent = new Intent(getContext(), newsStandardsApplicationHandler.getEditArticleWithContentActivity());
         intent.putExtra("FEATURE_ID", featureId);
         intent.putExtra("IS_GROUP_DISCUSSION", false);
-        startActivityForResultWithAnimation(intent, 10, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
+        startActivityForResultWithAnimation(intent, AbstractEditArticleActivity.ADD_ARTICLE_REQ_CODE, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
     }
 
     public void onAddArticle() {
         Intent intent = new Intent(getContext(), newsStandardsApplicationHandler.getEditArticleActivity());
         intent.putExtra("FEATURE_ID", featureId);
         intent.putExtra("IS_GROUP_DISCUSSION", false);
-        startActivityForResultWithAnimation(intent, 10, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
+        startActivityForResultWithAnimation(intent, AbstractEditArticleActivity.ADD_ARTICLE_REQ_CODE, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 10 is the request code used by both onAddArticle and onAddArticleWithContent.
-        if(requestCode == 10 && resultCode == Activity.RESULT_OK) {
+        // ADD_ARTICLE_REQ_CODE is the request code used by both onAddArticle and onAddArticleWithContent.
+        if(requestCode == AbstractEditArticleActivity.ADD_ARTICLE_REQ_CODE && resultCode == Activity.RESULT_OK) {
             //Notify the fragments about the added entity
             List<Fragment> fragmentList = getChildFragmentManager().getFragments();
             for (Fragment fragment : fragmentList) {
