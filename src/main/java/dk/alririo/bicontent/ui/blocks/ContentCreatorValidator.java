@@ -11,7 +11,6 @@ import dk.alririo.bicontent.data.dto.ContentItemAdditionalFieldAnswerDTO;
 import dk.alririo.bicontent.data.dto.ContentItemAdditionalFieldDTO;
 import dk.alririo.bicontent.data.models.ContentItemModel;
 import dk.alririo.common.BaseApplicationController;
-import dk.alririo.common.data.models.BIMedia;
 import dk.alririo.common.utils.AppUtils;
 import dk.alririo.common.utils.VideoPickerHelper;
 import dk.alririo.common.widgets.blocks.ContentCreatorError;
@@ -65,7 +64,7 @@ public class ContentCreatorValidator {
                              BaseApplicationController
                                      .getInstance()
                                      .getContentResolver()
-                                     .openAssetFileDescriptor(Uri.parse(((BIMedia) itemModelToCheck.getMedia().get(0)).getUploadURL()), "r")) {
+                                     .openAssetFileDescriptor(Uri.parse(itemModelToCheck.getMedia().get(0).getUploadURL()), "r")) {
                     //check video size
                     if (assetFileDescriptor != null) {
                         // getLength() reports -1 when the length is unknown, which never exceeds

@@ -156,9 +156,9 @@ public class NewsMyDashboardBlock extends BaseMyDashboardBlock {
             @Override
             public void onClick(View v) {
                 // The featureId is sent as a long, and NewsActivity reads it back with getLong.
-                Intent intent = new Intent((Context) currentActiveActivity.get(), NewsActivity.class);
+                Intent intent = new Intent(currentActiveActivity.get(), NewsActivity.class);
                 intent.putExtra("featureId", featureId);
-                ((Activity) currentActiveActivity.get()).startActivity(intent);
+                currentActiveActivity.get().startActivity(intent);
             }
         });
 

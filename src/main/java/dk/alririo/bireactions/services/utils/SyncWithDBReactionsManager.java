@@ -239,7 +239,7 @@ public class SyncWithDBReactionsManager {
                     if (ids.size() > 0) {
                         Long[] changedIds = new Long[ids.size()];
                         for (int i = 0; i < ids.size(); i++) {
-                            changedIds[i] = (Long) ids.get(i);
+                            changedIds[i] = ids.get(i);
                         }
 
                         realm.where(Reaction.class)

@@ -99,7 +99,7 @@ public abstract class BaseTextReactionRealmRecyclerAdapter<C extends BaseViewHol
             if (holder instanceof BaseTextReactionItemViewHolder) {
                 ((BaseTextReactionItemViewHolder) holder).bindView(item, showUserInfo);
             } else {
-                ((C) holder).bindView(item);
+                holder.bindView(item);
             }
         }
     }

@@ -174,7 +174,7 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
                             // The in-memory model and the stored row get the same id string. For
                             // example, answer id 7 is stored as "7", which answer rows parse back.
                             displayedModel.setValue(answerDTO.getId().toString());
-                            ContentItemModel contentItem = (ContentItemModel) r.where(ContentItemModel.class)
+                            ContentItemModel contentItem = r.where(ContentItemModel.class)
                                     .equalTo("id", displayedModel.getId())
                                     .findFirst();
                             contentItem.setValue(displayedModel.getValue());
