@@ -23,8 +23,7 @@ public class HtmlContentItemVH extends BaseContentItemVH {
 
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_item_html, parent, false);
-        HtmlContentItemVH htmlContentItemVH = new HtmlContentItemVH(itemView);
-        return htmlContentItemVH;
+        return new HtmlContentItemVH(itemView);
     }
 
     private HtmlContentItemVH(View itemView) {

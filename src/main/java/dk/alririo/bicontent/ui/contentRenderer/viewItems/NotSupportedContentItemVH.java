@@ -13,8 +13,7 @@ public class NotSupportedContentItemVH extends BaseContentItemVH {
 
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_item_not_supported, parent, false);
-        NotSupportedContentItemVH htmlContentItemVH = new NotSupportedContentItemVH(itemView);
-        return htmlContentItemVH;
+        return new NotSupportedContentItemVH(itemView);
     }
 
     private NotSupportedContentItemVH(View itemView) {

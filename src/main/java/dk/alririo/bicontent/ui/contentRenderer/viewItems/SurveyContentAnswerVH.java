@@ -30,8 +30,7 @@ public class SurveyContentAnswerVH extends BaseViewHolder<ContentItemAdditionalF
 
     public static SurveyContentAnswerVH newInstance(ViewGroup parent, ContentItemModel contentItemModel, SimpleListItemClick itemClickListener) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.content_item_survey_answer, parent, false);
-        SurveyContentAnswerVH vh = new SurveyContentAnswerVH(v, contentItemModel, itemClickListener);
-        return vh;
+        return new SurveyContentAnswerVH(v, contentItemModel, itemClickListener);
     }
 
     public SurveyContentAnswerVH(@NonNull View itemView, ContentItemModel contentItemModel, SimpleListItemClick listItemClick) {
