@@ -117,9 +117,7 @@ public class SyncContentManager
 		{
 		}.getType();
 		Gson gson = new Gson();
-		ArrayList<ContentAnswerResponseDTO> surveyResponse = gson.fromJson(response, collectionType);
-
-		return surveyResponse;
+		return gson.fromJson(response, collectionType);
 	}
 
 }

@@ -98,8 +98,7 @@ public class SyncReactionsManager {
         }.getType();
         // Gson returns null for an empty reply, so callers can receive null instead of an empty
         // list.
-        List<WhoReactedDTO> whoReactedDTOList = gson.fromJson(response, listType);
-        return whoReactedDTOList;
+        return gson.fromJson(response, listType);
     }
 
     /**
@@ -117,8 +116,7 @@ public class SyncReactionsManager {
         // Convert from JSON
         Type listType = new TypeToken<ArrayList<ReactionDTO>>() {
         }.getType();
-        List<ReactionDTO> reactionsDTO = gson.fromJson(response, listType);
-        return reactionsDTO;
+        return gson.fromJson(response, listType);
     }
 
     /**
@@ -134,8 +132,7 @@ public class SyncReactionsManager {
         LogsHandler.logDevMessage("SyncReactionsManager", "getReactionsForUser Response: "+response);
         // Convert from JSON
         Type listType = new TypeToken<ArrayList<ReactionDTO>>() {}.getType();
-        List<ReactionDTO> reactionsDTO = gson.fromJson(response, listType);
-        return reactionsDTO;
+        return gson.fromJson(response, listType);
     }
 
     /**
@@ -156,8 +153,7 @@ public class SyncReactionsManager {
                 String.format(context.getString(R.string.get_latest_reactions_service_path), bcoId), requestBody);
         // Convert from JSON
         Type listType = new TypeToken<ArrayList<GetLatestReactionsForEntitiesResponseDTO>>() {}.getType();
-        ArrayList<GetLatestReactionsForEntitiesResponseDTO> getLatestReactionsForEntitiesResponseDTO = gson.fromJson(response, listType);
-        return getLatestReactionsForEntitiesResponseDTO;
+        return gson.fromJson(response, listType);
     }
 
     /**
@@ -177,8 +173,7 @@ public class SyncReactionsManager {
                 String.format(context.getString(R.string.get_average_of_reaction_types_service_path), bcoId), requestBody);
         // Convert from JSON
         Type listType = new TypeToken<ArrayList<GetAverageOfReactionTypesForEntitiesResponseDTO>>() {}.getType();
-        ArrayList<GetAverageOfReactionTypesForEntitiesResponseDTO> getAverageOfReactionTypesForEntitiesResponseDTO = gson.fromJson(response, listType);
-        return getAverageOfReactionTypesForEntitiesResponseDTO;
+        return gson.fromJson(response, listType);
     }
 
     /**
@@ -198,8 +193,7 @@ public class SyncReactionsManager {
                                         String.format(context.getString(R.string.get_count_of_reactiontypes_for_entities_service_path), bcoId), requestBody);
         // Convert from JSON
         Type listType = new TypeToken<ArrayList<GetCountOfReactionTypesForEntitiesResponseDTO>>() {}.getType();
-        ArrayList<GetCountOfReactionTypesForEntitiesResponseDTO> getCountOfReactionTypesForEntitiesResponseDTO = gson.fromJson(response, listType);
-        return getCountOfReactionTypesForEntitiesResponseDTO;
+        return gson.fromJson(response, listType);
     }
 
     public  List<Map<Integer, Long>> getTopEntitiesByReactionsCount(Context context, GetTopEntitiesByReactionsCountRequestDTO getTopEntitiesByReactionsCountRequestDTO, long bcoId) throws HTTPException{
@@ -275,8 +269,7 @@ public class SyncReactionsManager {
         // A null or empty reply parses to a null ReactionDTO.
         LogsHandler.logDevMessage("saveReaction", response);
         //Parse response as ReactionDTO object
-        ReactionDTO reactionResponse = gson.fromJson(response, ReactionDTO.class);
-        return reactionResponse; //Return the object returned from the server
+        return gson.fromJson(response, ReactionDTO.class); //Return the object returned from the server
     }
 
     /**
