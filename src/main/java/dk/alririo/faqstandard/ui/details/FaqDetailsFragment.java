@@ -152,7 +152,7 @@ public class FaqDetailsFragment extends BaseFragment implements Injectable {
     protected AnalyticsEventStructure getAnalyticsEventParam() {
         FaqItemModel currentFaq = viewModel.getCurrentFaq();
         getOpenedFrom();
-        AnalyticsArticleEvent eventParam = new AnalyticsArticleEvent(
+        return new AnalyticsArticleEvent(
                 openedFrom,
                 getString(R.string.faqs_screen_name),
                 AnalyticsEventStructure.AnalyticsEventType.READ,
@@ -166,8 +166,6 @@ public class FaqDetailsFragment extends BaseFragment implements Injectable {
                 null,
                 false,
                 null);
-
-        return eventParam;
     }
 
     private void getOpenedFrom() {
