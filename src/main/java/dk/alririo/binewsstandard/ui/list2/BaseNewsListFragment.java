@@ -26,6 +26,7 @@ import dk.alririo.binewsstandard.models.NewsCategoryDTO;
 import dk.alririo.binewsstandard.models.NewsSourceDTO;
 import dk.alririo.binewsstandard.models.NewsUIProperties;
 import dk.alririo.binewsstandard.ui.category.BaseArticleCategoryFragment;
+import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
 import dk.alririo.binewsstandard.ui.list2.adapters.NewsAdapter;
 import dk.alririo.binewsstandard.utils.BaseNewsItemReactionHandler;
 import dk.alririo.binewsstandard.utils.NewsConstants;
@@ -346,9 +347,9 @@ public abstract class BaseNewsListFragment extends BaseFindItemsRealmFragment<BI
             } else if("from_share".equals(biNewsArticleStringPair.second)) {
                 intent.setAction("from_share");
             }
-            // Request code 10. The result is handled in onActivityResult, which checks only the
-            // result code.
-            startActivityForResultWithAnimation(intent, 10, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
+            // Request code ARTICLE_VIEW_DETAILS_REQ_CODE. The result is handled in onActivityResult,
+            // which checks only the result code.
+            startActivityForResultWithAnimation(intent, AbstractNewsDetailsActivity.ARTICLE_VIEW_DETAILS_REQ_CODE, BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT);
         });
 
         viewModel.getDisplayNewDataEvent().observe(getViewLifecycleOwner(), event -> {
