@@ -114,12 +114,12 @@ public abstract class BaseTextReactionItemViewHolder extends BaseViewHolder<Reac
      * Own comments show the "me" label. Other comments show the creator's name, or an empty string
      * when there is no creator. With no image URL the default avatar is set directly.
      */
-    protected void setProfileImage(Reaction pitch, boolean showUserInfo, boolean isUsersComment) {
+    protected void setProfileImage(Reaction reaction, boolean showUserInfo, boolean isUsersComment) {
         if (showUserInfo) {
 
-            String itemText = isUsersComment ? ideaCreatorNameTextView.getContext().getString(R.string.username_me) : pitch.getCreatedBy() != null ? pitch.getCreatedBy().getName() : "";
+            String itemText = isUsersComment ? ideaCreatorNameTextView.getContext().getString(R.string.username_me) : reaction.getCreatedBy() != null ? reaction.getCreatedBy().getName() : "";
             ideaCreatorNameTextView.setText(itemText);
-            String profileImageUrl = pitch.getCreatedBy() != null ? pitch.getCreatedBy().getProfileImageUrl() : null;
+            String profileImageUrl = reaction.getCreatedBy() != null ? reaction.getCreatedBy().getProfileImageUrl() : null;
             if (profileImageUrl != null) {
                 ImageLoadUtils.loadImageToImageView(ideaCreatorProfileImageView, profileImageUrl, R.drawable.user_default);
             } else {
