@@ -252,13 +252,13 @@ public abstract class StandardBaseTextReactionRecyclerAdapter<C extends Standard
 
     public boolean removeRow(Reaction commentItem, boolean notifyOnChange) {
 
-        Reaction semanticReactionItem = messageItemForMessage(commentItem);
+        Reaction existing = messageItemForMessage(commentItem);
         boolean result;
 
-        if (semanticReactionItem != null) {
+        if (existing != null) {
             // The index is read before removal because notifyItemRemoved needs the old position.
-            int index = textReactions.indexOf(semanticReactionItem);
-            textReactions.remove(semanticReactionItem);
+            int index = textReactions.indexOf(existing);
+            textReactions.remove(existing);
             if (notifyOnChange) {
                 notifyItemRemoved(index);
             }
@@ -306,8 +306,8 @@ public abstract class StandardBaseTextReactionRecyclerAdapter<C extends Standard
      */
     public void setMessages(List<Reaction> commentReactions) {
         clear(false);
-        for (Reaction semanticReaction : commentReactions) {
-            addRow(semanticReaction, false, false);
+        for (Reaction reaction : commentReactions) {
+            addRow(reaction, false, false);
         }
         sortAndNotify();
     }
