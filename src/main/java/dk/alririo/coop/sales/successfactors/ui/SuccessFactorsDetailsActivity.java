@@ -318,10 +318,10 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity
             topSourceDateComponent.setIcon(null);
         }
 
-        // No date text when the due date is 0 or negative. A due status of 1 shows the overdue
+        // No date text when the due date is 0 or negative. An overdue status shows the overdue
         // text. Any other status shows the due-date text with the short locale date.
         String datePart = successFactorsItem.getDueDate() <= 0 ? null :
-                successFactorsItem.getDueStatus() == 1 ? getString(R.string.success_factors_details_date_status_overdue) :
+                successFactorsItem.getDueStatus() == SuccessFactorsItemModel.DUE_STATUS_OVERDUE ? getString(R.string.success_factors_details_date_status_overdue) :
                         getString(R.string.success_factors_details_date_status_due_date,
                                 DateUtils.getInstance().getLocaleDateShortDisplayFormat(successFactorsItem.getDueDate()));
 

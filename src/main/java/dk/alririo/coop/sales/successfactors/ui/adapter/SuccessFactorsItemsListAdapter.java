@@ -78,7 +78,7 @@ public class SuccessFactorsItemsListAdapter extends BaseFindItemsListAdapter<Suc
         // A missing item gets id 5, which matches none of the labelled branches below. It is
         // therefore shown under the "due anytime" header.
         if (curItem == null) {
-            return 5;
+            return SuccessFactorsItemModel.DUE_STATUS_DUE_ANYTIME;
         }
 
         return curItem.getDueStatus();
@@ -97,13 +97,13 @@ public class SuccessFactorsItemsListAdapter extends BaseFindItemsListAdapter<Suc
         // missing item, falls through to "due anytime". Every header uses the same background
         // colour.
         long headerId = getHeaderId(position);
-        if (headerId == 1) {
+        if (headerId == SuccessFactorsItemModel.DUE_STATUS_OVERDUE) {
             holder.bindView(R.string.success_factors_status_overdue, BIColor.generalBackground());
-        } else if (headerId == 2) {
+        } else if (headerId == SuccessFactorsItemModel.DUE_STATUS_DUE_IN_A_WEEK) {
             holder.bindView(R.string.success_factors_status_due_in_a_week, BIColor.generalBackground());
-        } else if (headerId == 3) {
+        } else if (headerId == SuccessFactorsItemModel.DUE_STATUS_DUE_THIS_MONTH) {
             holder.bindView(R.string.success_factors_status_due_this_month, BIColor.generalBackground());
-        } else if (headerId == 4) {
+        } else if (headerId == SuccessFactorsItemModel.DUE_STATUS_DUE_LATER) {
             holder.bindView(R.string.success_factors_status_due_later, BIColor.generalBackground());
         } else {
             holder.bindView(R.string.success_factors_status_due_anytime, BIColor.generalBackground());
