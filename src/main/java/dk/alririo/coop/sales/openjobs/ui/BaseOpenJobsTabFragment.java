@@ -149,8 +149,8 @@ public abstract class BaseOpenJobsTabFragment extends BaseFragment {
         if (action == 2) {
             index = viewPager.getCurrentItem();
             // Swaps 0 and 1, which relies on there being exactly two pages.
-            int i_ = index == 0 ? 1 : 0;
-            viewPager.setCurrentItem(i_);
+            int otherIndex = index == 0 ? 1 : 0;
+            viewPager.setCurrentItem(otherIndex);
         }
         super.performAction(action);
     }
