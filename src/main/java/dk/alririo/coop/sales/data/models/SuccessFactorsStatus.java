@@ -17,8 +17,8 @@ public enum SuccessFactorsStatus implements Serializable {
     private int labelRes;
 
     //region Constructor
-    SuccessFactorsStatus(int labelLes) {
-        this.labelRes = labelLes;
+    SuccessFactorsStatus(int labelRes) {
+        this.labelRes = labelRes;
     }
     //endregion
 
