@@ -39,12 +39,12 @@ public class SyncCoopManager {
         List<RoleEntityPermissionDTO> roleEntityPermissionDTOList = new ArrayList<>();
         String url = context.getString(R.string.running_instance) +
                 context.getString(R.string.get_user_permissions, businessId, entityType, entityId);
-        String kaedeStateDTO = BIHttpClient.getInstance(context, true).get(url);
-        if (kaedeStateDTO != null) {
+        String permissionsJson = BIHttpClient.getInstance(context, true).get(url);
+        if (permissionsJson != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<RoleEntityPermissionDTO>>() {
             }.getType();
-            List<RoleEntityPermissionDTO> dto = gson.fromJson(kaedeStateDTO, type);
+            List<RoleEntityPermissionDTO> dto = gson.fromJson(permissionsJson, type);
             if (dto != null) {
                 // Each permission is tagged with the entityType that was requested.
                 for (RoleEntityPermissionDTO permission : dto) {
