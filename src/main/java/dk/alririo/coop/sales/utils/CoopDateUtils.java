@@ -55,11 +55,9 @@ public class CoopDateUtils {
         commitmentCalendar.set(Calendar.MINUTE, minutes);
         commitmentCalendar.set(Calendar.SECOND, seconds);
 
-        String leftTime;
         // Dropping the first three characters assumes the locale's MEDIUM time starts with a
         // two-character hour and a separator. Example: "10:09:30" becomes "09:30".
-        leftTime = df.format(commitmentCalendar.getTime()).substring(3) + " min";
-        return leftTime;
+        return df.format(commitmentCalendar.getTime()).substring(3) + " min";
     }
 
     /**

@@ -159,8 +159,7 @@ public class CoopWebViewUtils extends WebViewUtils {
             return "";
         }
 
-        String s = unparsed.replaceAll(CoopWebViewUtils.PDF__REMOVE_HREF_REGEX, "");
-        return s;
+        return unparsed.replaceAll(CoopWebViewUtils.PDF__REMOVE_HREF_REGEX, "");
     }
 
     public static List<String> getImageUrls(String unparsed) {

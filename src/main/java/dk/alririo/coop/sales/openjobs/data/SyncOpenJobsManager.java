@@ -118,9 +118,7 @@ public class SyncOpenJobsManager
         // The anonymous TypeToken subclass keeps the generic argument, which a class literal would
         // lose to erasure.
         TypeToken<FindResponse<OpenJobsItemDTO>> tt = new TypeToken<FindResponse<OpenJobsItemDTO>>() {};
-        FindResponse<OpenJobsItemDTO> res2 = gson.fromJson(json, tt.getType());
-
-        return res2;
+        return gson.fromJson(json, tt.getType());
     }
 
     /**

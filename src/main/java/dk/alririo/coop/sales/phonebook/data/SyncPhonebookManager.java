@@ -49,8 +49,7 @@ public class SyncPhonebookManager {
         // TypeToken keeps the generic item type, so Gson builds PhonebookItemDTO objects instead
         // of maps.
         Type type = new TypeToken<FindResponse<PhonebookItemDTO>>() {}.getType();
-        FindResponse<PhonebookItemDTO> response = gson.fromJson(jsonResponse, type);
-        return response;
+        return gson.fromJson(jsonResponse, type);
     }
 
     public static void setInstance(SyncPhonebookManager instance) {
