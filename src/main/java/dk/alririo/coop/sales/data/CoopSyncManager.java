@@ -831,8 +831,8 @@ public class CoopSyncManager {
 
         // Server ids of the locally stored preboarding sources, joined with commas, for example
         // "12,15". The string is empty when none are stored.
-        String preboardingSourceIds = (String) addedNewsSources.stream()
-                .map(newsSource -> String.valueOf(((BINewsSource) newsSource).getServerId()))
+        String preboardingSourceIds = addedNewsSources.stream()
+                .map(newsSource -> String.valueOf(newsSource.getServerId()))
                 .collect(Collectors.joining(","));
         final String url = context.getString(R.string.running_instance) + context.getString(R.string.preboarding_news_articles_service_path,
                 limit, preboardingSourceIds, fromUserGroups, offset);
@@ -856,9 +856,9 @@ public class CoopSyncManager {
                 // On the first page every preboarding article not in this page is deleted.
                 // Articles from later pages fetched earlier are dropped too and must be loaded
                 // again.
-                Long[] ids = ((List<Long>) newsArticleDTOS.stream()
-                        .map(dto -> ((NewsArticleDTO) dto).getIdentifier())
-                        .collect(Collectors.toList()))
+                Long[] ids = newsArticleDTOS.stream()
+                        .map(dto -> dto.getIdentifier())
+                        .collect(Collectors.toList())
                         .toArray(new Long[newsArticleDTOS.size()]);
                 tRealm.where(BINewsArticle.class)
                         .equalTo("featureId", feedPreboardingId)

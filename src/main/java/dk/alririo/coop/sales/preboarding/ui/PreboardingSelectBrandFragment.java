@@ -181,7 +181,7 @@ public class PreboardingSelectBrandFragment extends ViewModelFragment {
         int totalEntries = multiLinesFilterSelectorComponent.getEntriesCount();
         Integer selectedIndex = null;
         for (int i = 0; i < totalEntries; i++) {
-            MultiLinesFilterSelectorComponent.Entry entry = (MultiLinesFilterSelectorComponent.Entry) multiLinesFilterSelectorComponent.getAdapter().getItem(i);
+            MultiLinesFilterSelectorComponent.Entry entry = multiLinesFilterSelectorComponent.getAdapter().getItem(i);
             if (selectedCategory != null && entry.getUniqueTag() instanceof PreboardingCategoryDTO && selectedCategory.getId() == ((PreboardingCategoryDTO) entry.getUniqueTag()).getId()) {
                 selectedIndex = i;
             }

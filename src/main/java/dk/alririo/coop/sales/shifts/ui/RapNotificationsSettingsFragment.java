@@ -307,7 +307,7 @@ public class RapNotificationsSettingsFragment extends BaseNotificationSettingsFr
 
             if (holder instanceof NotificationsSettingsRowBlockViewHolder) {
                 NotificationsSettingsRowBlockViewHolder viewHolder = (NotificationsSettingsRowBlockViewHolder)holder;
-                NotificationsListAdapter.Model model = (NotificationsListAdapter.Model) viewHolder.notificationSettingsBlock.getData();
+                NotificationsListAdapter.Model model = viewHolder.notificationSettingsBlock.getData();
 
                 // Only the custom row's title takes the call-to-action colour.
                 if (model.getData() != null && model.getData().equals(ID_SETTING_NOTIF_CUSTOM)) {

@@ -162,7 +162,7 @@ public class OpenActivitiesMyDashboardBlock extends BaseMyDashboardBlock {
                     Intent intent = new Intent(StandardApplicationController.getInstance(), RapNewsDetailsActivity.class);
                     intent.putExtra("DATA_KEY", rapItemDTO);
                     intent.putExtra("featureId", featureId);
-                    ((Activity) currentActiveActivity.get()).startActivity(intent);
+                    currentActiveActivity.get().startActivity(intent);
                 }
             }
 

@@ -146,10 +146,10 @@ public class ShiftsMyDashboardBlock extends BaseMyDashboardBlock {
         this.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent((Context) currentActiveActivity.get(), RapActivity.class);
+                Intent intent = new Intent(currentActiveActivity.get(), RapActivity.class);
                 // RapActivity reads this extra in onCreate.
                 intent.putExtra("featureId", featureId);
-                ((Activity) currentActiveActivity.get()).startActivity(intent);
+                currentActiveActivity.get().startActivity(intent);
             }
         });
     }

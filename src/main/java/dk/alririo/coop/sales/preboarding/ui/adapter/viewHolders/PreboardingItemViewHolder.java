@@ -80,7 +80,7 @@ public class PreboardingItemViewHolder extends BaseSingleAdapterViewHolder<Prebo
         if (value.getMedia() == null || value.getMedia().isEmpty()) {
             mediaComponent.setNoImage();
         } else {
-            BIMedia media = (BIMedia) value.getMedia().first();
+            BIMedia media = value.getMedia().first();
             // A null first media returns early without setting any image.
             if (media == null) {
                 return;
