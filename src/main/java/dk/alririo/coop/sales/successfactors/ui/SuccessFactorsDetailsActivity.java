@@ -421,10 +421,10 @@ public class SuccessFactorsDetailsActivity extends ViewModelBaseActivity
      */
     private void openPortal() {
         String deeplink = null;
-        SuccessFactorsItemModel success_factors_details_successFactorsItem = viewModel.getSuccessFactorsItemModel();
-        if (success_factors_details_successFactorsItem != null &&
-                !TextUtils.isEmpty(success_factors_details_successFactorsItem.getAppDeepLink())) {
-            deeplink = success_factors_details_successFactorsItem.getAppDeepLink();
+        SuccessFactorsItemModel successFactorsItem = viewModel.getSuccessFactorsItemModel();
+        if (successFactorsItem != null &&
+                !TextUtils.isEmpty(successFactorsItem.getAppDeepLink())) {
+            deeplink = successFactorsItem.getAppDeepLink();
         }
 
         // Fall back to the configured deep link when the item has none
