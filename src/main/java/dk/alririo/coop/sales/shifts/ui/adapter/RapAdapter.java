@@ -37,10 +37,10 @@ public class RapAdapter extends RecyclerView.Adapter<RapShiftViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull RapShiftViewHolder holder, int position) {
-        RapDayDTO caseDealItem = getItem(position);
+        RapDayDTO rapDay = getItem(position);
         // Set on every bind because holders are recycled between positions.
         holder.setItemClickListener(listItemClick);
-        holder.bindView(caseDealItem);
+        holder.bindView(rapDay);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class RapDetailsAdapter extends RecyclerView.Adapter<RapDetailsShiftViewH
     @Override
     public void onBindViewHolder(@NonNull RapDetailsShiftViewHolder holder, int holderPosition) {
         int position = holderPosition;
-        RapShiftDTO caseDealItem = items.get(holderPosition);
-        holder.bindView(caseDealItem);
+        RapShiftDTO shift = items.get(holderPosition);
+        holder.bindView(shift);
 
         // Even positions (0, 2, 4…) get contentBackground and odd positions get generalBackground.
         // The colour is set on every bind so a recycled row never keeps the colour of its previous
