@@ -41,9 +41,8 @@ public class RapDetailsAdapter extends RecyclerView.Adapter<RapDetailsShiftViewH
 
 
     @Override
-    public void onBindViewHolder(@NonNull RapDetailsShiftViewHolder holder, int holderPosition) {
-        int position = holderPosition;
-        RapShiftDTO shift = items.get(holderPosition);
+    public void onBindViewHolder(@NonNull RapDetailsShiftViewHolder holder, int position) {
+        RapShiftDTO shift = items.get(position);
         holder.bindView(shift);
 
         // Even positions (0, 2, 4…) get contentBackground and odd positions get generalBackground.
