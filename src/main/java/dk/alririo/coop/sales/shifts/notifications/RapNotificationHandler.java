@@ -53,10 +53,10 @@ public class RapNotificationHandler extends BaseNotificationsHandler {
 			return null;
 		}
 		// Falls back to this handler's own feature id when the message carries none.
-		long notificationType = featureId;
+		long notificationFeatureId = featureId;
 		String featureIdStr = remoteMessage.getData().get("featureId");
 		if (featureIdStr != null) {
-			notificationType = Long.parseLong(featureIdStr);
+			notificationFeatureId = Long.parseLong(featureIdStr);
 		}
 
 		String store = remoteMessage.getData().get("kardexId");
@@ -74,7 +74,7 @@ public class RapNotificationHandler extends BaseNotificationsHandler {
 		}
 
 		ShowRapDetails showRapDetailsDetailsModel = new ShowRapDetails(notificationId);
-		showRapDetailsDetailsModel.featureId = notificationType;
+		showRapDetailsDetailsModel.featureId = notificationFeatureId;
 		showRapDetailsDetailsModel.store = store;
 		showRapDetailsDetailsModel.shiftStartTimestamp = shiftStartTimestamp;
 
