@@ -677,13 +677,10 @@ public class CoopSyncManager {
     }
 
     public static RapDetailsItem getRapDetailsItem(ApplicationController appController, String tokenUrl) throws HTTPException{
-        // construct url
-        String url = tokenUrl;
-
         BIHttpClient biHttpClient = BIHttpClient.getInstance(appController, true);
         String stringResponse = null;
         try {
-            stringResponse = biHttpClient.get(url);
+            stringResponse = biHttpClient.get(tokenUrl);
         } catch (HTTPException e) {
             e.printStackTrace();
         }
