@@ -42,12 +42,12 @@ public class PhonebookDetailsViewModel extends BaseAndroidViewModel {
 
     protected final OrderedRealmCollectionChangeListener<RealmResults<PhonebookItemModel>> entriesUpdatedListener = new OrderedRealmCollectionChangeListener<RealmResults<PhonebookItemModel>>() {
         @Override
-        public void onChange(RealmResults<PhonebookItemModel> transactions, OrderedCollectionChangeSet changeSet) {
+        public void onChange(RealmResults<PhonebookItemModel> results, OrderedCollectionChangeSet changeSet) {
             // Success is posted even when the results are empty. In that case phonebookItemModel
             // keeps its previous value.
             loadingListData.setValue(Resource.success(true));
-            if (transactions.size() > 0) {
-                phonebookItemModel = transactions.first();
+            if (results.size() > 0) {
+                phonebookItemModel = results.first();
             }
         }
     };
