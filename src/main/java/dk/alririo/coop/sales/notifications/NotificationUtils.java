@@ -78,18 +78,18 @@ public class NotificationUtils {
      * the home activity and load the right list fragment together with the notification activity.
      *
      * @param context          {@link Context}
-     * @param newNewsResources The {@link NewNewsArticle} for this notification
+     * @param newNewsArticle The {@link NewNewsArticle} for this notification
      * @return null if the feature id is not one of our known news feeds.
      * @see HomeActivity
      */
     @Nullable
-    public static TaskStackBuilder getNotificationTaskStackBuilder(Context context, NewNewsArticle newNewsResources) {
+    public static TaskStackBuilder getNotificationTaskStackBuilder(Context context, NewNewsArticle newNewsArticle) {
 
         TaskStackBuilder builder = null;
         // open realm
         try (Realm realm = ApplicationController.getInstance().getRealm()) {
             BINewsArticle article = realm.where(BINewsArticle.class)
-                    .equalTo("serverId", Long.valueOf(newNewsResources.itemId))
+                    .equalTo("serverId", Long.valueOf(newNewsArticle.itemId))
                     .findFirst();
 
             // The article is copied out of Realm because the Realm closes when the try block ends,
@@ -113,18 +113,18 @@ public class NotificationUtils {
             // if match is found, set the right action so the home activity will load the right
             // fragment.
             // if your NOTIFICATION action is not recognized, please add your feed here.
-            if (newNewsResources.featureId == feedNewsId) {
+            if (newNewsArticle.featureId == feedNewsId) {
                 // Code 25 matches the action used by getSuccessFactorNotificationTaskStackBuilder.
                 // Recalls and rap also choose their own details activity below.
                 notificationAction = 18;
-            } else if (newNewsResources.featureId == feedGroupsId) {
+            } else if (newNewsArticle.featureId == feedGroupsId) {
                 notificationAction = 19;
-            } else if (newNewsResources.featureId == feedRecallNewsId) {
+            } else if (newNewsArticle.featureId == feedRecallNewsId) {
                 notificationAction = 20;
                 isRecalls = true;
-            } else if (newNewsResources.featureId == feedSuccessFactorsId) {
+            } else if (newNewsArticle.featureId == feedSuccessFactorsId) {
                 notificationAction = 25;
-            } else if (newNewsResources.featureId == feedRapNewsId) {
+            } else if (newNewsArticle.featureId == feedRapNewsId) {
                 notificationAction = 100;
                 isRap = true;
             }
@@ -138,7 +138,7 @@ public class NotificationUtils {
             // create home activity intent which sets  which fragment to load in the home activity
             Intent notificationIntent = new Intent(context, HomeActivity.class);
             notificationIntent.putExtra("notificationAction", notificationAction);
-            notificationIntent.putExtra("LIST_FEATURE_ID_KEY", (int) newNewsResources.featureId);
+            notificationIntent.putExtra("LIST_FEATURE_ID_KEY", (int) newNewsArticle.featureId);
             // A unique action makes each intent distinct, so PendingIntents from different
             // notifications are not merged into one.
             notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
@@ -169,7 +169,7 @@ public class NotificationUtils {
                     intent.putExtra("model", (Parcelable) article);
                 }
                 // put feature ID for list to determine order of details activities in back-stack
-                intent.putExtra("LIST_FEATURE_ID_KEY", (int) newNewsResources.featureId);
+                intent.putExtra("LIST_FEATURE_ID_KEY", (int) newNewsArticle.featureId);
                 // the action needs to be set to have multiple details from different
                 // notifications open at one
                 intent.setAction(Long.toString(System.currentTimeMillis()));
