@@ -89,9 +89,9 @@ public class ActiveUsersListViewModel extends BaseFindItemsViewModel<ActiveUsers
                     activeUsersRepository.findActiveUsers(featureId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(modelsArray -> {
+                            .subscribe(response -> {
                                         // Kept as the source for later keyword searches.
-                                        currentData = modelsArray;
+                                        currentData = response;
                                         fillEntriesData(currentData);
                                         emptyListData.setValue(entriesList == null || entriesList.isEmpty());
                                         loadInProgress.setValue(false);
@@ -158,28 +158,28 @@ public class ActiveUsersListViewModel extends BaseFindItemsViewModel<ActiveUsers
      * An empty group adds one NO_USERS_TYPE row with the monthly_no_users text. A result with no
      * users therefore gives three rows, not an empty list. Null input gives an empty list.
      */
-    private void fillEntriesData(ActiveUsersResponseDTO modelsArray) {
+    private void fillEntriesData(ActiveUsersResponseDTO response) {
         List<ActiveUserDTO> items = new ArrayList<>();
-        if (modelsArray != null) {
+        if (response != null) {
             String emptyStringMessage = StandardApplicationController.getInstance().getString(R.string.monthly_no_users);
-            if (modelsArray.lastLoginLastMonth.isEmpty()) {
+            if (response.lastLoginLastMonth.isEmpty()) {
                 items.add(new ActiveUserDTO(emptyStringMessage, ActiveUserType.LAST_LOGIN_LAST_MONTH, ActiveUserDTO.NO_USERS_TYPE));
             } else {
-                for (String string : modelsArray.lastLoginLastMonth) {
+                for (String string : response.lastLoginLastMonth) {
                     items.add(new ActiveUserDTO(string, ActiveUserType.LAST_LOGIN_LAST_MONTH));
                 }
             }
-            if (modelsArray.lastLoginBetweenOneThreeMonths.isEmpty()) {
+            if (response.lastLoginBetweenOneThreeMonths.isEmpty()) {
                 items.add(new ActiveUserDTO(emptyStringMessage, ActiveUserType.LAST_LOGIN_BETWEEN_ONE_THREE_MONTHS, ActiveUserDTO.NO_USERS_TYPE));
             } else {
-                for (String string : modelsArray.lastLoginBetweenOneThreeMonths) {
+                for (String string : response.lastLoginBetweenOneThreeMonths) {
                     items.add(new ActiveUserDTO(string, ActiveUserType.LAST_LOGIN_BETWEEN_ONE_THREE_MONTHS));
                 }
             }
-            if (modelsArray.lastLoginOverThreeMonths.isEmpty()) {
+            if (response.lastLoginOverThreeMonths.isEmpty()) {
                 items.add(new ActiveUserDTO(emptyStringMessage, ActiveUserType.LAST_LOGIN_OVER_THREE_MONTHS, ActiveUserDTO.NO_USERS_TYPE));
             } else {
-                for (String string : modelsArray.lastLoginOverThreeMonths) {
+                for (String string : response.lastLoginOverThreeMonths) {
                     items.add(new ActiveUserDTO(string, ActiveUserType.LAST_LOGIN_OVER_THREE_MONTHS));
                 }
             }
