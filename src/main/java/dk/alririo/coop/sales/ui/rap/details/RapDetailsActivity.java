@@ -330,15 +330,15 @@ public class RapDetailsActivity extends BaseActivity
         if (viewModel.getUpdated_rapDetailsItem() != null) {
             item = viewModel.getUpdated_rapDetailsItem();
         }
-        String downloadURL = rapDetailsItem.rapMobileApplicationUrl;
-        String applicationURL = rapDetailsItem.rapMobileDownloadUrl;
+        String applicationURL = rapDetailsItem.rapMobileApplicationUrl;
+        String downloadURL = rapDetailsItem.rapMobileDownloadUrl;
         if (item.rapMobileApplicationUrl != null && item.rapMobileDownloadUrl != null) {
-            downloadURL = item.rapMobileApplicationUrl;
-            applicationURL = item.rapMobileDownloadUrl;
+            applicationURL = item.rapMobileApplicationUrl;
+            downloadURL = item.rapMobileDownloadUrl;
         }
         // RapUtils.openInRap treats its second argument as a package name and its third as a URL
         // to view.
-        RapUtils.openInRap(this, downloadURL, applicationURL, getScreenName());
+        RapUtils.openInRap(this, applicationURL, downloadURL, getScreenName());
     }
 
     private void trackAnalyticsRapEntryReadEvent() {
