@@ -147,7 +147,7 @@ public class IntroSourcesListAdapter extends RecyclerView.Adapter<IntroItemViewH
     private void setTagTheme(View view) {
         view.setBackgroundResource(R.drawable.tag_item_background);
 
-        int primaryColor = ((ApplicationController) ApplicationController.getInstance()).getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
+        int primaryColor = ApplicationController.getInstance().getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
         // Requires tag_item_background to be a StateListDrawable whose first three children are
         // GradientDrawables in the order initial, normal, pressed. Otherwise the casts throw.
         Drawable[] background = ((DrawableContainer.DrawableContainerState) ((StateListDrawable) view.getBackground()).getConstantState()).getChildren();

@@ -183,7 +183,7 @@ public class KpiMyDashboardBlock extends BaseMyDashboardBlock {
 															// A timestamp action makes each launch intent
 															// distinct from earlier, otherwise identical ones.
 															i.setAction(Long.toString(System.currentTimeMillis()));
-															((Activity) currentActiveActivity.get()).startActivity(i);
+															currentActiveActivity.get().startActivity(i);
 														}
 													}
 												});

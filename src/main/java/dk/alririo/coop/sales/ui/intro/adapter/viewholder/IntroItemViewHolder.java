@@ -49,7 +49,7 @@ public class IntroItemViewHolder extends BaseViewHolder<String> {
     }
 
     private void setTagTheme() {
-        int primaryColor = ((ApplicationController) ApplicationController.getInstance()).getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
+        int primaryColor = ApplicationController.getInstance().getBrandColour(ColorThemeUtils.BrandColour.PRIMARY);
         // Same drawable layout rule as the adapter: a StateListDrawable with GradientDrawable
         // children at 0, 1 and 2. The adapter sets this background before the holder is created.
         Drawable[] background = ((DrawableContainer.DrawableContainerState) ((StateListDrawable) itemView.getBackground().mutate()).getConstantState()).getChildren();
