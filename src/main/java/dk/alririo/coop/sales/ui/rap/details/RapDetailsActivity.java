@@ -289,8 +289,7 @@ public class RapDetailsActivity extends BaseActivity
         selectedShiftContainer.setVisibility(visibility);
 
         delimiter1.setVisibility(visibility);
-        final int delimiterVisibility = isSuccess ? View.VISIBLE : View.INVISIBLE;
-        delimiter2.setVisibility(delimiterVisibility);
+        delimiter2.setVisibility(visibility);
     }
 
     private void showLoadingListData(final boolean isTrue) {

@@ -31,10 +31,8 @@ public class RecallsAdapter extends AbstractRecallsAdapter {
 
     @Override
     protected BaseRecallListViewHolder getArticleViewHolder(ViewGroup parent) {
-        BaseRecallListViewHolder holder;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recall_list_item, parent, false);
-        holder = new RecallsViewHolder(view, realm, categoryColorProvider);
-        return holder;
+        return new RecallsViewHolder(view, realm, categoryColorProvider);
     }
 
     @Override
