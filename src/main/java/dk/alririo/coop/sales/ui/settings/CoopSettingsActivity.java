@@ -88,7 +88,7 @@ public class CoopSettingsActivity extends SettingsActivity {
                 // title string resource id.
                 switchToFragment(NotificationsSettingsFragment.newInstance(getResources().getInteger(R.integer.feed_groups_id), R.string.settings_groups_label), "GO_TO_GRUPPER_NOTIFICATIONS", true, true);
                 break;
-            case 1015:
+            case GO_TO_LOGOUT:
                 // Log off, after confirmation
                 ConfirmationDialog dialog = ConfirmationDialog.newInstance(getString(R.string.settings_list_logout_confirm_alert_title), getString(R.string.settings_list_logout_confirm_alert_message), getString(R.string.btn_title_yes), getString(R.string.btn_title_no));
                 // Not cancelable, so the dialog closes only through the yes or no button.

@@ -21,6 +21,7 @@ import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.models.UserKeyValues;
 import dk.alririo.biappstandard.preferences.UserPreferences;
+import dk.alririo.biappstandard.ui.settings.SettingsActivity;
 import dk.alririo.coop.sales.ui.BaseButterknifeFragment;
 
 import io.realm.Realm;
@@ -149,37 +150,37 @@ public class SettingsFragment extends BaseButterknifeFragment implements View.On
 
             case R.id.textViewSettingsNews:
                 getActivityController()
-                        .acceptOperation(2006);
+                        .acceptOperation(CoopSettingsActivity.GO_TO_NEWS_NOTIFICATIONS);
                 break;
 
             case R.id.textViewSettingsFavouriteBrand:
                 getActivityController()
-                        .acceptOperation(2011);
+                        .acceptOperation(CoopSettingsActivity.GO_TO_FAVORITE_BRAND_NOTIFICATIONS);
                 break;
 
             case R.id.textViewSettingsAlarms:
                 getActivityController()
-                        .acceptOperation(2009);
+                        .acceptOperation(CoopSettingsActivity.GO_TO_ALARMS_NOTIFICATIONS);
                 break;
             case R.id.textViewSettingsSuccessFactors:
                 getActivityController()
-                        .acceptOperation(2012);
+                        .acceptOperation(CoopSettingsActivity.GO_TO_SUCCESS_FACTORS_NOTIFICATIONS);
                 break;
             case R.id.textViewSettingsRap:
                 getActivityController()
-                        .acceptOperation(2013);
+                        .acceptOperation(CoopSettingsActivity.GO_TO_RAP_NEWS_NOTIFICATIONS);
                 break;
             case R.id.textViewSettingsGroups:
                 getActivityController()
-                        .acceptOperation(2005);
+                        .acceptOperation(CoopSettingsActivity.GO_TO_GRUPPER_NOTIFICATIONS);
                 break;
 
             case R.id.textViewSettingsTerms:
                 getActivityController()
-                        .acceptOperation(1003);
+                        .acceptOperation(CoopSettingsActivity.GO_TO_TERMS);
                 break;
             case R.id.textViewSettingsLogout:
-                getActivityController().acceptOperation(1015);
+                getActivityController().acceptOperation(SettingsActivity.GO_TO_LOGOUT);
                 break;
         }
     }

@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.R;
+import dk.alririo.coop.sales.ui.settings.CoopSettingsActivity;
 import dk.alririo.faqstandard.ui.faq.list.BaseFaqListFragment;
 import dk.alririo.faqstandard.ui.faq.list.FAQListViewModel;
 import dk.alririo.faqstandard.ui.faq.uiModel.FaqListUIModel;
@@ -121,7 +122,7 @@ public class EmergencyListFragment extends BaseFaqListFragment {
         bundle.putString("FAQ_DETAILS_SERVER_ID_KEY",String.valueOf(faqListUIModel.getItemId()));
         bundle.putBoolean("IS_FAQ_TYPE_KEY",false);
         bundle.putString("FAQ_DETAILS_CATEGORY_NAME_KEY",faqListUIModel.getCategoryName());
-        getActivityController().acceptOperation(2007, bundle);
+        getActivityController().acceptOperation(CoopSettingsActivity.GO_TO_FAQ_DETAILS, bundle);
     }
 
     /**

@@ -37,6 +37,7 @@ import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.data.tasks.DTO.LocalContactDTO;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.localPhonebook.list.adapter.LocalPhonebookAdapter;
+import dk.alririo.coop.sales.ui.settings.CoopSettingsActivity;
 import dk.alririo.coop.sales.utils.Utils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -335,7 +336,7 @@ public class LocalPhonebookListFragment extends BaseFragment implements SimpleLi
         bundle.putParcelable("LOCAL_CONTACT_DATA_KEY", phonebookContact);
         // This is an empty string until a server response has been received.
         bundle.putString("LOCAL_CONTACT_TEXT_KEY", viewModel.getStaticText());
-        getActivityController().acceptOperation(2108, bundle);
+        getActivityController().acceptOperation(CoopSettingsActivity.GO_TO_LOCAL_PHONEBOOK_DETAILS, bundle);
     }
 
 

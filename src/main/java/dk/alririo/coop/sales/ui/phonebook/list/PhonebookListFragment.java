@@ -36,6 +36,7 @@ import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.preferences.UserPreferences;
 import dk.alririo.coop.sales.ui.phonebook.UIModel.PhonebookContact;
 import dk.alririo.coop.sales.ui.phonebook.list.adapter.PhonebookAdapter;
+import dk.alririo.coop.sales.ui.settings.CoopSettingsActivity;
 import dk.alririo.coop.sales.utils.Utils;
 import dk.alririo.common.utils.AppUtils;
 
@@ -267,7 +268,7 @@ public class PhonebookListFragment extends ViewModelFragment implements SimpleLi
         trackAnalyticsSearchPerformed();
         Bundle bundle = new Bundle();
         bundle.putSerializable("PHONEBOOK_DETAILS_KEY", phonebookContact);
-        getActivityController().acceptOperation(2008, bundle);
+        getActivityController().acceptOperation(CoopSettingsActivity.GO_TO_PHONEBOOK_DETAILS, bundle);
         break;
       case R.id.phonebookImageView:
         // Guards the get(0) in performCall and openCallApp; a contact with no numbers only shows a
