@@ -152,7 +152,7 @@ public class CoopRealmMigration implements RealmMigration {
 
 
             // ContentItemModel must exist before ContentModel can hold a list of it.
-            RealmObjectSchema conebtiItemSchema = schema.create("ContentItemModel")
+            RealmObjectSchema contentItemSchema = schema.create("ContentItemModel")
                     .addField("id", long.class).addPrimaryKey("id")
                     .addField("createdById", long.class)
                     .addField("updatedById", long.class)
@@ -172,7 +172,7 @@ public class CoopRealmMigration implements RealmMigration {
                     .addField("elementKey", String.class)
                     .addField("name", String.class)
                     .addField("featureId", Long.class)
-                    .addRealmListField("items", conebtiItemSchema);
+                    .addRealmListField("items", contentItemSchema);
 
 
             RealmObjectSchema azureDetailsSchema = schema.get("AzureDetailsModel");
