@@ -7,6 +7,7 @@ import dk.alririo.binewsstandard.models.NewsUIProperties;
 import dk.alririo.binewsstandard.utils.ShowAuthor;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.coop.sales.utils.AppConstants;
 
 /**
  * Public-mode news styling: wide 2.53:1 media (253 px wide by 100 px high) and full author
@@ -41,7 +42,7 @@ public class PublicNewsStandardHandler extends NewsStandardsApplicationHandler {
         BaseApplicationController.getInstance().getResources();
         // Feature 17 matches the public news tab built in PublicStandardApplicationHandler. Any
         // other id gets an empty tab name.
-        if (featureId == 17){
+        if (featureId == AppConstants.PUBLIC_NEWS_FEATURE_ID){
             return "PublicNews";
         }
         return "";

@@ -16,6 +16,7 @@ import dk.alririo.coop.sales.preboarding.ui.PreboardingTabFragment;
 import dk.alririo.coop.sales.publicmode.ui.PublicArticleCategoryFragment;
 import dk.alririo.coop.sales.publicmode.ui.PublicHomeActivity;
 import dk.alririo.coop.sales.publicmode.ui.PublicOpenJobsTabFragment;
+import dk.alririo.coop.sales.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +62,7 @@ public class PublicStandardApplicationHandler extends BIStandardsApplicationHand
         List<HomeItemModel> homeFragmentModels = new ArrayList<>();
 
         // Id 17 must match the id that PublicNewsStandardHandler.getTab maps to "PublicNews".
-        NewsHomeItemModel inpulsenLine = new NewsHomeItemModel(17L) {
+        NewsHomeItemModel inpulsenLine = new NewsHomeItemModel(AppConstants.PUBLIC_NEWS_FEATURE_ID) {
             @Override
             public BaseFragment getFragment() {
                 // Feature ids are narrowed to int for the fragment factories.

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.ui.articles.ArticleCategoryFragment;
 import dk.alririo.coop.sales.ui.vacantPositions.VacantPositionsNewsListFragment;
+import dk.alririo.coop.sales.utils.AppConstants;
 
 /**
  * Supplies the three home pages. The position constants are shared with the bottom navigation tabs
@@ -39,7 +40,7 @@ public class PublicHomePagerAdapter extends FragmentPagerAdapter {
 
         Resources resources = context.getResources();
 
-        publicNewsFeatureId = 17;
+        publicNewsFeatureId = AppConstants.PUBLIC_NEWS_FEATURE_ID;
         preboardingFeatureId = resources.getInteger(R.integer.feed_preboarding_id);
 
         titleArray = resources.getStringArray(R.array.public_home_tab_titles);
