@@ -24,6 +24,7 @@ import dk.alririo.coop.sales.ApplicationController;
 import dk.alririo.coop.sales.LoginThemeManager;
 import dk.alririo.coop.sales.R;
 import dk.alririo.coop.sales.ui.startup.SyncAfterLoginActivity;
+import dk.alririo.coop.sales.utils.AppConstants;
 import dk.alririo.coop.sales.utils.Utils;
 
 import java.io.Serializable;
@@ -49,7 +50,7 @@ public class PublicLoginApplicationHandler extends BMPLoginApplicationHandler {
 
     @Override
     public int getSolutionId(Context context) {
-        return 2;
+        return AppConstants.PUBLIC_SOLUTION_ID;
     }
 
     @Override
