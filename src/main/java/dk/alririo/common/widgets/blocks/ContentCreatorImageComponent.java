@@ -126,7 +126,7 @@ public class ContentCreatorImageComponent extends ConstraintLayout implements BI
      *
      * @param medias the media uris
      */
-    public void updateUI_2(List<Uri> medias) {
+    public void updateUIWithUris(List<Uri> medias) {
         multiImageView.setMedias(medias);
     }
 

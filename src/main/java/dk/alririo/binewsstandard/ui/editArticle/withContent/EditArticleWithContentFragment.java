@@ -236,7 +236,7 @@ public class EditArticleWithContentFragment extends AbstractEditArticleFragment
             }
             item.setOptionalMedia(mediaList);
 
-            contentCreatorImageComponent.updateUI_2(imageResults);
+            contentCreatorImageComponent.updateUIWithUris(imageResults);
         }
         onMediaItemsUpdated();
     }
