@@ -63,7 +63,7 @@ public class BMPTrackingManager implements ITrackingManager {
         if (applicationController == null) {
             return 0;
         }
-        return applicationController.getUserId_2();
+        return applicationController.getCurrentUserId();
     }
 
     @Override

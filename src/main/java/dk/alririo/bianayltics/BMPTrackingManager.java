@@ -65,7 +65,7 @@ public class BMPTrackingManager implements ITrackingManager {
         if (app == null) {
             return 0;
         }
-        return app.getUserId_2();
+        return app.getCurrentUserId();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class BMPTrackingManager implements ITrackingManager {
      */
     public interface ITrackingApplication {
         Realm getRealm();
-        long getUserId_2();
+        long getCurrentUserId();
     }
 
     /**

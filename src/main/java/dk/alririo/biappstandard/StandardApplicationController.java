@@ -518,7 +518,7 @@ public abstract class StandardApplicationController extends BaseApplicationContr
     }
 
     @Override
-    public long getUserId_2() {
+    public long getCurrentUserId() {
         UserModel model = BIAuthentificationUserPreferences.getInstance().getUserModel(this);
         if (model == null) {
             // 0 means no user is stored.
@@ -642,7 +642,7 @@ public abstract class StandardApplicationController extends BaseApplicationContr
     public void onChangedUserId() {
         // Drops the current manager so a new one is built and given the new user id.
         trackingManager = null;
-        getTrackingManager().setUserId(getUserId_2());
+        getTrackingManager().setUserId(getCurrentUserId());
     }
 
     @Override

@@ -394,7 +394,7 @@ abstract class BaseApplicationController extends BmpApplication implements Realm
     UserProfileDTO getUserDetails();
 
     public abstract
-    long getUserId_2();
+    long getCurrentUserId();
 
     public abstract
     String getUsername();

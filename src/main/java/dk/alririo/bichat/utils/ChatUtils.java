@@ -82,7 +82,7 @@ public class ChatUtils {
     private static String getUserName(ChatConversationItemDTO lastMessage) {
         if (lastMessage.getType().equals("ConversationMessage")) {
             if (lastMessage.getCreatedBy() != null) {
-                return lastMessage.getCreatedBy().getId() != BaseApplicationController.getInstance().getUserId_2() ? lastMessage.getCreatedBy().getName() : "You";
+                return lastMessage.getCreatedBy().getId() != BaseApplicationController.getInstance().getCurrentUserId() ? lastMessage.getCreatedBy().getName() : "You";
             }
         } else {
             JsonElement jsonAd = lastMessage.getAdditionalData();

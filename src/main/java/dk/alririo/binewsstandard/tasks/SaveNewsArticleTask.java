@@ -172,7 +172,7 @@ public class SaveNewsArticleTask extends SingleUseCase<Boolean> {
         // instead. For example, serverId 0 and id 42 give identifier 42.
         newsDTO.setIdentifier(newsArticle.getServerId() == 0L ? newsArticle.getId() : newsArticle.getServerId());
         // A createdBy of 0 falls back to the current user's id.
-        newsDTO.setCreatedBy(newsArticle.getCreatedBy() == 0 ? BaseApplicationController.getInstance().getUserId_2() : newsArticle.getCreatedBy());
+        newsDTO.setCreatedBy(newsArticle.getCreatedBy() == 0 ? BaseApplicationController.getInstance().getCurrentUserId() : newsArticle.getCreatedBy());
         // HTML entities are decoded before sending, so "&amp;" becomes "&".
         newsDTO.setTitle(StringEscapeUtils.unescapeHtml(newsArticle.getTitle()));
         newsDTO.setSubtitle(StringEscapeUtils.unescapeHtml(newsArticle.getSubtitle()));

@@ -289,7 +289,7 @@ public class ChatConversationItem extends RealmObject implements Parcelable, Ser
         // override any field.
         ChatStandardApplicationHandler.getInstance().extraChatMessageFromDTO(context, realm, dto, entity);
 
-        long userId = BaseApplicationController.getInstance().getUserId_2();
+        long userId = BaseApplicationController.getInstance().getCurrentUserId();
 
         // Unread state can only be updated when a realm is available
         if (realm != null && dto.getCreatedById() != null && userId != dto.getCreatedById()){

@@ -53,7 +53,7 @@ public class SyncWithDBChatManager {
             final Map<Long, Date> receivedLastReadTimestamps = new HashMap<>();
             // Last-read timestamps are looked up for the user held by the application controller,
             // not for the userId parameter passed to this method.
-            long currentlyActiveUserId = BaseApplicationController.getInstance().getUserId_2();
+            long currentlyActiveUserId = BaseApplicationController.getInstance().getCurrentUserId();
             for (ChatConversationItemDTO chatConversationItemDTO : chatConversationItemDTOS) {
                 Long serverId = chatConversationItemDTO.getConversation().getId();
                 conversations.add(chatConversationItemDTO.getConversation());
@@ -496,7 +496,7 @@ public class SyncWithDBChatManager {
         try (Realm realm = applicationController.getRealm()) {
             realm.executeTransaction(realm1 -> {
                 ChatUserConversation chatUserConversation = realm1.where(ChatUserConversation.class).equalTo("conversationId", conversationId)
-                        .equalTo("userId", applicationController.getUserId_2())
+                        .equalTo("userId", applicationController.getCurrentUserId())
                         .findFirst();
                 if (chatUserConversation != null) {
                     // The local last-read time is set from the item's created timestamp, which can

@@ -515,7 +515,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         processCreatedByUi(currentConversation);
 
         RealmResults<ChatUser> participantsRealmResults = currentConversation.getParticipants().where()
-                .notEqualTo("serverId", BaseApplicationController.getInstance().getUserId_2())
+                .notEqualTo("serverId", BaseApplicationController.getInstance().getCurrentUserId())
                 .findAll();
 
         if (participantsRealmResults.isEmpty()) {
@@ -565,7 +565,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         RealmList<ChatUser> participants = idea.getParticipants();
         if (participants != null) {
             ChatUser item = participants.where()
-                    .notEqualTo("serverId", BaseApplicationController.getInstance().getUserId_2())
+                    .notEqualTo("serverId", BaseApplicationController.getInstance().getCurrentUserId())
                     .findFirst();
             if (item != null) {
                 iconText = item.getName();
@@ -630,7 +630,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
                 List<ChatUser> actualParticipants = new ArrayList<>();
                 for (ChatUser item : participants) {
-                    if (item.getId() != BaseApplicationController.getInstance().getUserId_2()) {
+                    if (item.getId() != BaseApplicationController.getInstance().getCurrentUserId()) {
                         actualParticipants.add(item);
                     }
                 }
@@ -700,7 +700,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
         List<ChatUser> actualParticipants = new ArrayList<>();
         for (ChatUser item : participants) {
-            if (item.getId() != BaseApplicationController.getInstance().getUserId_2()) {
+            if (item.getId() != BaseApplicationController.getInstance().getCurrentUserId()) {
                 actualParticipants.add(item);
             }
         }

@@ -501,7 +501,7 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
                 // The current user and participants without a name are never offered for tagging.
                 // Matching is a case-insensitive substring test, so an empty filter returns every
                 // other named participant.
-                if (participant.getId() == BaseApplicationController.getInstance().getUserId_2() || participant.getName() == null)
+                if (participant.getId() == BaseApplicationController.getInstance().getCurrentUserId() || participant.getName() == null)
                     continue;
 
                 if (participant.getName().toLowerCase().contains(userTaggingFilter.toString().toLowerCase())) {
@@ -695,7 +695,7 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
         List<ChatUser> participants = new ArrayList<>(currentConversation.getParticipants());
         int size = participants.size();
 
-        participants.removeIf(p -> p.getId() == BaseApplicationController.getInstance().getUserId_2());
+        participants.removeIf(p -> p.getId() == BaseApplicationController.getInstance().getCurrentUserId());
 
         String title = null;
         ChatUser participant = null;
@@ -789,7 +789,7 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
         // remove yourself from participant list
         List<ChatUser> otherUsers = new ArrayList<>();
         for (ChatUser user : copyOfParts) {
-            if (user.getId() != BaseApplicationController.getInstance().getUserId_2()) {
+            if (user.getId() != BaseApplicationController.getInstance().getCurrentUserId()) {
                 otherUsers.add(user);
             }
         }
@@ -1032,7 +1032,7 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
 
         item = popup.getMenu().findItem(R.id.unsendButton);
         // Unsend is offered only on messages created by the current user.
-        if (chatConversationItem.getCreatedBy().getId() == BaseApplicationController.getInstance().getUserId_2()) {
+        if (chatConversationItem.getCreatedBy().getId() == BaseApplicationController.getInstance().getCurrentUserId()) {
             AppUtils.updatePopupMenuColor(item, iconColor);
         } else {
             item.setVisible(false);

@@ -311,10 +311,10 @@ public class ContentItemModel extends RealmObject implements Parcelable, Seriali
 
 		// createdById is kept from the model, but updatedById is always the current user at
 		// conversion time.
-		long userId_2 = BaseApplicationController.getInstance().getUserId_2();
+		long userId = BaseApplicationController.getInstance().getCurrentUserId();
 
 		target.setCreatedById(source.getCreatedById());
-		target.setUpdatedById(userId_2);
+		target.setUpdatedById(userId);
 		target.setDeleted(source.isDeleted());
 		target.setType(source.getType());
 		target.setValue(source.getValue());
@@ -403,9 +403,9 @@ public class ContentItemModel extends RealmObject implements Parcelable, Seriali
 		object.setFixed(isFixed);
 		object.setSortOrder(sortOrder);
 
-		long userId_2 = BaseApplicationController.getInstance().getUserId_2();
-		object.setCreatedById(userId_2);
-		object.setUpdatedById(userId_2);
+		long userId = BaseApplicationController.getInstance().getCurrentUserId();
+		object.setCreatedById(userId);
+		object.setUpdatedById(userId);
 
 		// Survey items start with serialized empty additional data, so toDTO always has JSON to
 		// parse for them.

@@ -45,10 +45,10 @@ public class ContentModel extends RealmObject implements Parcelable, Serializabl
 		content.setName(name);
 		content.setId(-1);
 
-		long userId_2 = BaseApplicationController.getInstance().getUserId_2();
+		long userId = BaseApplicationController.getInstance().getCurrentUserId();
 
-		content.setCreatedById(userId_2);
-		content.setUpdatedById(userId_2);
+		content.setCreatedById(userId);
+		content.setUpdatedById(userId);
 
 		return content;
 	}
@@ -157,10 +157,10 @@ public class ContentModel extends RealmObject implements Parcelable, Serializabl
 
 		// updatedById is stamped with the current user on every conversion, while createdById is
 		// kept.
-		long userId_2 = BaseApplicationController.getInstance().getUserId_2();
+		long userId = BaseApplicationController.getInstance().getCurrentUserId();
 
 		target.setCreatedById(source.getCreatedById());
-		target.setUpdatedById(userId_2);
+		target.setUpdatedById(userId);
 		target.setDeleted(source.isDeleted());
 		target.setElementKey(source.getElementKey());
 		target.setName(source.getName());

@@ -92,9 +92,9 @@ public class NewsDetailsViewModel extends BaseAndroidViewModel {
         if (articleItem.getShareInfo() != null && articleItem.getShareInfo().getAuthor() != null) {
             // When share info has an author, that author decides editability and the creator is
             // ignored.
-            isEditable = (articleItem.getShareInfo().getAuthor().getId() == BaseApplicationController.getInstance().getUserId_2());
+            isEditable = (articleItem.getShareInfo().getAuthor().getId() == BaseApplicationController.getInstance().getCurrentUserId());
         } else {
-            isEditable = (articleItem.getCreatedBy() == BaseApplicationController.getInstance().getUserId_2());
+            isEditable = (articleItem.getCreatedBy() == BaseApplicationController.getInstance().getCurrentUserId());
         }
     }
 

@@ -162,8 +162,8 @@ public abstract class BaseTextReactionItemViewHolder extends BaseViewHolder<Reac
         BaseApplicationController application = BaseApplicationController.getInstance();
 
         // A comment counts as the user's own only when it has a creator whose server id equals
-        // getUserId_2.
-        boolean isUsersComment = item.getCreatedBy() != null && item.getCreatedBy().getServerId() == application.getUserId_2();
+        // getCurrentUserId.
+        boolean isUsersComment = item.getCreatedBy() != null && item.getCreatedBy().getServerId() == application.getCurrentUserId();
 
         if (commentEditButton != null) {
             commentEditButton.setVisibility(isEditable && isUsersComment ? View.VISIBLE : View.GONE);

@@ -34,7 +34,7 @@ public abstract class BaseTextReactionRealmRecyclerAdapter<C extends BaseViewHol
     /**
      * Read once at construction, so a later change of logged-in user only shows in a new adapter.
      */
-    protected long loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+    protected long loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
 
     public BaseTextReactionRealmRecyclerAdapter(final OrderedRealmCollection<Reaction> data, boolean autoUpdate, boolean updateOnModification, SimpleListItemClick itemClick, Realm realm, String reactionType) {
         super(data, autoUpdate, updateOnModification);

@@ -37,7 +37,7 @@ public abstract class BaseTextReactionRecyclerAdapter<C extends BaseTextReaction
      * Read once, when the adapter is created. A later change of user is not seen until a new
      * adapter is built.
      */
-    protected long loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+    protected long loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
 
     private static final int MY_COMMENT = 1;
     private static final int COMMENT = 2;

@@ -38,7 +38,7 @@ public class CommentListAdapter extends RealmRecyclerViewAdapter<Reaction, Comme
         super(data, autoUpdate, true);
         // Read once, when the adapter is created. A later change of user is not seen by this
         // adapter.
-        loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+        loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
         this.reactionType = reactionType;
         this.itemClick = itemClick;
         isEditable = true;

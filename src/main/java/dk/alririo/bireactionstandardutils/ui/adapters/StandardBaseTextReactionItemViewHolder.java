@@ -294,8 +294,8 @@ public abstract class StandardBaseTextReactionItemViewHolder extends BaseViewHol
 
 
         boolean isOwnComment = false;
-        // A comment is the user's own when its creator's server id equals getUserId_2().
-        if (reaction.getCreatedBy() != null && reaction.getCreatedBy().getServerId() == baseApplicationController.getUserId_2()) {
+        // A comment is the user's own when its creator's server id equals getCurrentUserId().
+        if (reaction.getCreatedBy() != null && reaction.getCreatedBy().getServerId() == baseApplicationController.getCurrentUserId()) {
             isOwnComment = true;
         }
 

@@ -48,7 +48,7 @@ public abstract class StandardBaseTextReactionRecyclerAdapter<C extends Standard
      * Read once when the adapter is created. A later change of user does not change the view
      * types.
      */
-    protected final long loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+    protected final long loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
 
     public StandardBaseTextReactionRecyclerAdapter(String reactionType, SimpleListItemClick itemClick, List<Reaction> textReactions, Realm realm) {
 

@@ -229,7 +229,7 @@ public class SyncWithDBTaskManagementManager {
                         // then limited to tasks assigned to that user instead of one list.
                         if (taskListId == -1) {
                             // Query for "My Tasks"
-                            taskModelRealmQuery = realm.where(TaskModel.class).equalTo("assignedTo.id", Long.valueOf(BaseApplicationController.getInstance().getUserId_2()));
+                            taskModelRealmQuery = realm.where(TaskModel.class).equalTo("assignedTo.id", Long.valueOf(BaseApplicationController.getInstance().getCurrentUserId()));
                         } else {
                             // Query for other type tasks
                             taskModelRealmQuery = realm.where(TaskModel.class).equalTo("taskList.serverId", taskListId);
@@ -242,7 +242,7 @@ public class SyncWithDBTaskManagementManager {
                             taskModels.deleteAllFromRealm();
                         }
                     } else if (taskListId == -1) {
-                        realm.where(TaskModel.class).equalTo("assignedTo.id", Long.valueOf(BaseApplicationController.getInstance().getUserId_2())).findAll().deleteAllFromRealm();
+                        realm.where(TaskModel.class).equalTo("assignedTo.id", Long.valueOf(BaseApplicationController.getInstance().getCurrentUserId())).findAll().deleteAllFromRealm();
                     } else {
                         realm.where(TaskModel.class).equalTo("taskList.serverId", taskListId).findAll().deleteAllFromRealm();
                     }

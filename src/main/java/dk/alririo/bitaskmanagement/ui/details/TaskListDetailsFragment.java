@@ -448,7 +448,7 @@ public class TaskListDetailsFragment extends BaseFindItemsRealmFragment<TaskMode
 
         taskListTitleTextView.setText(item.getTitle());
 
-        long myId = BaseApplicationController.getInstance().getUserId_2();
+        long myId = BaseApplicationController.getInstance().getCurrentUserId();
         long creatorId = item.getCreatedBy();
 
         // Only the list's creator may add tasks (the add button, and a quick task from the

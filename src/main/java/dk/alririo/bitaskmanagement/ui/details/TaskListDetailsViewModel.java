@@ -64,7 +64,7 @@ public class TaskListDetailsViewModel extends BaseRealmFindItemsViewModel<TaskMo
         // linked to it, the same scopes SyncWithDBTaskManagementManager.findTasks prunes in.
         if (taskListServerId == -1) {
             return realm.where(TaskModel.class)
-                    .equalTo("assignedTo.id", Long.valueOf(BaseApplicationController.getInstance().getUserId_2()))
+                    .equalTo("assignedTo.id", Long.valueOf(BaseApplicationController.getInstance().getCurrentUserId()))
                     .sort(new String[]{"statusOrder", "sortOrder"}, new Sort[]{Sort.ASCENDING, Sort.ASCENDING})
                     .findAll();
         }
@@ -105,7 +105,7 @@ public class TaskListDetailsViewModel extends BaseRealmFindItemsViewModel<TaskMo
     }
 
     private void onTaskListUpdated() {
-        long userId = BaseApplicationController.getInstance().getUserId_2();
+        long userId = BaseApplicationController.getInstance().getCurrentUserId();
         // Only the list's creator may edit it, and a list opened from history is read-only.
         isEditable = currentTaskList.getCreatedBy() == userId && !openedFromHistory;
     }

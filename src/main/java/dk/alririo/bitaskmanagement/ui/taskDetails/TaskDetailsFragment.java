@@ -562,7 +562,7 @@ public class TaskDetailsFragment extends BaseFindItemsRealmFragment<SubtaskModel
      * assignee.
      */
     private void onAssignTask() {
-        long currentUserId = BaseApplicationController.getInstance().getUserId_2();
+        long currentUserId = BaseApplicationController.getInstance().getCurrentUserId();
         if (viewModel.getTask().getAssignedTo() != null && viewModel.getTask().getAssignedTo().getId() == currentUserId) {
             viewModel.assignToUser(null);
         } else {
@@ -654,7 +654,7 @@ public class TaskDetailsFragment extends BaseFindItemsRealmFragment<SubtaskModel
             if (task.getAssignedTo() == null) {
                 assignToMeButton.setText(R.string.taskManagementTaskDetailsAssignToMeButton);
             } else {
-                long currentUserId = BaseApplicationController.getInstance().getUserId_2();
+                long currentUserId = BaseApplicationController.getInstance().getCurrentUserId();
                 if (task.getAssignedTo().getId() == currentUserId) {
                     assignToMeButton.setText(R.string.taskManagementTaskDetailsUnassignButton);
                 } else {

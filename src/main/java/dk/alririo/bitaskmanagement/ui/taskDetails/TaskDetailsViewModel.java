@@ -100,7 +100,7 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
             }
 
             if (currentTask != null) {
-                long userId = BaseApplicationController.getInstance().getUserId_2();
+                long userId = BaseApplicationController.getInstance().getCurrentUserId();
                 // Only the task's creator may edit it.
                 isEditable = currentTask.getCreatedBy() == userId;
                 onTaskUpdated();
@@ -121,7 +121,7 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
     }
 
     private void onTaskUpdated() {
-        long userId = BaseApplicationController.getInstance().getUserId_2();
+        long userId = BaseApplicationController.getInstance().getCurrentUserId();
         // Does nothing for a deleted task, so both flags keep their last values.
         if (currentTask.isValid()) {
             boolean isTaskAssignedUser = currentTask.getAssignedTo() != null && currentTask.getAssignedTo().getId() == userId;

@@ -46,7 +46,7 @@ public class AcceptTermsAndConditionsTask extends SingleUseCase<Boolean> {
             if (request.isAccept()) {
                 TermsAndConditionsTextDTO acceptedTerms = TermsAndConditionsManager.getAcceptedTerms(appController,
                         appController.getResources().getInteger(R.integer.solutionId),
-                        featureId, appController.getUserId_2(), appController.getLanguage());
+                        featureId, appController.getCurrentUserId(), appController.getLanguage());
                 BITermsAndConditionsUserPreferences.getInstance().setAcceptedTerms(acceptedTerms);
                 BITermsAndConditionsUserPreferences.getInstance().setTermsAccepted(true);
             } else {

@@ -25,7 +25,7 @@ public class GetAcceptedTermsAndConditionsTask extends SingleUseCase<Boolean> {
 
         BaseApplicationController appController = BaseApplicationController.getInstance();
         TermsAndConditionsTextDTO acceptedTerms = TermsAndConditionsManager.getAcceptedTerms(appController,
-                appController.getResources().getInteger(R.integer.solutionId), featureId, appController.getUserId_2(),
+                appController.getResources().getInteger(R.integer.solutionId), featureId, appController.getCurrentUserId(),
                 appController.getLanguage());
 
         BITermsAndConditionsUserPreferences.getInstance().setAcceptedTerms(acceptedTerms);

@@ -34,7 +34,7 @@ public class GetTermsAndConditionsTask extends SingleUseCase<TermsAndConditionsT
         BaseApplicationController appController = BaseApplicationController.getInstance();
         // -1 means the app's current user id is used instead.
         if (userId == -1) {
-            userId = appController.getUserId_2();
+            userId = appController.getCurrentUserId();
         }
 
         TermsAndConditionsTextDTO termsAndConditionsTextDTO;

@@ -289,9 +289,9 @@ public class AcceptTermsAndConditionsFragment extends BaseFragment implements Vi
 
         UserAcceptTermsAndConditionsRequest request = new UserAcceptTermsAndConditionsRequest();
         request.setAccept(true);
-        // -1 means no explicit user was given, so the controller's getUserId_2 is used as the
+        // -1 means no explicit user was given, so the controller's getCurrentUserId is used as the
         // acceptor.
-        request.setAcceptedBy(userId == -1 ? BaseApplicationController.getInstance().getUserId_2() : userId);
+        request.setAcceptedBy(userId == -1 ? BaseApplicationController.getInstance().getCurrentUserId() : userId);
         // Version, language and the default-terms flag come from the loaded DTO, so the acceptance
         // refers to the exact text that was shown.
         request.setDefaultTerms(termsAndConditionsTextDTO.isDefaultTerms());

@@ -282,7 +282,7 @@ public class ReviewTermsAndConditionsFragment extends BaseFragment implements Vi
         // targets exactly that document.
         final UserAcceptTermsAndConditionsRequest request = new UserAcceptTermsAndConditionsRequest();
         request.setAccept(false);
-        request.setAcceptedBy(BaseApplicationController.getInstance().getUserId_2());
+        request.setAcceptedBy(BaseApplicationController.getInstance().getCurrentUserId());
         request.setDefaultTerms(termsAndConditionsTextDTO.isDefaultTerms());
         request.setVersion(termsAndConditionsTextDTO.getVersion());
         request.setLanguage(termsAndConditionsTextDTO.getLanguage());

@@ -117,7 +117,7 @@ public class MediaFormatModel extends RealmObject implements Parcelable {
 
         // Stamps the DTO with the current application user rather than anything stored on the
         // model.
-        dto.setUpdatedById(BaseApplicationController.getInstance().getUserId_2());
+        dto.setUpdatedById(BaseApplicationController.getInstance().getCurrentUserId());
         dto.setFormat(model.getFormat());
         dto.setUrl(model.getUrl());
 

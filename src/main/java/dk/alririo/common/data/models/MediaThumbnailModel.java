@@ -148,7 +148,7 @@ public class MediaThumbnailModel extends RealmObject implements Parcelable {
 
         // The updater id comes from the application instance, so every converted thumbnail carries
         // the current user.
-        dto.setUpdatedById(BaseApplicationController.getInstance().getUserId_2());
+        dto.setUpdatedById(BaseApplicationController.getInstance().getCurrentUserId());
         dto.setFormat(model.getFormat());
         dto.setUrl(model.getUrl());
         dto.setMimeType(model.getMimeType());

@@ -30,7 +30,7 @@ public class ChatDeletedMessageItemViewHolder extends BaseChatMessageViewHolder 
     @Override
     public void bindView(ChatConversationItem conversationItem) {
         super.bindView(conversationItem);
-        long myId = BaseApplicationController.getInstance().getUserId_2();
+        long myId = BaseApplicationController.getInstance().getCurrentUserId();
         // The text is replaced only when another user created the message; otherwise the layout's
         // original text is restored. getCreatedBy() must be non-null.
         if (conversationItem.getCreatedBy().getId() != myId) {

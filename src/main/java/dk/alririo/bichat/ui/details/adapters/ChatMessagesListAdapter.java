@@ -58,7 +58,7 @@ public class ChatMessagesListAdapter extends
         // Both Realm update flags are off, so the adapter does not react to Realm changes by
         // itself. New data has to be handed to it explicitly.
         super(data, false, false);
-        this.loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+        this.loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
         this.showUserInfo = true;
         this.additionalInfoMap = new HashMap<>();
 

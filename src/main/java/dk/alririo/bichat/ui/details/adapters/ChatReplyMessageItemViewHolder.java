@@ -58,7 +58,7 @@ public class ChatReplyMessageItemViewHolder extends ChatMessageItemViewHolder {
         super.bindView(chatMessage, showBadge, showIcon, showUserName);
 
         if(chatMessage.getReplyMessage().getCreatedBy() != null) {
-            replyToOwnMessage = chatMessage.getReplyMessage().getCreatedBy().getId() == BaseApplicationController.getInstance().getUserId_2();
+            replyToOwnMessage = chatMessage.getReplyMessage().getCreatedBy().getId() == BaseApplicationController.getInstance().getCurrentUserId();
         }
 
         Resources res = itemView.getResources();

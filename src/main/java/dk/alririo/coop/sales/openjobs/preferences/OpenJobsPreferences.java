@@ -43,19 +43,19 @@ public class OpenJobsPreferences {
 
     public void setShowFilters(boolean show) {
         SharedPreferences.Editor editor = this.getPreferencesEditor();
-        editor.putBoolean(SHOW_FILTER + StandardApplicationController.getInstance().getUserId_2(), show);
+        editor.putBoolean(SHOW_FILTER + StandardApplicationController.getInstance().getCurrentUserId(), show);
         // apply() writes to disk asynchronously, but later reads see the new value at once.
         editor.apply();
     }
 
     public Boolean getShowFilters() {
         // Defaults to true, so the filter page shows until the user turns it off.
-        return this.getPreferences().getBoolean(SHOW_FILTER + StandardApplicationController.getInstance().getUserId_2(), true);
+        return this.getPreferences().getBoolean(SHOW_FILTER + StandardApplicationController.getInstance().getCurrentUserId(), true);
     }
 
     public void setSavedFilters(HashMap<String, List<String>> filters) {
         SharedPreferences.Editor editor = this.getPreferencesEditor();
-        editor.putString(SAVED_FILTERS + StandardApplicationController.getInstance().getUserId_2(), new Gson().toJson(filters));
+        editor.putString(SAVED_FILTERS + StandardApplicationController.getInstance().getCurrentUserId(), new Gson().toJson(filters));
         editor.apply();
     }
 
@@ -64,7 +64,7 @@ public class OpenJobsPreferences {
      * errors are logged.
      */
     public HashMap<String, List<String>> getSavedFilters() {
-        String json = getPreferences().getString(SAVED_FILTERS + StandardApplicationController.getInstance().getUserId_2(), null);
+        String json = getPreferences().getString(SAVED_FILTERS + StandardApplicationController.getInstance().getCurrentUserId(), null);
         if (json != null) {
             try {
                 // The TypeToken keeps the generic types, so Gson rebuilds string lists instead of

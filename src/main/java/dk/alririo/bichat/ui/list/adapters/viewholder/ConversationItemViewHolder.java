@@ -50,7 +50,7 @@ public class ConversationItemViewHolder extends BaseViewHolder<ChatConversation>
             conversationItemBlock.setLeftIcon(R.drawable.ic_groupchat);
         } else {
             // Drops the current user by id, so only the other participants name the chat.
-            RealmResults<ChatUser> participants = model.getParticipants().where().notEqualTo("id", Long.valueOf(BaseApplicationController.getInstance().getUserId_2())).findAll();
+            RealmResults<ChatUser> participants = model.getParticipants().where().notEqualTo("id", Long.valueOf(BaseApplicationController.getInstance().getCurrentUserId())).findAll();
             String cisMultiParticipants = null;
             if (!participants.isEmpty()) {
                 StringBuilder tempTitle = new StringBuilder();
