@@ -75,11 +75,11 @@ public class TaskManagementNotificationSettingsFragment extends BaseNotification
         notificationsListAdapterModelList.add(genericSettingsItem);
 
         // Task assigned to me
-        boolean enabledForEnableOr = false;
+        boolean anyTypeRowHasSwitch = false;
         NotificationsListAdapter.Model taskAssignedToMe = new NotificationsListAdapter.Model();
         fillNotificationModel(taskAssignedToMe, "taskAssigned", getString(R.string.taskManagementNotificationSettingsTaskAssignedToMeSwitchTitle));
         if (taskAssignedToMe.getNotificationsSwitchModel() != null) {
-            enabledForEnableOr = true;
+            anyTypeRowHasSwitch = true;
         }
         notificationsListAdapterModelList.add(taskAssignedToMe);
 
@@ -87,7 +87,7 @@ public class TaskManagementNotificationSettingsFragment extends BaseNotification
         NotificationsListAdapter.Model taskReminders = new NotificationsListAdapter.Model();
         fillNotificationModel(taskReminders, "taskReminders", getString(R.string.taskManagementNotificationSettingsTaskRemindersSwitchTitle));
         if (taskReminders.getNotificationsSwitchModel() != null) {
-            enabledForEnableOr = true;
+            anyTypeRowHasSwitch = true;
         }
         notificationsListAdapterModelList.add(taskReminders);
 
@@ -95,13 +95,13 @@ public class TaskManagementNotificationSettingsFragment extends BaseNotification
         NotificationsListAdapter.Model taskUpdates = new NotificationsListAdapter.Model();
         fillNotificationModel(taskUpdates, "taskUpdates", getString(R.string.taskManagementNotificationSettingsTaskUpdatesSwitchTitle));
         if (taskUpdates.getNotificationsSwitchModel() != null) {
-            enabledForEnableOr = true;
+            anyTypeRowHasSwitch = true;
         }
         notificationsListAdapterModelList.add(taskUpdates);
 
         // Replaces the app-wide state set above. The flag turns true as soon as any per-type row
         // has a switch model.
-        notificationsSwitchModel.setEnabled(enabledForEnableOr);
+        notificationsSwitchModel.setEnabled(anyTypeRowHasSwitch);
 
         listAdapter.setItems(notificationsListAdapterModelList);
     }
