@@ -51,7 +51,7 @@ public class ConversationItemViewHolder extends BaseViewHolder<ChatConversation>
         } else {
             // Drops the current user by id, so only the other participants name the chat.
             RealmResults<ChatUser> participants = model.getParticipants().where().notEqualTo("id", Long.valueOf(BaseApplicationController.getInstance().getCurrentUserId())).findAll();
-            String cisMultiParticipants = null;
+            String avatarName = null;
             if (!participants.isEmpty()) {
                 StringBuilder tempTitle = new StringBuilder();
                 for (ChatUser current : participants) {
@@ -62,15 +62,15 @@ public class ConversationItemViewHolder extends BaseViewHolder<ChatConversation>
                     // Overwritten on each pass, so the avatar and initials come from the last
                     // participant in iteration order, while the title lists every name.
                     imagePath = current.getProfileImageUrl();
-                    cisMultiParticipants = current.getName();
+                    avatarName = current.getName();
                 }
                 title = tempTitle.toString();
             } else {
                 title = model.getName();
-                cisMultiParticipants = model.getName();
+                avatarName = model.getName();
             }
             conversationItemBlock.setTitle(title);
-            conversationItemBlock.showProfileImageFallToInitials(cisMultiParticipants, imagePath);
+            conversationItemBlock.showProfileImageFallToInitials(avatarName, imagePath);
         }
         String details = null;
         Date date = null;
