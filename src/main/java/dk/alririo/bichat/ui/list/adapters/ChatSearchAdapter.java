@@ -115,7 +115,7 @@ public class ChatSearchAdapter extends RecyclerView.Adapter<BaseViewHolder> impl
             // Only these two keys are listed, conversations first and then messages. Other keys
             // stay in adapterData but get no rows.
             ChatSearchResponseDTO userConversations = model.get("userConversations");
-            ChatSearchResponseDTO cemessages = model.get("message");
+            ChatSearchResponseDTO messages = model.get("message");
             if (userConversations != null && !CollectionUtils.isEmpty(userConversations.getResults())) {
                 for (ChatSearchItemDTO chatSearchItemDTO : userConversations.getResults()) {
                     // This changes the DTOs passed in. Their type decides both header grouping and
@@ -140,12 +140,12 @@ public class ChatSearchAdapter extends RecyclerView.Adapter<BaseViewHolder> impl
                     temp.add(footer);
                 }
             }
-            if (cemessages != null && !CollectionUtils.isEmpty(cemessages.getResults())) {
-                for (ChatSearchItemDTO chatSearchItemDTO : cemessages.getResults()) {
+            if (messages != null && !CollectionUtils.isEmpty(messages.getResults())) {
+                for (ChatSearchItemDTO chatSearchItemDTO : messages.getResults()) {
                     chatSearchItemDTO.setType("message");
                     temp.add(chatSearchItemDTO);
                 }
-                if (cemessages.getTotal() > cemessages.getResults().size()) {
+                if (messages.getTotal() > messages.getResults().size()) {
                     ChatSearchItemDTO footer = new ChatSearchItemDTO();
                     footer.setId(-1L);
                     footer.setType("message");
