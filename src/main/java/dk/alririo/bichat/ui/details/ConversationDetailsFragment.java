@@ -1044,10 +1044,10 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                     realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
-                            ChatConversation logSyncObj = realm.where(ChatConversation.class)
+                            ChatConversation conversation = realm.where(ChatConversation.class)
                                     .equalTo("serverId", entityTypeServerId).findFirst();
-                            if (logSyncObj != null) {
-                                logSyncObj.setHasUnreadMessages(false);
+                            if (conversation != null) {
+                                conversation.setHasUnreadMessages(false);
                             }
                         }
                     });
