@@ -557,12 +557,12 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
      * when there is no image. The initials text is cleared first so a previous value cannot
      * linger.
      */
-    protected void processCreatedByUi(ChatConversation idea) {
+    protected void processCreatedByUi(ChatConversation conversation) {
 
         String iconText = null;
         String iconUrl = null;
 
-        RealmList<ChatUser> participants = idea.getParticipants();
+        RealmList<ChatUser> participants = conversation.getParticipants();
         if (participants != null) {
             ChatUser item = participants.where()
                     .notEqualTo("serverId", BaseApplicationController.getInstance().getCurrentUserId())
@@ -581,7 +581,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
      * uiProperties must already be set; it is assigned in afterConversationLoaded before any path
      * reaches here.
      */
-    protected void processConversationGroup(ChatConversation idea) {
+    protected void processConversationGroup(ChatConversation conversation) {
 
         if (uiProperties.isDisabledConversationInteraction()) {
             textReactionsListWidget.setDisabled(true);
