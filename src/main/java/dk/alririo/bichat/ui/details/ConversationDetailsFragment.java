@@ -117,12 +117,12 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
     private CompositeDisposable updateReactionsContainer = new CompositeDisposable();
 
-    public static ConversationDetailsFragment newInstance(long conversationServerId, long ideaServerId, long userId) {
+    public static ConversationDetailsFragment newInstance(long conversationServerId, long reactionServerId, long userId) {
         ConversationDetailsFragment fragment = new ConversationDetailsFragment();
 
         Bundle args = new Bundle();
         args.putLong("CONVERSATION_SERVER_ID_KEY", conversationServerId);
-        args.putLong("REACTION_SERVER_ID_KEY", ideaServerId);
+        args.putLong("REACTION_SERVER_ID_KEY", reactionServerId);
         args.putLong("USER_ID_KEY", userId);
         fragment.setArguments(args);
 
