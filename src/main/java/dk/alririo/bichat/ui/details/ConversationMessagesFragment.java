@@ -653,8 +653,8 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
         });
     }
 
-    private void updateCurrentConversation(ChatConversation companion) {
-        this.currentConversation = companion;
+    private void updateCurrentConversation(ChatConversation conversation) {
+        this.currentConversation = conversation;
         this.uiProperties = chatStandardApplicationHandler.getUiProperties(getActivity(), this.currentConversation);
         this.feedbackComponent.setAllowMedia(uiProperties.isAllowMessagesWithMedia());
         // When interaction is disabled, the input is hidden and the disabled layout is shown;
