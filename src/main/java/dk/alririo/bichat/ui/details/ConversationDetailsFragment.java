@@ -811,9 +811,9 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
         @Override
         public void onItemClick(int position, View view) {
-            Reaction viewModel = textReactionsListWidget
+            Reaction reaction = textReactionsListWidget
                     .getListAdapter().getItem(position);
-            if (viewModel == null) return;
+            if (reaction == null) return;
             int id = view.getId();
 
             if (uiProperties.isDisabledConversationInteraction() &&
@@ -824,13 +824,13 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
             }
 
             if (view.getId() == R.id.image) {
-                textReactionEditWidget.openEditCommentMenu(viewModel, view);
+                textReactionEditWidget.openEditCommentMenu(reaction, view);
             } else if (view.getId() == R.id.commentImage) {
                 // An image tap with no media URL does nothing.
-                if (TextUtils.isEmpty(viewModel.getMediaUrl()))
+                if (TextUtils.isEmpty(reaction.getMediaUrl()))
                     return;
 
-                String attachmentImgUrl = viewModel.getMediaUrl();
+                String attachmentImgUrl = reaction.getMediaUrl();
                 AppUtils.openImageScreen(getActivity(), attachmentImgUrl);
             }
 
@@ -838,11 +838,11 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
         @Override
         public void onItemLongClick(int position, View view) {
-            Reaction viewModel = textReactionsListWidget
+            Reaction reaction = textReactionsListWidget
                     .getListAdapter().getItem(position);
-            if (viewModel == null) return;
+            if (reaction == null) return;
 
-            textReactionEditWidget.openEditCommentMenu(viewModel, view);
+            textReactionEditWidget.openEditCommentMenu(reaction, view);
 
         }
     };
