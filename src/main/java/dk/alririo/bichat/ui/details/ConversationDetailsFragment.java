@@ -1031,7 +1031,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
             @Override
             protected Boolean executeTask() throws Exception {
-                SetUnreadConversationStatusRequestDTO viewModel =
+                SetUnreadConversationStatusRequestDTO requestDTO =
                         new SetUnreadConversationStatusRequestDTO(entityTypeServerId,
                                 new Date());
                 // This marks the conversation as read up to the current time, and then the local
