@@ -32,7 +32,7 @@ public class TaskManagementUtils {
                 BaseApplicationController.getInstance()));
         // Each level uses the same alpha value of 60 for both the text colour and the icon tint,
         // and only the base colour and the icon change.
-        if (priority == 3) {
+        if (priority == PriorityItemModel.HIGH) {
             priorityTextView.setVisibility(View.VISIBLE);
             int color = AppUtils.addOpacity(BIColor.colorRed(), 60);
             priorityTextView.setTextColor(color);
@@ -41,7 +41,7 @@ public class TaskManagementUtils {
             priorityTextView.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_priority_high,
                     0, 0, 0);
-        } else if (priority == 2) {
+        } else if (priority == PriorityItemModel.MEDIUM) {
             priorityTextView.setVisibility(View.VISIBLE);
             int color = AppUtils.addOpacity(BIColor.colorBlue(), 60);
             priorityTextView.setTextColor(color);
@@ -50,7 +50,7 @@ public class TaskManagementUtils {
             priorityTextView.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_priority_medium, 0,
                     0, 0);
-        } else if (priority == 1) {
+        } else if (priority == PriorityItemModel.LOW) {
             priorityTextView.setVisibility(View.VISIBLE);
             int color = AppUtils.addOpacity(BIColor.colorYellow(), 60);
             priorityTextView.setTextColor(color);
