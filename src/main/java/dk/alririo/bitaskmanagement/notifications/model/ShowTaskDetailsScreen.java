@@ -11,6 +11,7 @@ import dk.alririo.bitaskmanagement.services.utils.SyncWithDBTaskManagementManage
 import dk.alririo.bitaskmanagement.ui.details.TaskListDetailsActivity;
 import dk.alririo.bitaskmanagement.ui.list.TaskListsActivity;
 import dk.alririo.bitaskmanagement.ui.taskDetails.TaskDetailsActivity;
+import dk.alririo.bitaskmanagement.utils.TaskManagementConstants;
 import dk.alririo.bmp.bicore.httpclient.HTTPException;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
@@ -53,7 +54,7 @@ public class ShowTaskDetailsScreen extends BaseNotificationModel {
             // CLEAR_TASK together with NEW_TASK replaces any existing task, so the stack always
             // starts fresh from this activity.
             notificationHandlerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notificationHandlerIntent.putExtra("notificationAction", 1303);
+            notificationHandlerIntent.putExtra("notificationAction", TaskManagementConstants.SHOW_TASK_DETAILS);
             notificationHandlerIntent.putExtra("featureId", fid);
             // A per-intent action keeps each intent distinct under Intent.filterEquals, which
             // ignores extras.

@@ -10,6 +10,7 @@ import dk.alririo.bitaskmanagement.model.TaskListModel;
 import dk.alririo.bitaskmanagement.services.utils.SyncWithDBTaskManagementManager;
 import dk.alririo.bitaskmanagement.ui.details.TaskListDetailsActivity;
 import dk.alririo.bitaskmanagement.ui.list.TaskListsActivity;
+import dk.alririo.bitaskmanagement.utils.TaskManagementConstants;
 import dk.alririo.bmp.bicore.httpclient.HTTPException;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
@@ -50,7 +51,7 @@ public class ShowTaskListDetailsScreen extends BaseNotificationModel {
             Intent notificationHandlerIntent = new Intent(context, CommonStandardApplicationHandler.getInstance().getDefaultNotificationActivity());
             // NEW_TASK with CLEAR_TASK discards any existing task before this stack is shown.
             notificationHandlerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notificationHandlerIntent.putExtra("notificationAction", 1301);
+            notificationHandlerIntent.putExtra("notificationAction", TaskManagementConstants.SHOW_TASKLIST_DETAILS);
             notificationHandlerIntent.putExtra("featureId", fid);
             // A per-intent action keeps each intent distinct under Intent.filterEquals, which
             // ignores extras.

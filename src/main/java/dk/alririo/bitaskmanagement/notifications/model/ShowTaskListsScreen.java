@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.core.app.TaskStackBuilder;
 
 import dk.alririo.bitaskmanagement.ui.list.TaskListsActivity;
+import dk.alririo.bitaskmanagement.utils.TaskManagementConstants;
 import dk.alririo.common.interfaces.CommonStandardApplicationHandler;
 import dk.alririo.common.notifications.model.BaseNotificationModel;
 
@@ -31,7 +32,7 @@ public class ShowTaskListsScreen extends BaseNotificationModel {
         Intent notificationHandlerIntent = new Intent(context, CommonStandardApplicationHandler.getInstance().getDefaultNotificationActivity());
         notificationHandlerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The notificationAction value differs from the two detail payloads.
-        notificationHandlerIntent.putExtra("notificationAction", 1302);
+        notificationHandlerIntent.putExtra("notificationAction", TaskManagementConstants.SHOW_TASK_MANAGEMENT_FEATURE);
         notificationHandlerIntent.putExtra("featureId", fid);
         notificationHandlerIntent.setAction(Long.toString(System.currentTimeMillis()));
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import dk.alririo.bitaskmanagement.R;
 import dk.alririo.bitaskmanagement.ui.editTask.templates.TaskTemplatesFragment;
+import dk.alririo.bitaskmanagement.utils.TaskManagementConstants;
 import dk.alririo.common.views.BaseActivity;
 
 /**
@@ -49,7 +50,7 @@ public class TaskListDetailsActivity extends BaseActivity {
     public void acceptOperation(int operationType) {
         switch (operationType) {
             // open task templates list
-            case 1304:
+            case TaskManagementConstants.SHOW_TASK_TEMPLATES:
                 switchToFragment(TaskTemplatesFragment.newInstance(featureId), null,
                         true, AnimationType.NONE);
                 break;

@@ -6,6 +6,7 @@ import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.bitaskmanagement.R;
 import dk.alririo.bitaskmanagement.data.TaskManagementRepository;
 import dk.alririo.bitaskmanagement.ui.list.TaskListsFragment;
+import dk.alririo.bitaskmanagement.utils.TaskManagementConstants;
 import dk.alririo.common.ui.models.HomeItemModel;
 import dk.alririo.common.views.fragments.BaseFragment;
 
@@ -39,9 +40,9 @@ public class TaskManagementHomeItemModel extends HomeItemModel {
         switch (action) {
             // The task list, task lists and task details codes are claimed by this tab; every other
             // code goes to the parent.
-            case 1301:
-            case 1302:
-            case 1303:
+            case TaskManagementConstants.SHOW_TASKLIST_DETAILS:
+            case TaskManagementConstants.SHOW_TASK_MANAGEMENT_FEATURE:
+            case TaskManagementConstants.SHOW_TASK_DETAILS:
                 return true;
             default:
                 return super.notificationHandlingShouldMoveToTab(intent);
