@@ -573,8 +573,8 @@ public class TaskModel extends RealmObject implements Parcelable, Serializable {
         // to someone else gives 2. A completed task gives 3, and any other or null status gives
         // 100.
         taskModel.setStatusOrder(taskModel.getAssignedTo() != null
-                && taskModel.getAssignedTo().getId() == BaseApplicationController.getInstance().getCurrentUserId() && TaskManagementConstants.TASK_STATUS_OPEN.equals(taskModel.getStatus()) ? 1
-                : TaskManagementConstants.TASK_STATUS_OPEN.equals(taskModel.getStatus()) ? 2 : TaskManagementConstants.TASK_STATUS_COMPLETED.equals(taskModel.getStatus()) ? 3
+                && taskModel.getAssignedTo().getId() == BaseApplicationController.getInstance().getCurrentUserId() && TaskManagementConstants.TASK_STATUS_OPEN.equals(taskModel.getStatus()) ? TaskManagementConstants.ASSIGNED_TO_ME_STATUS_ORDER
+                : TaskManagementConstants.TASK_STATUS_OPEN.equals(taskModel.getStatus()) ? TaskManagementConstants.OPEN_STATUS_ORDER : TaskManagementConstants.TASK_STATUS_COMPLETED.equals(taskModel.getStatus()) ? TaskManagementConstants.COMPLETED_STATUS_ORDER
                 : 100);
         taskModel.setTaskList(TaskListModel.fromDTO(context, realm, obj.getTaskList(), true));
 

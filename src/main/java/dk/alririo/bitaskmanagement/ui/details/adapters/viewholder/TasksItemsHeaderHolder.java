@@ -5,6 +5,7 @@ import android.view.View;
 
 import dk.alririo.bitaskmanagement.R;
 import dk.alririo.bitaskmanagement.model.TaskModel;
+import dk.alririo.bitaskmanagement.utils.TaskManagementConstants;
 import dk.alririo.common.ui.branding.FontUtils;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.ui.themes.BIFont;
@@ -39,11 +40,11 @@ public class TasksItemsHeaderHolder extends BaseViewHolder<TaskModel> {
         String titleMsg = res.getString(R.string.empty_message);
         if (item != null) {
             // Status order 1 is assigned, 2 is open and 3 is completed tasks.
-            if (item.getStatusOrder() == 1) {
+            if (item.getStatusOrder() == TaskManagementConstants.ASSIGNED_TO_ME_STATUS_ORDER) {
                 titleMsg = res.getString(R.string.taskManagementTasklistDetailsAssignedTasksSectionLabel);
-            } else if (item.getStatusOrder() == 2) {
+            } else if (item.getStatusOrder() == TaskManagementConstants.OPEN_STATUS_ORDER) {
                 titleMsg = res.getString(R.string.taskManagementTasklistDetailsOpenTasksSectionLabel);
-            } else if (item.getStatusOrder() == 3) {
+            } else if (item.getStatusOrder() == TaskManagementConstants.COMPLETED_STATUS_ORDER) {
                 titleMsg = res.getString(R.string.taskManagementTasklistDetailsCompletedTasksSectionLabel);
             }
         }
