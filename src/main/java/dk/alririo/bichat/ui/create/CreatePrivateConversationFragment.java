@@ -302,7 +302,7 @@ public class CreatePrivateConversationFragment extends ViewModelFragment impleme
         PlatformUtils.hideKeyboard(getActivity());
         if (id == R.id.buttonGoToCreateGroup) {
             //Go to create group fragment by event to activity controller.
-            getActivityController().acceptOperation(132);
+            getActivityController().acceptOperation(CreateConversationActivity.SWITCH_TO_GROUP);
         }
     }
 

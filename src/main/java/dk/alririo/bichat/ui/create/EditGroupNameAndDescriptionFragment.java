@@ -194,7 +194,7 @@ public class EditGroupNameAndDescriptionFragment extends ViewModelFragment imple
                     // Send analytics event
                     ChatUtils.trackAnalyticsActionArticleWrite("leave", chatConversation.getName(), chatConversation.getServerId());
 
-                    getActivityController().acceptOperation(134);
+                    getActivityController().acceptOperation(CreateConversationActivity.LEAVE_CONVERSATION);
                     break;
                 case ERROR:
                     hideLoadingListData();

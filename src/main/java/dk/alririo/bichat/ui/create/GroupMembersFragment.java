@@ -122,7 +122,7 @@ public class GroupMembersFragment extends ViewModelFragment implements EndlessRe
             @Override
             public void firstRightButtonAction() {
                 PlatformUtils.hideKeyboard(getActivity());
-                getActivityController().acceptOperation(133);
+                getActivityController().acceptOperation(CreateConversationActivity.SWITCH_TO_ADD_USERS);
             }
 
             @Override
