@@ -108,10 +108,10 @@ public class ConversationMessagesActivity extends BaseActivity {
                         // A missing key yields 0, which matches neither 1 nor 2, so no action is
                         // taken.
                         int viewConversationDetailsResult = data.getExtras().getInt("VIEW_CONVERSATION_DETAILS_RESULT", 0);
-                        if (viewConversationDetailsResult == 1) {
+                        if (viewConversationDetailsResult == ConversationDetailsActivity.LEAVE_CONVERSATION) {
                             // Result 1 hands operation 40 to the base class with no parcelable.
                             super.acceptOperation(40);
-                        } else if (viewConversationDetailsResult == 2) {
+                        } else if (viewConversationDetailsResult == ConversationDetailsActivity.CREATE_CONVERSATION_WITH_USER) {
                             // Result 2 returns a conversation under "DATA_KEY". Its server id is
                             // cleared to 0 before it is passed on with the NEW_CONVERSATION action
                             // type.

@@ -102,7 +102,7 @@ public class GroupConversationDetailsFragment extends ViewModelFragment implemen
         }
         if (id == R.id.groupMembersButton) {
             // show the group members
-            getActivityController().acceptOperation(3);
+            getActivityController().acceptOperation(ConversationDetailsActivity.VIEW_GROUP_MEMBERS);
         }
     }
 
@@ -121,7 +121,7 @@ public class GroupConversationDetailsFragment extends ViewModelFragment implemen
             @Override
             public void firstRightButtonAction() {
                 // edit the group
-                getActivityController().acceptOperation(4);
+                getActivityController().acceptOperation(ConversationDetailsActivity.EDIT_GROUP);
             }
 
             @Override
@@ -179,7 +179,7 @@ public class GroupConversationDetailsFragment extends ViewModelFragment implemen
                     // progress bar is hidden in both outcomes. Any other status is ignored and
                     // leaves the bar as it is.
                     ChatUtils.trackAnalyticsActionArticleWrite("leave", chatConversation.getName(), chatConversation.getServerId());
-                    getActivityController().acceptOperation(1);
+                    getActivityController().acceptOperation(ConversationDetailsActivity.LEAVE_CONVERSATION);
                     hideLoadingListData();
                     break;
                 case ERROR:

@@ -217,7 +217,7 @@ public class PrivateConversationDetailsFragment extends ViewModelFragment implem
                     // Unlike the group screen, this screen reports a fixed string resource as the
                     // analytics name instead of the conversation name.
                     ChatUtils.trackAnalyticsActionArticleWrite("leave", getResources().getString(R.string.private_conversation_name), chatConversation.getServerId());
-                    getActivityController().acceptOperation(1);
+                    getActivityController().acceptOperation(ConversationDetailsActivity.LEAVE_CONVERSATION);
                     hideLoadingListData();
                     break;
                 case ERROR:
@@ -234,7 +234,7 @@ public class PrivateConversationDetailsFragment extends ViewModelFragment implem
     }
 
     private void createGroup() {
-        getActivityController().acceptOperation(2);
+        getActivityController().acceptOperation(ConversationDetailsActivity.CREATE_CONVERSATION_WITH_USER);
     }
 
     private void showLoadingListData() {
