@@ -795,7 +795,7 @@ public class ConversationMessagesFragment extends ViewModelFragment implements V
         }
         // Set remained participant to conversation
         conversationToEdit.setParticipants(otherUsers);
-        getActivityController().acceptOperation(201, conversationToEdit);
+        getActivityController().acceptOperation(ConversationMessagesActivity.GO_TO_CONVERSATION_DETAILS, conversationToEdit);
     }
 
     //When scrolled list to any side - load new messages
