@@ -226,7 +226,7 @@ public class EditTaskFragment extends ViewModelFragment implements View.OnClickL
                 if (hasUnsavedChanges()) {
                     confirmCancelEdit();
                 } else {
-                    getActivityController().acceptOperation(205);
+                    getActivityController().acceptOperation(EditTaskActivity.FINISH_EDIT);
                 }
             }
 
@@ -282,7 +282,7 @@ public class EditTaskFragment extends ViewModelFragment implements View.OnClickL
         dialog.setDialogListener(new ConfirmationDialog.DialogListener() {
             @Override
             public void onPositive() {
-                getActivityController().acceptOperation(205);
+                getActivityController().acceptOperation(EditTaskActivity.FINISH_EDIT);
             }
 
             @Override
@@ -442,7 +442,7 @@ public class EditTaskFragment extends ViewModelFragment implements View.OnClickL
         if (hasUnsavedChanges()) {
             confirmCancelEdit();
         } else {
-            getActivityController().acceptOperation(205);
+            getActivityController().acceptOperation(EditTaskActivity.FINISH_EDIT);
         }
         return true;
     }
@@ -500,10 +500,10 @@ public class EditTaskFragment extends ViewModelFragment implements View.OnClickL
             subtasksAdapter.addItem(model);
         } else if(view.getId() == R.id.priorityButton){
             saveState();
-            getActivityController().acceptOperation(200, taskModel);
+            getActivityController().acceptOperation(EditTaskActivity.GO_TO_SELECT_PRIORITY, taskModel);
         } else if(view.getId() == R.id.assignedToButton){
             saveState();
-            getActivityController().acceptOperation(202, taskModel);
+            getActivityController().acceptOperation(EditTaskActivity.GO_TO_SELECT_ASSIGNEE, taskModel);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import dk.alririo.bitaskmanagement.R;
 import dk.alririo.bitaskmanagement.model.TaskModel;
 import dk.alririo.bitaskmanagement.services.model.TaskTemplateDTO;
+import dk.alririo.bitaskmanagement.ui.editTask.EditTaskActivity;
 import dk.alririo.bitaskmanagement.ui.editTask.templates.adapters.TaskTemplatesAdapter;
 import dk.alririo.bitaskmanagement.utils.TaskManagementUtils;
 import dk.alririo.common.liveData.Resource;
@@ -114,7 +115,7 @@ public class TaskTemplatesFragment extends BaseFindItemsFragment<TaskTemplateDTO
         viewModel.getSelectedTaskTemplate().observe(getViewLifecycleOwner(), taskTemplateDTO -> {
             TaskModel taskModel = TaskManagementUtils.taskFromTemplate(taskTemplateDTO);
             // hand the task built from the template to the activity
-            getActivityController().acceptOperation(204, taskModel);
+            getActivityController().acceptOperation(EditTaskActivity.TEMPLATE_SELECTED, taskModel);
         });
     }
 
