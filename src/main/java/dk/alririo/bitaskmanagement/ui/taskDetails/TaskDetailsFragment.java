@@ -762,7 +762,7 @@ public class TaskDetailsFragment extends BaseFindItemsRealmFragment<SubtaskModel
         TaskModel task = viewModel.getTask();
         // The current assignee id, or null when there is none, is passed so the picker can show
         // the present choice.
-        getActivityController().acceptOperation(202, (Fragment) SelectAssigneeFragment.newInstance(task.getTaskList().getServerId(), task.getServerId(), viewModel.getFeatureId(), (task.getAssignedTo() == null) ? null : task.getAssignedTo().getId()));
+        getActivityController().acceptOperation(TaskDetailsActivity.GO_TO_SELECT_ASSIGNEE, (Fragment) SelectAssigneeFragment.newInstance(task.getTaskList().getServerId(), task.getServerId(), viewModel.getFeatureId(), (task.getAssignedTo() == null) ? null : task.getAssignedTo().getId()));
     }
 
     /**

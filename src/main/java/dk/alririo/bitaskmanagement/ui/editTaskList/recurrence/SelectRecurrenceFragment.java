@@ -12,6 +12,7 @@ import dk.alririo.bitaskmanagement.R;
 import dk.alririo.bitaskmanagement.interfaces.TaskManagementApplicationHandler;
 import dk.alririo.bitaskmanagement.services.model.RecurrenceDTO;
 import dk.alririo.bitaskmanagement.services.model.RecurrenceType;
+import dk.alririo.bitaskmanagement.ui.editTaskList.EditTaskListActivity;
 import dk.alririo.bitaskmanagement.ui.widgets.GridSelectorComponent;
 import dk.alririo.common.ui.branding.FontUtils;
 import dk.alririo.common.ui.themes.BIColor;
@@ -248,7 +249,7 @@ public class SelectRecurrenceFragment extends BaseFragment implements View.OnCli
 
         recurrenceModel.setRepeatInterval(everyValue);
 
-        getActivityController().acceptOperation(203, recurrenceModel);
+        getActivityController().acceptOperation(EditTaskListActivity.RECURRENCE_SELECTED, recurrenceModel);
     }
 
     @Override
