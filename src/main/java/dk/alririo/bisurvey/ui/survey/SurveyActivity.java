@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import dk.alririo.bisurvey.R;
 import dk.alririo.bisurvey.data.api.models.SurveyDTO;
+import dk.alririo.bisurvey.utils.SurveyConstants;
 import dk.alririo.common.analytics.model.AnalyticsArticleEvent;
 import dk.alririo.common.analytics.model.AnalyticsEventStructure;
 import dk.alririo.common.views.BaseActivity;
@@ -71,7 +72,7 @@ public class SurveyActivity extends BaseActivity {
     @Override
     public void acceptOperation(int operationType, Fragment fragment) {
         // 19: show the survey result screen
-        if (operationType == 19) {
+        if (operationType == SurveyConstants.SWITCH_TO_SURVEY_RESULT) {
             // Other operation types are ignored here.
             switchToFragment(fragment, "GO_TO_SURVEY_RESULT", false, AnimationType.SLIDE_RIGHT_TO_LEFT);
         }
