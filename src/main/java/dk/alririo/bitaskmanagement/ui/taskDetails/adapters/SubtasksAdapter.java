@@ -180,17 +180,17 @@ public class SubtasksAdapter extends RecyclerView.Adapter<BaseSubtaskItemVH> imp
 
         // 33: delete, 34: move up, 35: move down, 36: camera
         switch (action) {
-            case 33:
+            case ContentCreatorHeader.DELETE_ACTION:
                 removeItem(position);
                 break;
-            case 34:
+            case ContentCreatorHeader.MOVE_UP_ACTION:
                 // Clamped to the list bounds. At the first row the item is moved onto itself.
                 moveItem(position, Math.max(0, position - 1));
                 break;
-            case 35:
+            case ContentCreatorHeader.MOVE_DOWN_ACTION:
                 moveItem(position, Math.min(getItemCount() - 1, position + 1));
                 break;
-            case 36:
+            case ContentCreatorHeader.IMAGE_ACTION:
                 Log.d("TAG", "camera action");
                 break;
             default:
