@@ -49,19 +49,19 @@ public class ChatHistoryItemViewHolder extends BaseChatMessageViewHolder {
         String userLabel = "";
         // 5: group created, 6: user joined, 7: user left, 8: user removed
         switch (viewType) {
-            case 5: {
+            case ChatMessagesListAdapter.TYPE_GROUP_CREATED: {
                 userLabel = context.getString(R.string.groupCreatedLabel, userAddedName);
                 break;
             }
-            case 6: {
+            case ChatMessagesListAdapter.TYPE_USER_JOINED_GROUP: {
                 userLabel = context.getString(R.string.userJoinedGroupLabel, userAddedName);
                 break;
             }
-            case 7: {
+            case ChatMessagesListAdapter.TYPE_USER_LEFT_GROUP: {
                 userLabel = context.getString(R.string.userLeftGroupLabel, userAddedName);
                 break;
             }
-            case 8: {
+            case ChatMessagesListAdapter.TYPE_USER_REMOVED_FROM_GROUP: {
                 userLabel = context.getString(R.string.userRemovedFromGroupLabel, userAddedName);
                 break;
             }
