@@ -80,7 +80,7 @@ public class TaskTemplatesFragment extends BaseFindItemsFragment<TaskTemplateDTO
     @Override
     protected void initRecyclerViewDecorations() {
         // 12 dp is converted to pixels, so on a screen with density 2.0 the spacing is 24 px.
-        int offset = (int) AppUtils.pxFromDp(requireContext(), 12);
+        int offset = AppUtils.pxFromDp(requireContext(), 12);
         recyclerView.addItemDecoration(new SpaceItemDecoration(offset, offset, true, true));
     }
 
