@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import dk.alririo.bitaskmanagement.R;
+import dk.alririo.common.utils.ImageSelectorHandler;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.fragments.BaseFragment;
 
@@ -106,9 +107,9 @@ public class TaskDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // File, document and photo picker results are forwarded to the current fragment
-        if(requestCode == 1010 ||
-                requestCode == 1020 ||
-                requestCode == 1030) {
+        if(requestCode == ImageSelectorHandler.TAKE_PICTURE_ACTION ||
+                requestCode == ImageSelectorHandler.CHOOSE_PICTURE_ACTION ||
+                requestCode == ImageSelectorHandler.CROP_IMAGE_ACTION) {
             // The current fragment must be a BaseFragment, or this cast throws. These results
             // still reach super below.
             BaseFragment currentFragment = (BaseFragment) getCurrentFragment();
