@@ -187,10 +187,10 @@ public abstract class BaseFCMMessageReceiverService extends FirebaseMessagingSer
                         .equalTo("field1", field1)
                         .findAll();
                 if (list != null && list.size() > 0) {
-                    for (BINotification barterNotification : list) {
+                    for (BINotification notification : list) {
                         // The stored long id is cast to int to match the int id that was passed to
                         // notify.
-                        notificationManager.cancel((int)barterNotification.getId());
+                        notificationManager.cancel((int)notification.getId());
                     }
                     list.deleteAllFromRealm();
                 }
