@@ -90,9 +90,9 @@ public class FeatureBlockView extends ConstraintLayout implements View.OnClickLi
      * The handler gets the value set by setFullScreenVideo at this moment, so that call must come
      * first. A later call does not reach a handler that is already built.
      */
-    public void onViewCreated(Activity containingFragment, ViewGroup fullScreenVideo) {
+    public void onViewCreated(Activity activity, ViewGroup fullScreenVideo) {
 
-        videoPlayerHandler = new VideoPlayerHandler(containingFragment, externalVideoView, this.fullScreenVideo, fullScreenVideo);
+        videoPlayerHandler = new VideoPlayerHandler(activity, externalVideoView, this.fullScreenVideo, fullScreenVideo);
     }
 
     public void initListeners() {
