@@ -592,10 +592,10 @@ public class MultiImageView extends BaseCard implements View.OnClickListener,
         // With 4 slots, 3 chosen returns 1 and shows the remaining-slots toast. 0 chosen returns 4
         // with the no-image toast. 2 chosen shows "2 of 4". Over the limit the result is negative
         // and the maximum toast is shown.
-        final int agreedAmountOfMediaToChoose = maxSlots - imagesChosenCount;
-        if (agreedAmountOfMediaToChoose <= 0) {
+        final int remainingSlots = maxSlots - imagesChosenCount;
+        if (remainingSlots <= 0) {
             toastText = getResources().getString(R.string.contentCreatorImageMaximumToast);
-        } else if (agreedAmountOfMediaToChoose == 1) {
+        } else if (remainingSlots == 1) {
             // With a single slot and nothing chosen, no toast is shown.
             if (this.maximumMultiImageSlots > 1) {
                 toastText = getResources().getString(R.string.contentCreatorImageRemainingToast, this.maximumMultiImageSlots);
@@ -611,7 +611,7 @@ public class MultiImageView extends BaseCard implements View.OnClickListener,
             toast.show();
         }
 
-        return agreedAmountOfMediaToChoose;
+        return remainingSlots;
     }
 
     public void setSingleMediaAspectRatio(final Double singleMediaAspectRatio) {
