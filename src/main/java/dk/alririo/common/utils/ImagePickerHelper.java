@@ -204,15 +204,15 @@ public class ImagePickerHelper {
         return rotationAngle;
     }
 
-    public static Bitmap rotateBitmap(@NonNull Bitmap rotation, int rotationAngle) {
-        if (rotationAngle == 0) return rotation;
+    public static Bitmap rotateBitmap(@NonNull Bitmap bitmap, int rotationAngle) {
+        if (rotationAngle == 0) return bitmap;
         else {
             Matrix matrix = new Matrix();
             matrix.postRotate((float) rotationAngle);
-            Bitmap bmRotated = Bitmap.createBitmap(rotation, 0, 0, rotation.getWidth(), rotation.getHeight(), matrix, true);
+            Bitmap bmRotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             // The input bitmap is recycled, so callers must use only the returned one. An angle of
             // 0 returns the same instance untouched.
-            rotation.recycle();
+            bitmap.recycle();
             return bmRotated;
         }
     }
