@@ -150,19 +150,19 @@ public class FontUtils {
     }
 
     /**
-     * The parameter named size holds the weight. The application handler is asked first; otherwise
-     * the system default is used with a style mapped from the weight, where THIN maps to italic.
+     * The application handler is asked first; otherwise the system default is used with a style
+     * mapped from the weight, where THIN maps to italic.
      */
-    private static Typeface getDefaultTypeFace(String fontName, CustomFontUtil.Font size) {
-        Typeface typeface = CommonStandardApplicationHandler.getInstance().getTypeFace(fontName, size);
+    private static Typeface getDefaultTypeFace(String fontName, CustomFontUtil.Font weight) {
+        Typeface typeface = CommonStandardApplicationHandler.getInstance().getTypeFace(fontName, weight);
 
         if (typeface != null) {
             return typeface;
         }
         int typefaceStyle;
-        if (size == CustomFontUtil.Font.BOLD) {
+        if (weight == CustomFontUtil.Font.BOLD) {
             typefaceStyle = Typeface.BOLD;
-        } else if (size == CustomFontUtil.Font.THIN) {
+        } else if (weight == CustomFontUtil.Font.THIN) {
             typefaceStyle = Typeface.ITALIC;
         } else {
             typefaceStyle = Typeface.NORMAL;
