@@ -156,14 +156,14 @@ public abstract class BaseDraggableListFragment<D> extends BaseFragment implemen
     abstract protected DraggableListAdapter getListAdapter(List<D> dataItems);
 
     @SuppressWarnings("SpellCheckingInspection")
-    protected void onItemsLoaded(List<D> items1) {
+    protected void onItemsLoaded(List<D> items) {
 
         // A load can finish after the fragment is destroyed, and the views are not touched then.
         if (isDestroyed()) return;
 
         // An empty result leaves dataItems unchanged and only swaps in the no-data screen.
         // INVISIBLE keeps the layout space.
-        if (items1.isEmpty()) {
+        if (items.isEmpty()) {
             noDataScreen.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.INVISIBLE);
         } else {
@@ -172,7 +172,7 @@ public abstract class BaseDraggableListFragment<D> extends BaseFragment implemen
 
             // The adapter was built on this list, so it is refilled in place instead of replaced.
             dataItems.clear();
-            dataItems.addAll(items1);
+            dataItems.addAll(items);
 
             if (listAdapter != null) {
                 listAdapter.notifyDataSetChanged();
