@@ -90,9 +90,9 @@ public abstract class SelectionAdapterIds<D, T extends BaseViewHolder> extends R
     /**
      * Replaces the selection without notifying; the caller must refresh the list.
      */
-    public void setSelectedItems(List<D> selectedLabels) {
+    public void setSelectedItems(List<D> selectedItems) {
         mSelectedItemsIds.clear();
-        for (D entry : selectedLabels) {
+        for (D entry : selectedItems) {
             long id = getItemId(entry);
             addSelectedId(id);
         }
