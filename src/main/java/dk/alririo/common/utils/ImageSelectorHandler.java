@@ -250,9 +250,9 @@ public class ImageSelectorHandler {
     }
 
     /**
-     * Despite the parameter name, this only switches cropping on or off.
+     * Switches cropping on or off.
      */
-    public void setAllowToCropImage(boolean isRound) {
-        allowToCropImage = isRound;
+    public void setAllowToCropImage(boolean allowToCropImage) {
+        this.allowToCropImage = allowToCropImage;
     }
 }
