@@ -24,8 +24,8 @@ public class EditTextComponent extends BaseContentCreatorBuildingBlock {
      * Holds the last text that fitted within maxNumberOfLines. It is restored when an edit goes
      * over the limit.
      */
-    protected String specialRequests = "";
-    protected final int lastSpecialRequestsCursorPosition = 0;
+    protected String lastAcceptedText = "";
+    protected final int lastAcceptedTextCursorPosition = 0;
 
     protected boolean isUsedAsTextBlock = false;
     protected boolean alwaysShowValueAboveError = false;
@@ -192,12 +192,12 @@ public class EditTextComponent extends BaseContentCreatorBuildingBlock {
                     // re-enter this method. It is attached again afterwards.
                     editText.removeTextChangedListener(this);
                     if (editText.getLineCount() > maxNumberOfLines) {
-                        editText.setText(specialRequests);
+                        editText.setText(lastAcceptedText);
                         // After a restore the cursor is placed at position 0, because
-                        // lastSpecialRequestsCursorPosition is a constant 0.
-                        editText.setSelection(lastSpecialRequestsCursorPosition);
+                        // lastAcceptedTextCursorPosition is a constant 0.
+                        editText.setSelection(lastAcceptedTextCursorPosition);
                     } else {
-                        specialRequests = editText.getText().toString();
+                        lastAcceptedText = editText.getText().toString();
                     }
                     editText.addTextChangedListener(this);
                 }
