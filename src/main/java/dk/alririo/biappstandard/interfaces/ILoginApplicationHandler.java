@@ -46,7 +46,7 @@ public interface ILoginApplicationHandler {
     /**
      * Takes a plain Activity, unlike the other callbacks.
      */
-    void onSessionExpired(Activity activity, URL url, String sessionWarrantToken);
+    void onSessionExpired(Activity activity, URL url, String error);
 
     /**
      * Parameters named activity accept any Context.
