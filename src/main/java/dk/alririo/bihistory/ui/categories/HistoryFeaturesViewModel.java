@@ -125,7 +125,7 @@ public class HistoryFeaturesViewModel extends BaseAndroidViewModel {
         disposables.add(historyRepository.getHistoryFeatures()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(activityModels -> {
+            .subscribe(historyFeatures -> {
                     // The emitted models are not used here; the list shows Realm rows. Both
                     // outcomes clear loadInProgress.
                     loadInProgress.setValue(false);
