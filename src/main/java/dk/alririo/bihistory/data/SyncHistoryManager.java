@@ -42,8 +42,8 @@ public class SyncHistoryManager
         // The request URL is the running instance followed by the path from the string resource.
         String url = controller.getRunningInstance() + resources.getString(R.string.getHistoryFeatures);
         String json = BIHttpClient.getInstance(controller, true).get(url);
-        Type settingType = new TypeToken<ArrayList<LightFeatureDTO>>() {}.getType();
-        return new ArrayList<>((Collection<LightFeatureDTO>) new Gson().fromJson(json, settingType));
+        Type listType = new TypeToken<ArrayList<LightFeatureDTO>>() {}.getType();
+        return new ArrayList<>((Collection<LightFeatureDTO>) new Gson().fromJson(json, listType));
     }
 
     public FindResponse<HistoryModelDTO> findHistoryEntries(long featureId, FindRequest params) throws HTTPException
