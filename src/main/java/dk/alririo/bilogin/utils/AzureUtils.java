@@ -51,14 +51,14 @@ public class AzureUtils
      * Writes the result with Java serialization to adTokens/fileKey. The directory is not created
      * here, so a missing one makes the write fail silently.
      */
-    public static void saveADToken(String fileKey, AuthenticationResult key)
+    public static void saveADToken(String fileKey, AuthenticationResult authenticationResult)
     {
         try
         {
             FileOutputStream outputStream = new FileOutputStream(BaseApplicationController.getInstance().getFilesDir().getPath() + "/adTokens/" + fileKey);
 
             ObjectOutputStream oos = new ObjectOutputStream(outputStream);
-            oos.writeObject(key);
+            oos.writeObject(authenticationResult);
 
             oos.flush();
         }
