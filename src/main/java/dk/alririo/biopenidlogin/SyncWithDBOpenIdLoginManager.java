@@ -32,8 +32,8 @@ public class SyncWithDBOpenIdLoginManager {
 
         try {
             openIdConfigurationInfo = SyncOpenIdLoginManager.getOpenIdConfiguration(context, userName);
-        } catch (Exception e2) {
-            LogsHandler.logException(e2);
+        } catch (Exception e) {
+            LogsHandler.logException(e);
         }
 
         if (openIdConfigurationInfo == null) {
