@@ -226,9 +226,9 @@ public abstract class BaseLoginApplicationHandler extends BaseFeatureHandler imp
     public void onLoadUserDetailsErrorCloseApp(BaseActivity baseActivity) {
     }
 
-    public void goGetUserDetailsScreen(BaseActivity baseActivity, Serializable downloadData) {
+    public void goGetUserDetailsScreen(BaseActivity baseActivity, Serializable notificationData) {
         Intent intent = new Intent(baseActivity, GetUserDetailsActivity.class);
-        intent.putExtra("DATA_KEY", downloadData);
+        intent.putExtra("DATA_KEY", notificationData);
         // If GetUserDetailsActivity is already in the stack, the activities above it are cleared.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         baseActivity.startActivityWithAnimation(intent, BaseActivity.AnimationType.NONE);
