@@ -49,9 +49,9 @@ public class ShowNewsArticleDetails extends BaseNotificationModel {
 
         // The article is copied out of Realm so that it can still be parcelled after the Realm
         // closes at the end of this block.
-        BINewsArticle  eventModelCopy = realm.copyFromRealm(itemModel);
+        BINewsArticle  itemModelCopy = realm.copyFromRealm(itemModel);
         // The article's own feature id replaces the one sent in the message.
-        featureId = eventModelCopy.getFeatureId();
+        featureId = itemModelCopy.getFeatureId();
         Intent mainActivityIntent = new Intent(context, CommonStandardApplicationHandler.getInstance().getDefaultNotificationActivity());
         mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         mainActivityIntent.putExtra("notificationAction", 18);
@@ -63,8 +63,8 @@ public class ShowNewsArticleDetails extends BaseNotificationModel {
         mainActivityIntent.setAction(Long.toString(System.currentTimeMillis()));
         stackBuilder.addNextIntentWithParentStack(mainActivityIntent);
 
-        Intent showNewsDetailsActivity = new Intent(context, NewsStandardsApplicationHandler.getInstance(featureId).getNewsDetailsActivity(eventModelCopy));
-        showNewsDetailsActivity.putExtra("model", (Parcelable) eventModelCopy);
+        Intent showNewsDetailsActivity = new Intent(context, NewsStandardsApplicationHandler.getInstance(featureId).getNewsDetailsActivity(itemModelCopy));
+        showNewsDetailsActivity.putExtra("model", (Parcelable) itemModelCopy);
         showNewsDetailsActivity.putExtra("LIST_FEATURE_ID_KEY", (int) featureId);
         showNewsDetailsActivity.putExtra("OPENED_FROM", openedFrom);
         // Stays 0 when the message carried no comment id.
