@@ -19,13 +19,13 @@ public class NewsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.main_layout);
         // Without extras the activity finishes and featureId stays 0.
-        Bundle inten = this.getIntent().getExtras();
-        if (inten == null) {
+        Bundle extras = this.getIntent().getExtras();
+        if (extras == null) {
             this.finish();
         }
 
-        if (inten != null) {
-            this.featureId = inten.getLong("featureId");
+        if (extras != null) {
+            this.featureId = extras.getLong("featureId");
         }
 
     }
