@@ -137,19 +137,19 @@ public class NewsNotificationSettingsFragment extends BaseNotificationSettingsFr
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
             // Only categories of this feature, in ascending index order.
             final RealmResults<NewsCategoryModel> categoryResults = realm.where(NewsCategoryModel.class).equalTo("featureId", featureId).sort("index").findAll();
-            for (final NewsCategoryModel cafeteriaGroupModel : categoryResults) {
+            for (final NewsCategoryModel categoryModel : categoryResults) {
                 boolean atLeastOneNewsFound = false;
                 final List<NotificationsListAdapter.Model> categoryItems = new ArrayList<>();
                 if (!subscriptionHideCategory) {
-                    final NotificationsListAdapter.Model cafeteriaGroupTitle = new NotificationsListAdapter.Model();
-                    cafeteriaGroupTitle.setType(NotificationsListAdapter.NotificationAdapterItemType.TYPE_ITEM_CATEGORY);
+                    final NotificationsListAdapter.Model categoryHeader = new NotificationsListAdapter.Model();
+                    categoryHeader.setType(NotificationsListAdapter.NotificationAdapterItemType.TYPE_ITEM_CATEGORY);
 
-                    String categoryTitle = cafeteriaGroupModel.getName();
+                    String categoryTitle = categoryModel.getName();
                     // The title is looked up from the first source id. For example, source 42
                     // gives key "newsCategory_42_category". On no translation, an empty source
                     // list or any exception, the category name is kept.
                     try {
-                        final NewsSourceModel sourceModel = cafeteriaGroupModel.getSourceModels().get(0);
+                        final NewsSourceModel sourceModel = categoryModel.getSourceModels().get(0);
                         final String categoryKey = "newsCategory_" + sourceModel.getId() + "_category";
                         final String localisation = LocalizationMessageUtils.getTranslation(categoryKey);
                         if (localisation != null) {
@@ -158,11 +158,11 @@ public class NewsNotificationSettingsFragment extends BaseNotificationSettingsFr
                     } catch (Exception e) {
                         // do nothing
                     }
-                    cafeteriaGroupTitle.setTitle(categoryTitle);
-                    categoryItems.add(cafeteriaGroupTitle);
+                    categoryHeader.setTitle(categoryTitle);
+                    categoryItems.add(categoryHeader);
                 }
 
-                for (final NewsSourceModel sourceModel : cafeteriaGroupModel.getSourceModels()) {
+                for (final NewsSourceModel sourceModel : categoryModel.getSourceModels()) {
                     // Sources without a matching BINewsSource get no row.
                     final BINewsSource newsSource = realm.where(BINewsSource.class).equalTo("serverId", sourceModel.getId()).findFirst();
                     if (newsSource != null) {
