@@ -200,38 +200,38 @@ public class NewsNotificationSettingsFragment extends BaseNotificationSettingsFr
      * Fills in data for the given {@link NotificationsListAdapter.Model}
      *
      * @param model                   The model to fill data into
-     * @param cafeteriaSourceModel    The {@link NewsSourceModel} to use
-     * @param cafeteriaNotificationSource The {@link BINewsSource} to use
+     * @param sourceModel             The {@link NewsSourceModel} to use
+     * @param newsSource              The {@link BINewsSource} to use
      */
-    protected void fillNotificationModel(final NotificationsListAdapter.Model model, final NewsSourceModel cafeteriaSourceModel, final BINewsSource cafeteriaNotificationSource) {
+    protected void fillNotificationModel(final NotificationsListAdapter.Model model, final NewsSourceModel sourceModel, final BINewsSource newsSource) {
 
         final boolean subscriptionHideDisabledEntries = newsStandardsApplicationHandler.getNewsSubscriptionHideDisabledEntries();
 
-        final String sourceName = NewsUtils.getNewsSourceNameLocalized(cafeteriaNotificationSource);
+        final String sourceName = NewsUtils.getNewsSourceNameLocalized(newsSource);
 
         // Fill data into model
         model.setType(NotificationsListAdapter.NotificationAdapterItemType.TYPE_ITEM_DOUBLE_SWITCH_ITEM);
         model.setTitle(sourceName);
         model.setDescription(getString(R.string.newsNotificationSettingsSwitchDescription));
         // The source id stored as data is cast back to long by the change handlers.
-        model.setData(cafeteriaSourceModel.getId());
+        model.setData(sourceModel.getId());
 
         // Check if general notification settings are turned on
         final boolean globalNotificationsPreference = CommonPreferences.getInstance().getNotificationsEnabled();
         final boolean featureNotificationsPreference = BNewsStandardPreferences.getInstance().getNotificationsEnabled(featureId);
-        boolean mainNotificationSourceSwitchSet = cafeteriaNotificationSource.getNewsSettings().isNotificationsEnabled();
-        final boolean notificationsCanBeDisabled = cafeteriaNotificationSource.isNotificationsCanBeDisabled();
+        boolean mainNotificationSourceSwitchSet = newsSource.getNewsSettings().isNotificationsEnabled();
+        final boolean notificationsCanBeDisabled = newsSource.isNotificationsCanBeDisabled();
         // The per-source notification switch can be toggled only if the source allows disabling
         // and feature-level notifications are on.
         final boolean notificationSwitchCanBeEnabled = notificationsCanBeDisabled && featureNotificationsPreference;
         // Source notifications are shown as off when turned off globally, or for this feature if the source allows it
-        if (!globalNotificationsPreference || !featureNotificationsPreference && cafeteriaNotificationSource.isNotificationsCanBeDisabled()) {
+        if (!globalNotificationsPreference || !featureNotificationsPreference && newsSource.isNotificationsCanBeDisabled()) {
             mainNotificationSourceSwitchSet = false;
         }
 
         boolean hideNotificationSwitch = true;
         boolean notificationSwitchShouldBeEnabled = false;
-        final boolean isSourceEnabled = cafeteriaNotificationSource.getNewsSettings().isSourceEnabled();
+        final boolean isSourceEnabled = newsSource.getNewsSettings().isSourceEnabled();
         // For an unsubscribed source, the configured mode decides. NOTIFICATION_OFF shows the
         // switch but disabled. NOTIFICATION_NOT_VISIBLE leaves it hidden. Any other mode shows it
         // with the normal enabled state.
@@ -254,10 +254,10 @@ public class NewsNotificationSettingsFragment extends BaseNotificationSettingsFr
         }
 
         // Set Subscription Switch
-        if (!subscriptionHideDisabledEntries && cafeteriaNotificationSource.isSourceCanBeDisabled()) {
+        if (!subscriptionHideDisabledEntries && newsSource.isSourceCanBeDisabled()) {
             final NotificationsListAdapter.SwitchModel subscriptionSwitchModel = new NotificationsListAdapter.SwitchModel();
             subscriptionSwitchModel.setChecked(isSourceEnabled);
-            subscriptionSwitchModel.setEnabled(cafeteriaNotificationSource.isSourceCanBeDisabled());
+            subscriptionSwitchModel.setEnabled(newsSource.isSourceCanBeDisabled());
             model.setSubscriptionSwitchModel(subscriptionSwitchModel);
         }
 
