@@ -38,12 +38,12 @@ public class ShowFaqDetails extends BaseNotificationModel implements IDeepLinkMo
         // match.
         startMainActivity.setAction(Long.toString(System.currentTimeMillis()));
 
-        Intent openTicketNotification = getFinalIntent(context);
+        Intent faqDetailsIntent = getFinalIntent(context);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // Order matters: the default activity goes first so it sits below the details screen, and
         // Back from details returns to it.
         stackBuilder.addNextIntentWithParentStack(startMainActivity);
-        stackBuilder.addNextIntent(openTicketNotification);
+        stackBuilder.addNextIntent(faqDetailsIntent);
 
         return stackBuilder;
     }

@@ -31,11 +31,11 @@ public class ShowFaqList extends BaseNotificationModel implements IDeepLinkModel
         // extras are not reused.
         startMainActivity.setAction(Long.toString(System.currentTimeMillis()));
 
-        Intent openTicketNotification = getFinalIntent(context);
+        Intent faqListIntent = getFinalIntent(context);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         // The default activity is pushed first so Back from the FAQ list lands on it.
         stackBuilder.addNextIntentWithParentStack(startMainActivity);
-        stackBuilder.addNextIntent(openTicketNotification);
+        stackBuilder.addNextIntent(faqListIntent);
 
         return stackBuilder;
     }
