@@ -320,9 +320,9 @@ public class NewsListViewModel extends BaseAndroidViewModel
     /**
      * The RefreshNewsTask was successful. Notifies the news handler and refreshes the reactions of the articles.
      *
-     * @param numActivities result of the refresh (not used).
+     * @param articlesFound result of the refresh (not used).
      */
-    protected void onGetNewsArticlesSuccessful(Integer numActivities)
+    protected void onGetNewsArticlesSuccessful(Integer articlesFound)
     {
         ((INewsStandardApplication) BaseApplicationController.getInstance()).getNewsStandardsApplicationHandler().onNewsRefreshed(newsCategory.featureId);
 
