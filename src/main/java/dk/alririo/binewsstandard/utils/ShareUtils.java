@@ -107,14 +107,14 @@ public class ShareUtils {
     /*
      * share article as intent
      */
-    public static Intent getEmailIntent(BINewsArticle shareArticle, List<String> introFilesUriList ) {
+    public static Intent getEmailIntent(BINewsArticle shareArticle, List<String> filesList ) {
         Intent intent;
         // Files are exposed as content URIs through the FileProvider authority. With no files, a
         // single-send intent is used instead.
-        if(introFilesUriList != null && !introFilesUriList.isEmpty()) {
+        if(filesList != null && !filesList.isEmpty()) {
             intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             ArrayList<Uri> uris = new ArrayList<>();
-            for (String attachedFilePath : introFilesUriList) {
+            for (String attachedFilePath : filesList) {
                 File file = new File(attachedFilePath);
                 // The file is made readable by all before being wrapped for the receiving app.
                 file.setReadable(true, false);
