@@ -31,7 +31,7 @@ public class FaqItemsAdapter extends RealmRecyclerViewAdapter<FaqItemModel, FaqI
     }
 
     @Override
-    public void updateData(List<FaqItemModel> docList) {
+    public void updateData(List<FaqItemModel> items) {
 
     }
 
