@@ -128,7 +128,7 @@ public class VideoContentComponent extends ConstraintLayout implements BIBuildin
     /**
      * Must be called before setListener to get the click wiring.
      */
-    public void setChooseVideoButton(ImageView selectImage) {
-        this.chooseVideoButton = selectImage;
+    public void setChooseVideoButton(ImageView chooseVideoButton) {
+        this.chooseVideoButton = chooseVideoButton;
     }
 }
