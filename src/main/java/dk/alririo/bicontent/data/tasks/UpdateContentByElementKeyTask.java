@@ -13,10 +13,10 @@ public class UpdateContentByElementKeyTask extends SingleUseCase<Boolean>
 
 	private long featureId;
 
-	public UpdateContentByElementKeyTask(final String elementKey, final long featurekey)
+	public UpdateContentByElementKeyTask(final String elementKey, final long featureId)
 	{
 		this.elementKey = elementKey;
-		this.featureId = featurekey;
+		this.featureId = featureId;
 	}
 
 	@Override
