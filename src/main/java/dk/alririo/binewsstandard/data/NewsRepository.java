@@ -157,12 +157,12 @@ public class NewsRepository {
 	 * Asks for a single article (offset 0, limit 1). The Maybe emits true only when that article
 	 * is not yet stored for this featureId. Otherwise it completes empty.
 	 */
-	public Maybe<Boolean> checkForNewData(final long featureId, final NewsCategoryDTO newsCategory, final String finderState) {
+	public Maybe<Boolean> checkForNewData(final long featureId, final NewsCategoryDTO newsCategory, final String keyword) {
 		NewsStandardsApplicationHandler appHandler = NewsStandardsApplicationHandler.getInstance(featureId);
 		final FindRequest request = appHandler.getFindNewsRequest(featureId,
 				0,
 				1,
-				finderState);
+				keyword);
 
 		return Observable.fromCallable(() -> syncNewsManager.getArticles(request))
 				.map(response -> {
@@ -196,12 +196,12 @@ public class NewsRepository {
 	 * thumbnail and image. The JSON is cached per featureId. The total comes from response.total,
 	 * not from the list size, so it can exceed 3.
 	 */
-	public Single<DashboardDTO> getWidgetData(final long featureId, final NewsCategoryDTO newsCategory, final String finderState) {
+	public Single<DashboardDTO> getWidgetData(final long featureId, final NewsCategoryDTO newsCategory, final String keyword) {
 		NewsStandardsApplicationHandler appHandler = NewsStandardsApplicationHandler.getInstance(featureId);
 		final FindRequest request = appHandler.getFindNewsRequest(featureId,
 				0,
 				3,
-				finderState);
+				keyword);
 
 		return Single.fromCallable(() -> syncNewsManager.getArticles(request))
 				.map(response -> {
