@@ -114,7 +114,7 @@ public class TextContentComponent extends ConstraintLayout implements BIBuilding
      * textView shows the HTML rendered, while editText keeps the raw markup. Null or empty text
      * clears both.
      */
-    public void updateUI2(String text) {
+    public void updateUIWithText(String text) {
         if (!TextUtils.isEmpty(text)) {
 
             textView.setText(Html.fromHtml(text));

@@ -50,7 +50,7 @@ public class TextContentItemEditVH extends BaseContentItemEditVH {
             displayedModel.setValue(s);
         });
         String value = model.getValue();
-        textContentComponent.updateUI2(value);
+        textContentComponent.updateUIWithText(value);
     }
 
 

@@ -47,6 +47,6 @@ public class TextContentItemVH extends BaseContentItemVH {
     public void bindView(ContentItemModel contentItemModel, long total) {
         super.bindView(contentItemModel, total);
         String textValue = contentItemModel.getValue();
-        textContentComponent.updateUI2(textValue);
+        textContentComponent.updateUIWithText(textValue);
     }
 }
