@@ -24,13 +24,13 @@ public class UpdateConversationsReactionsInfoTask extends SingleUseCase<Boolean>
      * Both the constructor and setEntityIds set this to false, so with the shown members the ids
      * passed in are the ones refreshed.
      */
-    private boolean refreshFoAllIdeas = true;
+    private boolean refreshForAllConversations = true;
 
     public UpdateConversationsReactionsInfoTask(RealmProvider realmProvider, long featureId, List<Long> entityIds) {
         this.realmProvider = realmProvider;
         this.featureId = featureId;
         this.entityIds = entityIds;
-        this.refreshFoAllIdeas = false;
+        this.refreshForAllConversations = false;
     }
 
     public void setFeatureId(long featureId) {
@@ -39,14 +39,14 @@ public class UpdateConversationsReactionsInfoTask extends SingleUseCase<Boolean>
 
     public void setEntityIds(List<Long> entityIds) {
         this.entityIds = entityIds;
-        this.refreshFoAllIdeas = false;
+        this.refreshForAllConversations = false;
     }
 
     @Override
     protected Boolean executeTask() throws Exception {
 
         // With no ids to refresh, returns false without opening a Realm; true means a refresh ran.
-        if(!refreshFoAllIdeas && (this.entityIds == null || this.entityIds.isEmpty())){
+        if(!refreshForAllConversations && (this.entityIds == null || this.entityIds.isEmpty())){
             // nothing to refresh
             return false;
         }
@@ -54,7 +54,7 @@ public class UpdateConversationsReactionsInfoTask extends SingleUseCase<Boolean>
         try (Realm realm = realmProvider.getRealm()) {
 
             // When set, the ids are replaced by the server ids of every stored conversation.
-            if(refreshFoAllIdeas) {
+            if(refreshForAllConversations) {
                 // get all local conversations
                 RealmResults<ChatConversation> chatConversations = realm.where(ChatConversation.class).findAll();
                 this.entityIds = getIdsFromConversationsList(chatConversations);
