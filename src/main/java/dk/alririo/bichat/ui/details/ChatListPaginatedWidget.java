@@ -44,8 +44,8 @@ public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<Co
     private RealmResults<Reaction> topLevelTextReactions;
 
 
-    public ChatListPaginatedWidget(String pageTitle, String topPicker, View rootView, BaseActivity context, RealmProvider realmProvider, SimpleListItemClick listItemModelClick) {
-        super(pageTitle, topPicker, rootView, context, realmProvider);
+    public ChatListPaginatedWidget(String entityType, String reactionType, View rootView, BaseActivity context, RealmProvider realmProvider, SimpleListItemClick listItemModelClick) {
+        super(entityType, reactionType, rootView, context, realmProvider);
         this.listItemModelClick =  listItemModelClick;
 
     }
