@@ -71,7 +71,7 @@ public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<Co
         reactionsSortedRealmResults.addChangeListener(new OrderedRealmCollectionChangeListener<RealmResults<Reaction>>() {
 
             @Override
-            public void onChange(RealmResults<Reaction> transactions, OrderedCollectionChangeSet changeSet) {
+            public void onChange(RealmResults<Reaction> results, OrderedCollectionChangeSet changeSet) {
                 BaseTextReactionRealmRecyclerAdapter<CommentItemViewHolder> listAdapter = getListAdapter();
                 // The first callback carries no ranges, so the whole list is redrawn.
                 if (changeSet.getState() == OrderedCollectionChangeSet.State.INITIAL) {
