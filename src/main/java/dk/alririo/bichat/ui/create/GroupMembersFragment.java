@@ -168,8 +168,8 @@ public class GroupMembersFragment extends ViewModelFragment implements EndlessRe
             }
         });
 
-        viewModel.getRemoveUserFromConversation().observe(getViewLifecycleOwner(), getConversationResource -> {
-            if (getConversationResource.getStatus() == Status.SUCCESS) {
+        viewModel.getRemoveUserFromConversation().observe(getViewLifecycleOwner(), removeUserResource -> {
+            if (removeUserResource.getStatus() == Status.SUCCESS) {
                 hideLoadingListData();
 
                 // Send analytics event
@@ -184,11 +184,11 @@ public class GroupMembersFragment extends ViewModelFragment implements EndlessRe
                 listAdapter.setItems(chatUsers);
                 tmpSelectedUser = null;
             }
-            else if (getConversationResource.getStatus() == Status.ERROR) {
+            else if (removeUserResource.getStatus() == Status.ERROR) {
                 hideLoadingListData();
                 tmpSelectedUser = null;
             }
-            else if (getConversationResource.getStatus() == Status.LOADING) {
+            else if (removeUserResource.getStatus() == Status.LOADING) {
                 showLoadingListData();
             }
         });
