@@ -40,11 +40,11 @@ public class ShowTaskListDetailsScreen extends BaseNotificationModel {
         TaskListModel model;
         TaskStackBuilder stackBuilder = null;
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-            TaskListModel taskManagementTaskModel = realm.where(TaskListModel.class).equalTo("serverId", itemId).findFirst();
-            if (taskManagementTaskModel == null)
+            TaskListModel taskListModel = realm.where(TaskListModel.class).equalTo("serverId", itemId).findFirst();
+            if (taskListModel == null)
                 return null;
 
-            model = realm.copyFromRealm(taskManagementTaskModel);
+            model = realm.copyFromRealm(taskListModel);
 
             // The feature id here comes from the stored list, not from the featureId field.
             long fid = model.getFeatureId();
