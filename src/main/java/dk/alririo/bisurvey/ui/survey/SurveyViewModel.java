@@ -305,10 +305,10 @@ public class SurveyViewModel extends BaseAndroidViewModel {
     }
 
     /**
-     * Replaces the whole answer list with the ids given. A null list yields an empty list, which
-     * disables Next for required questions.
+     * Replaces the whole answer list with the ids of the answers given. A null list yields an
+     * empty list, which disables Next for required questions.
      */
-    public void selectAnswer(List<SurveyAnswerDTO> selectedAnswerIds) {
+    public void selectAnswer(List<SurveyAnswerDTO> selectedAnswers) {
         if (currentQuestion.getValue() != null &&
                 currentQuestion.getValue() != null) {
             // get response or create new one
@@ -322,8 +322,8 @@ public class SurveyViewModel extends BaseAndroidViewModel {
             // get list of selected ids
             List<Long> responseSelectedAnswersIds = new ArrayList<>();
 
-            if (selectedAnswerIds != null) {
-                for (SurveyAnswerDTO item : selectedAnswerIds) {
+            if (selectedAnswers != null) {
+                for (SurveyAnswerDTO item : selectedAnswers) {
                     responseSelectedAnswersIds.add(item.getId());
                 }
             }
