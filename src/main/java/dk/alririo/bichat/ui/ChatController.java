@@ -50,7 +50,7 @@ public interface ChatController extends Controller {
      * Calling acceptOperation with only a code resolves to the varargs overload with an empty
      * array.
      */
-    void acceptOperation(int resultType, Parcelable data, boolean bool);
+    void acceptOperation(int resultType, Parcelable data, boolean update);
 
     void acceptOperation(int resultType, long... data);
 }
