@@ -254,7 +254,7 @@ public class TaskManagementRepository {
     }
 
 
-    public Completable refreshReactionsProperties(int reactionType, long featureId, long subEntityUUId) {
+    public Completable refreshReactionsProperties(int featureId, long serverId, long subEntityUUId) {
 
         // Completable.fromAction turns any exception thrown in the action into an error signal, so
         // no emitter handling is needed here.
@@ -263,7 +263,7 @@ public class TaskManagementRepository {
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
                 // Only the one subEntityUUId is refreshed, for entity type "TMTask" and the
                 // "Comment" and "Like" subtypes.
-                ReactionManager.updateReactionsOfTypeCountForEntities(applicationContext, realm, reactionType, Collections.singletonList(subEntityUUId), "TMTask", Arrays.asList("Comment", "Like"));
+                ReactionManager.updateReactionsOfTypeCountForEntities(applicationContext, realm, featureId, Collections.singletonList(subEntityUUId), "TMTask", Arrays.asList("Comment", "Like"));
             }
         });
     }
