@@ -156,13 +156,13 @@ public class ActiveUsersListAdapter extends RecyclerView.Adapter<ActiveUsersList
     @Override
     public void onBindHeaderViewHolder(ActiveUserHeaderViewHolder holder, int position) {
         // Any header id other than green or gray falls through to the red section.
-        long ancestorItemId = getHeaderId(position);
+        long headerId = getHeaderId(position);
 
-        if (ancestorItemId == GREEN_SECTION_HEADER_ID) {
+        if (headerId == GREEN_SECTION_HEADER_ID) {
             // The header shows the section count before its title. For example, 4 users seen last
             // month gives "4 " followed by the monthly_users_30_days text.
             holder.bindView(R.string.monthly_users_30_days, BIColor.colorApprove(), firstSectionSize);
-        } else if (ancestorItemId == GRAY_SECTION_HEADER_ID) {
+        } else if (headerId == GRAY_SECTION_HEADER_ID) {
             holder.bindView(R.string.monthly_users_3_months, BIColor.colorPending(), secondSectionSize);
         } else {
             holder.bindView(R.string.monthly_users_older_users, BIColor.colorFail(), thirdSectionSize);
