@@ -51,7 +51,7 @@ public class FetchPhonebookContactsTask extends SingleUseCase<List<PhonebookCont
             // A null or empty query returns every contact. Otherwise it matches a case-insensitive
             // substring on the first name, or on the location code, city or street of any of the
             // contact's addresses. Both branches sort by first name ascending.
-            RealmResults<ContactModel> premiumContactModels = StringUtils.isEmpty(searchQuery) ?
+            RealmResults<ContactModel> contactModels = StringUtils.isEmpty(searchQuery) ?
                     contactsQuery.sort("firstName", Sort.ASCENDING).findAll() :
                     contactsQuery.contains("firstName", searchQuery, Case.INSENSITIVE)
                             .or().contains("addressModels.locationCode", searchQuery, Case.INSENSITIVE)
@@ -61,7 +61,7 @@ public class FetchPhonebookContactsTask extends SingleUseCase<List<PhonebookCont
 
             // Converted while the Realm is still open, since live results cannot be read once it
             // closes.
-            return PhonebookContact.fromDbModel(premiumContactModels);
+            return PhonebookContact.fromDbModel(contactModels);
         }
     }
     //endregion
