@@ -28,11 +28,8 @@ public class SyncWithDBSuccessFactorsManager {
         return dto;
     }
 
-    /**
-     * newsId is passed through as the feature id of the request.
-     */
-    public static FindResponse<SuccessFactorsItemDTO> findSuccessFactorsItems(Context context, Realm realm, long newsId, FindRequest request) throws HTTPException {
-        FindResponse<SuccessFactorsItemDTO> successFactorsItems = SyncSuccessFactorsManager.getInstance().findSuccessFactorsItems(newsId, request);
+    public static FindResponse<SuccessFactorsItemDTO> findSuccessFactorsItems(Context context, Realm realm, long featureId, FindRequest request) throws HTTPException {
+        FindResponse<SuccessFactorsItemDTO> successFactorsItems = SyncSuccessFactorsManager.getInstance().findSuccessFactorsItems(featureId, request);
         List<SuccessFactorsItemDTO> successFactorsItemsList = successFactorsItems.getResults();
 
         // The whole page is stored in one transaction; stale items are pruned by the repository.
@@ -41,8 +38,8 @@ public class SyncWithDBSuccessFactorsManager {
         return successFactorsItems;
     }
 
-    public static SuccessFactorsItemDTO getSuccessFactorsItem(BaseApplicationController context, Realm realm, long newsId, long itemId) throws HTTPException {
-        SuccessFactorsItemDTO successFactorsItem = SyncSuccessFactorsManager.getInstance().getSuccessFactorsItem(newsId, itemId);
+    public static SuccessFactorsItemDTO getSuccessFactorsItem(BaseApplicationController context, Realm realm, long featureId, long itemId) throws HTTPException {
+        SuccessFactorsItemDTO successFactorsItem = SyncSuccessFactorsManager.getInstance().getSuccessFactorsItem(featureId, itemId);
         // A null item removes any cached copy with that id, and null is returned to the caller.
         if (successFactorsItem == null) {
             realm.executeTransaction(r -> r.where(SuccessFactorsItemModel.class).equalTo("id", itemId).findAll().deleteAllFromRealm());
