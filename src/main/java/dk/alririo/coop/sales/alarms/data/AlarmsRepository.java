@@ -94,11 +94,11 @@ public class AlarmsRepository {
 		});
 	}
 
-	public Single<AlarmItemDTO> getAlarmItem(long featureId, long posterId) {
+	public Single<AlarmItemDTO> getAlarmItem(long featureId, long alarmItemId) {
 		return Single.fromCallable(() -> {
 			BaseApplicationController applicationController = BaseApplicationController.getInstance();
 			try (Realm realm = applicationController.getRealm()) {
-				return SyncWithDBAlarmsManager.getAlarmItem(applicationController, realm, featureId, posterId);
+				return SyncWithDBAlarmsManager.getAlarmItem(applicationController, realm, featureId, alarmItemId);
 			}
 		});
 	}

@@ -64,14 +64,14 @@ public class SyncAlarmsManager {
         return gson.fromJson(response, listType);
     }
 
-    public AlarmItemDTO getAlarmItem(long featureId, long posterId) throws HTTPException {
+    public AlarmItemDTO getAlarmItem(long featureId, long alarmItemId) throws HTTPException {
         Gson gson = GsonUtils.getGson();
         BaseApplicationController applicationController = BaseApplicationController.getInstance();
         Resources resources = applicationController.getResources();
 
-        // Format arguments are posterId first, then featureId. Their order must match the
+        // Format arguments are alarmItemId first, then featureId. Their order must match the
         // placeholders in get_alarm_item.
-        String url = applicationController.getString(R.string.running_instance) + resources.getString(R.string.get_alarm_item, posterId, featureId);
+        String url = applicationController.getString(R.string.running_instance) + resources.getString(R.string.get_alarm_item, alarmItemId, featureId);
         String response = BIHttpClient.getInstance(applicationController, true).get(url);
         return gson.fromJson(response, AlarmItemDTO.class);
     }
