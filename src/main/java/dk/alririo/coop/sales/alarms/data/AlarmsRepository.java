@@ -109,12 +109,12 @@ public class AlarmsRepository {
 		final FindRequest findRequest = new FindRequest.Builder(0, 1).build();
 		// Only the first result is read by onNewData, and it is given the feature id it needs.
 		return Observable.fromCallable(() -> SyncAlarmsManager.getInstance().findAlarmItems(featureId, findRequest))
-			.map(prospectsFindResponse -> {
-				if (!prospectsFindResponse.getResults().isEmpty()) {
-					for (AlarmItemDTO itemDTO: prospectsFindResponse.getResults()) {
+			.map(findResponse -> {
+				if (!findResponse.getResults().isEmpty()) {
+					for (AlarmItemDTO itemDTO: findResponse.getResults()) {
 						itemDTO.setFeatureId(featureId);
 					}
-					onNewData(findRequest, prospectsFindResponse);
+					onNewData(findRequest, findResponse);
 				}
 				// Emits true whenever the fetch succeeds; a failed request errors the Maybe.
 				return true;
