@@ -83,9 +83,9 @@ public class AlarmsRepository {
 						if (groupId != null) {
 							realmQuery.equalTo("category.id", groupId);
 						}
-						RealmResults<AlarmItemModel> deletePosters = realmQuery.not().in("id", ids).findAll();
-						if (deletePosters.size() > 0) {
-							deletePosters.deleteAllFromRealm();
+						RealmResults<AlarmItemModel> dbItemsToRemove = realmQuery.not().in("id", ids).findAll();
+						if (dbItemsToRemove.size() > 0) {
+							dbItemsToRemove.deleteAllFromRealm();
 						}
 					}
 				});
