@@ -60,9 +60,9 @@ public class SyncWithDBAlarmsManager {
 		final List<AlarmItemDTO> resultDTOs = itemDTOFindResponse.getResults();
 
 		realm.executeTransaction(realm1 -> {
-			List<AlarmItemModel> posterModels = AlarmItemModel.fromDTO(context, realm1, resultDTOs);
-			for (int i = 0; i < posterModels.size(); i++) {
-				AlarmItemModel model = posterModels.get(i);
+			List<AlarmItemModel> itemModels = AlarmItemModel.fromDTO(context, realm1, resultDTOs);
+			for (int i = 0; i < itemModels.size(); i++) {
+				AlarmItemModel model = itemModels.get(i);
 				model.setFeatureId(featureId);
 				// Sort order continues from the page offset, so an offset of 20 gives 20, 21 and
 				// so on, keeping pages in server order.
@@ -74,11 +74,11 @@ public class SyncWithDBAlarmsManager {
 	}
 
 	public static AlarmItemDTO getAlarmItem(BaseApplicationController applicationController, Realm realm, long featureId, long alarmItemId) throws HTTPException {
-		AlarmItemDTO posterEventDTO = SyncAlarmsManager.getInstance().getAlarmItem(featureId, alarmItemId);
+		AlarmItemDTO itemDTO = SyncAlarmsManager.getInstance().getAlarmItem(featureId, alarmItemId);
 
 		// A null response means the item no longer exists. The local copy with that id is deleted
 		// and null is returned.
-		if (posterEventDTO == null) {
+		if (itemDTO == null) {
 			// Data not found. Remove it from DB
 			realm.executeTransaction(realm1 -> {
 				realm1.where(AlarmItemModel.class).equalTo("id", alarmItemId).findAll().deleteAllFromRealm();
@@ -87,10 +87,10 @@ public class SyncWithDBAlarmsManager {
 		}
 
 		realm.executeTransaction(realm1 -> {
-			AlarmItemModel.fromDTO(applicationController, realm1, posterEventDTO);
+			AlarmItemModel.fromDTO(applicationController, realm1, itemDTO);
 		});
 
-		return posterEventDTO;
+		return itemDTO;
 	}
 	//endregion
 }
