@@ -128,7 +128,7 @@ public class AlarmDetailsViewModel extends BaseAndroidViewModel {
         disposables.add(alarmsRepository.getAlarmItem(featureId, alarmItemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(notificationsFindResponse -> {
+                .subscribe(alarmItemDTO -> {
                     loadInProgress.setValue(false);
                     loadingListData.setValue(Resource.success(true));
                 }, throwable -> {

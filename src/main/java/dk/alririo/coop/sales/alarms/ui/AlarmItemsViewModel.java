@@ -70,10 +70,10 @@ public class AlarmItemsViewModel extends BaseRealmFindItemsViewModel<AlarmItemMo
         disposables.add(alarmsRepository.findAlarmItems(featureId, findRequest, selectedCategory == null ? null : selectedCategory.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(notificationsFindResponse -> {
+                .subscribe(findResponse -> {
                     // For example, offset 20 with 20 results and a total of 45 gives 40 < 45, so
                     // more can load. With a total of 40 it stops.
-                    canLoadMore = (notificationsFindResponse.getRequestOffset() + notificationsFindResponse.getResults().size() < notificationsFindResponse.getTotal());
+                    canLoadMore = (findResponse.getRequestOffset() + findResponse.getResults().size() < findResponse.getTotal());
                     // Emptiness is judged from the Realm-backed entriesList, not from the
                     // response.
                     emptyListData.postValue(entriesList.size() <= 0);
