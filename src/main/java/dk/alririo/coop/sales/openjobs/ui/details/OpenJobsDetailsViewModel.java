@@ -136,7 +136,7 @@ public class OpenJobsDetailsViewModel extends BaseAndroidViewModel {
                 openjobsRepository.getOpenJobsItem(featureId, itemId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(openJobsLoadDataContainerDTO -> {
+                        .subscribe(item -> {
                             loadInProgress.setValue(false);
                             loadingListData.setValue(Resource.success(true));
                         }, throwable -> {
