@@ -65,10 +65,10 @@ public class OpenJobsRepository
                         // removes rows stored by earlier pages.
                         if( findRequest.getOffset() == 0 ) {
                             Long[] ids = response.getResults().stream().map(OpenJobsItemDTO::getId).toArray(Long[]::new);
-                            final RealmResults<OpenJobsItemModel> news = realm1.where(OpenJobsItemModel.class).not().in("id", ids).findAll();
+                            final RealmResults<OpenJobsItemModel> dbItemsToRemove = realm1.where(OpenJobsItemModel.class).not().in("id", ids).findAll();
 
-                            if (news.size() > 0) {
-                                news.deleteAllFromRealm();
+                            if (dbItemsToRemove.size() > 0) {
+                                dbItemsToRemove.deleteAllFromRealm();
                             }
                         }
                     }

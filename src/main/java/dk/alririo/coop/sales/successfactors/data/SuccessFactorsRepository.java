@@ -79,9 +79,9 @@ public class SuccessFactorsRepository {
                     } else {
                         if (request.getOffset() == 0) {
                             Long[] ids = response.getResults().stream().map(SuccessFactorsItemDTO::getId).toArray(Long[]::new);
-                            RealmResults<SuccessFactorsItemModel> otherNews = realm1.where(SuccessFactorsItemModel.class).not().in("id", ids).findAll();
-                            if (otherNews.size() > 0) {
-                                otherNews.deleteAllFromRealm();
+                            RealmResults<SuccessFactorsItemModel> dbItemsToRemove = realm1.where(SuccessFactorsItemModel.class).not().in("id", ids).findAll();
+                            if (dbItemsToRemove.size() > 0) {
+                                dbItemsToRemove.deleteAllFromRealm();
                             }
                         }
                     }
