@@ -62,14 +62,14 @@ public class CoopRepository {
             // The Realm closes when this block ends, so every query and the transaction must stay
             // inside it.
             try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-                ApplicationController applicationContext1 = ApplicationController.getInstance();
-                int minKaedeId = applicationContext1.getResources().getInteger(R.integer.min_kaede_id);
+                ApplicationController applicationController = ApplicationController.getInstance();
+                int minKaedeId = applicationController.getResources().getInteger(R.integer.min_kaede_id);
 
                 SyncManager.getNewsSources(realm, minKaedeId);
                 NewsRepository.updateNewsCategories(realm, minKaedeId);
                 //Sync theme with DB
                 try {
-                    SyncWithDBBrandsManager.syncTheme(applicationContext1, realm, false);
+                    SyncWithDBBrandsManager.syncTheme(applicationController, realm, false);
                 } catch (Exception e) {
                     LogsHandler.logException(e);
                 }

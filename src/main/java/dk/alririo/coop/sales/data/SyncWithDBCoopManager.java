@@ -76,8 +76,8 @@ public class SyncWithDBCoopManager {
      * else, including a null item, sets false. HTTP errors propagate and leave the flag as it was.
      */
     public static void getIsManagerUser() throws HTTPException {
-        Context applicationContext1 = BaseApplicationController.getInstance().getBaseContext();
-        int rapFeatureId = applicationContext1.getResources().getInteger(R.integer.rap_feature_id);
+        Context applicationContext = BaseApplicationController.getInstance().getBaseContext();
+        int rapFeatureId = applicationContext.getResources().getInteger(R.integer.rap_feature_id);
         RapItemDTO rapItemDTO = SyncRapManager.getInstance()
                 .getRapItem(rapFeatureId);
         if (rapItemDTO != null && rapItemDTO.rapNews != null && rapItemDTO.rapNews.getTitle() != null && !rapItemDTO.rapNews.getTitle().isEmpty()) {
