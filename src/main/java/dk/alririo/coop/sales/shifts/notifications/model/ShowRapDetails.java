@@ -54,8 +54,8 @@ public class ShowRapDetails extends BaseNotificationModel {
 		}
 
 
-		RapDetailsItemDTO rapItemDTO1 = new RapDetailsItemDTO();
-		rapItemDTO1.date = date;
+		RapDetailsItemDTO rapDetailsItemDTO = new RapDetailsItemDTO();
+		rapDetailsItemDTO.date = date;
 
 		// Takes the first synced day on the same calendar day. If none matches, or nothing was
 		// synced, the details carry only the date, with no week number or shifts.
@@ -65,9 +65,9 @@ public class ShowRapDetails extends BaseNotificationModel {
 				if (weekDTO.days != null) {
 					for (RapDayDTO dayDTO : weekDTO.days) {
 						if (dayDTO.date != null && DateUtils.isSameDay(date, dayDTO.date)) {
-							rapItemDTO1.weekNumber = weekDTO.week;
-							rapItemDTO1.shifts = dayDTO.shifts;
-							rapItemDTO1.date = dayDTO.date;
+							rapDetailsItemDTO.weekNumber = weekDTO.week;
+							rapDetailsItemDTO.shifts = dayDTO.shifts;
+							rapDetailsItemDTO.date = dayDTO.date;
 							dateFound = true;
 							break;
 						}
@@ -80,7 +80,7 @@ public class ShowRapDetails extends BaseNotificationModel {
 		}
 
 		Intent intent2 = new Intent(context, RapDetailsActivity.class);
-		intent2.putExtra(RapDetailsActivity.EXTRA_KEY_SHIFT, rapItemDTO1);
+		intent2.putExtra(RapDetailsActivity.EXTRA_KEY_SHIFT, rapDetailsItemDTO);
 		intent2.putExtra("featureId", featureId);
 		intent2.setAction(Long.toString(System.currentTimeMillis()));
 		// Adds the back stack
