@@ -79,7 +79,7 @@ public class PublicLoginApplicationHandler extends BMPLoginApplicationHandler {
     }
 
     @Override
-    public void onGetAzureUserDetailsSuccessful(BaseActivity omloginActivity, Serializable getUserResponse) {
+    public void onGetAzureUserDetailsSuccessful(BaseActivity activity, Serializable getUserResponse) {
 
     }
 
@@ -99,7 +99,7 @@ public class PublicLoginApplicationHandler extends BMPLoginApplicationHandler {
     }
 
     @Override
-    public void onConfigurationLoaded(BaseActivity omloginActivity) {
+    public void onConfigurationLoaded(BaseActivity activity) {
 
     }
 
