@@ -104,7 +104,7 @@ public class PublicLoginApplicationHandler extends BMPLoginApplicationHandler {
     }
 
     @Override
-    public void onLogoutSuccessful(BaseActivity baseActivity, Serializable resume) {
+    public void onLogoutSuccessful(BaseActivity baseActivity, Serializable data) {
 
     }
 
@@ -180,25 +180,25 @@ public class PublicLoginApplicationHandler extends BMPLoginApplicationHandler {
     }
 
     @Override
-    public void onLoginSuccessful(BaseActivity baseActivity, Serializable resume) {
+    public void onLoginSuccessful(BaseActivity baseActivity, Serializable data) {
         // Base handling runs first, then exactly one route is taken. The intro flow wins if
         // enabled. Otherwise biometric login is used for non-manual logins with biometrics on.
         // Otherwise the user details screen opens.
-        super.onLoginSuccessful(baseActivity, resume);
+        super.onLoginSuccessful(baseActivity, data);
         if (BIIntroFlowUserPreferences.getInstance().getIntroflowEnabled()){
             Intent intent = new Intent(baseActivity , IntroFlowActivity.class);
             // The login result travels to the next screen under "DATA_KEY".
-            intent.putExtra("DATA_KEY", resume);
+            intent.putExtra("DATA_KEY", data);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             baseActivity.startActivity(intent);
         } else if (!ApplicationController.getInstance().getLoginApplicationHandler().isManualLogin() && CommonPreferences.getInstance().getBiometricsEnabled()) {
             Intent intent = new Intent(baseActivity, BiometricLoginActivity.class);
-            intent.putExtra("DATA_KEY", resume);
+            intent.putExtra("DATA_KEY", data);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             baseActivity.startActivity(intent);
         } else {
-            ApplicationController.getInstance().goGetUserDetailsScreen(resume);
+            ApplicationController.getInstance().goGetUserDetailsScreen(data);
         }
     }
 
