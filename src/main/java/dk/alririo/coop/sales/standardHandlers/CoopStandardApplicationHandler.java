@@ -796,10 +796,10 @@ public class CoopStandardApplicationHandler extends BIStandardsApplicationHandle
 
     /**
      * With the intro flow enabled, startup goes to IntroFlowActivity instead of the base handler,
-     * and the `intent` flag is not used on that path.
+     * and the `userHadSeenOfflineMessage` flag is not used on that path.
      */
     @Override
-    public void onStartupSyncSuccessful(BaseActivity activity, Serializable extraData, boolean intent) {
+    public void onStartupSyncSuccessful(BaseActivity activity, Serializable extraData, boolean userHadSeenOfflineMessage) {
         if( BIIntroFlowUserPreferences.getInstance().getIntroflowEnabled()){
             Intent i = new Intent(activity, IntroFlowActivity.class );
             i.putExtra("DATA_KEY", extraData);
@@ -809,7 +809,7 @@ public class CoopStandardApplicationHandler extends BIStandardsApplicationHandle
             activity.startActivity(i);
         }
         else {
-            super.onStartupSyncSuccessful(activity, extraData, intent);
+            super.onStartupSyncSuccessful(activity, extraData, userHadSeenOfflineMessage);
         }
     }
 
