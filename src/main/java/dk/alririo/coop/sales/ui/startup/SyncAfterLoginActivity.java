@@ -79,10 +79,10 @@ public class SyncAfterLoginActivity extends ViewModelBaseActivity {
         }
 
         // With no current brand the splash logo is left unloaded.
-        BrandDTO key = ApplicationController.getInstance().getCurrentBrand();
+        BrandDTO currentBrand = ApplicationController.getInstance().getCurrentBrand();
 
-        if (key != null) {
-            ImageLoadUtils.loadImageToImageViewNoCrop(imageView, key.splashLogoUrl);
+        if (currentBrand != null) {
+            ImageLoadUtils.loadImageToImageViewNoCrop(imageView, currentBrand.splashLogoUrl);
         }
 
         ApplicationController.getInstance().markStartupBeginTime();
