@@ -232,8 +232,8 @@ public class SearchArticlesListViewModel extends BaseAndroidViewModel implements
      */
     private final class SearchForArticlesTaskSubscriber extends DisposableSingleObserver<List<NewsArticleDTO>> {
         @Override
-        public void onSuccess(List<NewsArticleDTO> threads) {
-            onLoadSuccessful(threads);
+        public void onSuccess(List<NewsArticleDTO> articles) {
+            onLoadSuccessful(articles);
         }
 
         @Override
