@@ -139,15 +139,15 @@ public class CoopNewsViewHolder extends NewsViewHolder {
     }
 
     @Override
-    protected void setupCellColor(int categoryColor, boolean isAmplified, boolean excludeSound) {
+    protected void setupCellColor(int categoryColor, boolean hasImage, boolean hasReactions) {
         if (isGroupHolder) {
-            setupGroupsCellColor(categoryColor, isAmplified, excludeSound);
+            setupGroupsCellColor(categoryColor, hasImage, hasReactions);
         } else {
-            setupNewsCellColor(categoryColor, isAmplified, excludeSound);
+            setupNewsCellColor(categoryColor, hasImage, hasReactions);
         }
 
         // The category strip is set after the style-specific colours and for both styles.
-        if (isAmplified) {
+        if (hasImage) {
             // The tint is removed and the resource cleared before the solid colour, so no leftover
             // tint recolours it. The other branch clears the colour before applying the tinted
             // drawable.
@@ -161,7 +161,7 @@ public class CoopNewsViewHolder extends NewsViewHolder {
         }
     }
 
-    private void setupGroupsCellColor(int categoryColor, boolean isAmplified, boolean excludeSound) {
+    private void setupGroupsCellColor(int categoryColor, boolean hasImage, boolean hasReactions) {
         categoryNameText.setBackgroundColor(0);
         categoryIcon.setBackgroundColor(0);
         newsBottomTint.setVisibility(View.GONE);
@@ -172,7 +172,7 @@ public class CoopNewsViewHolder extends NewsViewHolder {
         commentsCountImage.setImageTintList(ColorStateList.valueOf(categoryColor));
     }
 
-    private void setupNewsCellColor(int categoryColor, boolean isAmplified, boolean excludeSound) {
+    private void setupNewsCellColor(int categoryColor, boolean hasImage, boolean hasReactions) {
         rootConstraintLayout.setBackgroundTintList(ColorStateList.valueOf(categoryColor));
         newsBottomTint.setVisibility(View.VISIBLE);
     }
