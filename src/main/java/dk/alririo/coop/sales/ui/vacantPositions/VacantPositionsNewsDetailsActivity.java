@@ -87,7 +87,7 @@ public class VacantPositionsNewsDetailsActivity extends CoopNewsDetailsActivity 
     }
 
     @Override
-    protected void openShareMenu(View container, String sharedLink) {
+    protected void openShareMenu(View container, String shareLabel) {
         //open sharing menu
         int colorPrimary = BaseApplicationController.getInstance().getColorPrimary();
 

@@ -86,7 +86,7 @@ public class PreboardingNewsDetailsActivity extends CoopNewsDetailsActivity {
     }
 
     @Override
-    protected void openShareMenu(View v, String routeNotification) {
+    protected void openShareMenu(View v, String shareLabel) {
         int primaryColor = BaseApplicationController.getInstance().getColorPrimary();
         PopupMenu popup = new PopupMenu(this, v);
         popup.inflate(R.menu.share_menu);
