@@ -188,12 +188,12 @@ public class PhonebookListFragment extends ViewModelFragment implements SimpleLi
   private void initObservers() {
     // Bound to the fragment lifecycle and paired with removeObservers.
     viewModel.getDataIsLoading().observe(this, isLoading -> newsDetailsSwipeToRefresh.setRefreshing(isLoading));
-    viewModel.getContactItems().observe(this, news -> {
-      switch (news.getStatus()) {
+    viewModel.getContactItems().observe(this, contactItems -> {
+      switch (contactItems.getStatus()) {
         case SUCCESS:
           // Only SUCCESS is handled. Null data (from an invalid query) and an empty list both show
           // the empty view.
-          updateList(!((news.getData() != null) && (!news.getData().isEmpty())));
+          updateList(!((contactItems.getData() != null) && (!contactItems.getData().isEmpty())));
           break;
 
       }
