@@ -235,11 +235,11 @@ public class RecallsDetailsActivity extends ViewModelBaseActivity implements Vie
         // branch.
         RecallStatusExtra recallStatusExtra = gson.fromJson(currentArticle.getKeyValues(), RecallStatusExtra.class);
         UserModel userModel = StandardApplicationController.getInstance().getUserModel();
-        UserKeyValues getUserType = gson.fromJson(userModel.getKeyValues(), UserKeyValues.class);
+        UserKeyValues userKeyValues = gson.fromJson(userModel.getKeyValues(), UserKeyValues.class);
 
         // District managers (matched case-insensitively) get no action section or dividers. In the
         // other branch divider1 keeps whatever visibility the layout gave it.
-        if (getUserType != null && !TextUtils.isEmpty(getUserType.userType) && getUserType.userType.equalsIgnoreCase("DISTRICT_MANAGER")) {
+        if (userKeyValues != null && !TextUtils.isEmpty(userKeyValues.userType) && userKeyValues.userType.equalsIgnoreCase("DISTRICT_MANAGER")) {
             actionTitle.setVisibility(View.GONE);
             recallActionRootContainer.setVisibility(View.GONE);
             divider1.setVisibility(View.GONE);
