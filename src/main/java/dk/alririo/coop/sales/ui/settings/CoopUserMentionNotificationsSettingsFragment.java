@@ -22,7 +22,7 @@ import dk.alririo.coop.sales.R;
 public class CoopUserMentionNotificationsSettingsFragment extends BaseFragment implements View.OnClickListener {
 
     protected ImageButton leftButton;
-    protected TextView titleImageView;
+    protected TextView titleField;
     protected SaveTaggingNotificationsTask saveNotificationsTask;
 
     public static CoopUserMentionNotificationsSettingsFragment newInstance() {
@@ -42,14 +42,14 @@ public class CoopUserMentionNotificationsSettingsFragment extends BaseFragment i
 
         notificationsSwitch = (Switch) view.findViewById(R.id.notificationsSwitch);
         this.leftButton = (ImageButton) view.findViewById(R.id.leftButton);
-        this.titleImageView = (TextView) view.findViewById(R.id.titleField);
+        this.titleField = (TextView) view.findViewById(R.id.titleField);
 
         // The switch starts from the stored preference, not from saved view state.
         final boolean isEnabled = TaggingPreferences.getInstance().getNotificationsEnabled();
 
         notificationsSwitch.setChecked(isEnabled);
 
-        titleImageView.setText(R.string.settings_user_mention_label);
+        titleField.setText(R.string.settings_user_mention_label);
 
         leftButton.setImageResource(R.drawable.ic_arrow_back);
         leftButton.setOnClickListener(new View.OnClickListener() {
