@@ -61,10 +61,10 @@ public class EmergencyDetailsFragment extends BaseFragment implements Injectable
      * configuration changes.
      */
     public static EmergencyDetailsFragment newInstance(Bundle bundle) {
-        EmergencyDetailsFragment detailAdvertFragment = new EmergencyDetailsFragment();
-        detailAdvertFragment.setArguments(bundle);
-        detailAdvertFragment.setRetainInstance(true);
-        return detailAdvertFragment;
+        EmergencyDetailsFragment fragment = new EmergencyDetailsFragment();
+        fragment.setArguments(bundle);
+        fragment.setRetainInstance(true);
+        return fragment;
     }
 
     @Override

@@ -85,10 +85,10 @@ public class PhonebookDetailsFragment extends BaseFragment implements Injectable
     }
 
     public static PhonebookDetailsFragment newInstance(Bundle bundle) {
-        PhonebookDetailsFragment articleFragment = new PhonebookDetailsFragment();
-        articleFragment.setArguments(bundle);
-        articleFragment.setRetainInstance(true);
-        return articleFragment;
+        PhonebookDetailsFragment fragment = new PhonebookDetailsFragment();
+        fragment.setArguments(bundle);
+        fragment.setRetainInstance(true);
+        return fragment;
     }
 
     @Override

@@ -33,11 +33,11 @@ public class ServicePortalFragment extends BaseFragment {
 
 	public static ServicePortalFragment newInstance() {
 
-		ServicePortalFragment broadCastMessageFragment = new ServicePortalFragment();
+		ServicePortalFragment fragment = new ServicePortalFragment();
 		// The fragment instance is kept across configuration changes, and only its views are
 		// recreated.
-		broadCastMessageFragment.setRetainInstance(true);
-		return broadCastMessageFragment;
+		fragment.setRetainInstance(true);
+		return fragment;
 	}
 
 	@Override
