@@ -29,7 +29,7 @@ public class TagsListAdapter extends RecyclerView.Adapter<TagViewHolder> {
 
     private boolean supportMultiSelection = false;
     private LongSparseArray<Boolean> selectedIds = new LongSparseArray<>();
-    private long lastSelectedItemPosition = 0;
+    private long lastSelectedItemId = 0;
     private SimpleListItemClick listItemClick;
     private ArrayList<BINewsSource> data;
 
@@ -92,17 +92,17 @@ public class TagsListAdapter extends RecyclerView.Adapter<TagViewHolder> {
             boolean isSelected = selectedIds.get(id, false);
             selectedIds.put(id, !isSelected);
         } else {
-            long temp = lastSelectedItemPosition;
-            lastSelectedItemPosition = id;
+            long temp = lastSelectedItemId;
+            lastSelectedItemId = id;
             selectedIds.put(temp, false);
-            selectedIds.put(lastSelectedItemPosition, true);
+            selectedIds.put(lastSelectedItemId, true);
         }
         notifyDataSetChanged();
     }
 
     /**
      * Replaces the whole selection, and null leaves nothing selected. In single mode only the last
-     * id in the list ends up selected. clear does not reset lastSelectedItemPosition.
+     * id in the list ends up selected. clear does not reset lastSelectedItemId.
      */
     public void setSelectedTagIds(List<Long> selectedTagIds) {
         selectedIds.clear();
