@@ -51,14 +51,14 @@ public class CoopRealmMigration implements RealmMigration {
         }
         if (oldVersion == 2) {
             // Either model may be absent from this schema, so each is changed only when present.
-            RealmObjectSchema newsSourceSchema = schema.get("BINewsSettings");
-            if(newsSourceSchema != null) {
-                newsSourceSchema.addField("reactionsEnabled", boolean.class);
+            RealmObjectSchema newsSettingsSchema = schema.get("BINewsSettings");
+            if(newsSettingsSchema != null) {
+                newsSettingsSchema.addField("reactionsEnabled", boolean.class);
             }
 
-            RealmObjectSchema newsSourceDefault = schema.get("BINewsSource");
-            if(newsSourceDefault != null) {
-                newsSourceDefault.addField("reactionsEnabledByDefault", boolean.class);
+            RealmObjectSchema newsSourceSchema = schema.get("BINewsSource");
+            if(newsSourceSchema != null) {
+                newsSourceSchema.addField("reactionsEnabledByDefault", boolean.class);
             }
 
             ++oldVersion;
@@ -84,10 +84,10 @@ public class CoopRealmMigration implements RealmMigration {
         }
         // New version 5
         if (oldVersion == 5) {
-            RealmObjectSchema newsProgramSchema = schema.get("BIBrand");
+            RealmObjectSchema brandSchema = schema.get("BIBrand");
             // As this model was added after, schema may already contain this.
-            if (newsProgramSchema != null && !newsProgramSchema.hasField("preboardingNewsSourceId")) {
-                newsProgramSchema.addField("preboardingNewsSourceId", long.class);
+            if (brandSchema != null && !brandSchema.hasField("preboardingNewsSourceId")) {
+                brandSchema.addField("preboardingNewsSourceId", long.class);
             }
             ++oldVersion;
         }
@@ -112,10 +112,10 @@ public class CoopRealmMigration implements RealmMigration {
                 }
             }
 
-            RealmObjectSchema settingSchema = schema.get("BIBrand");
+            RealmObjectSchema brandSchema = schema.get("BIBrand");
             // Drops the field that step 5 may have added.
-            if(settingSchema != null && settingSchema.hasField("preboardingNewsSourceId")) {
-                settingSchema.removeField("preboardingNewsSourceId");
+            if(brandSchema != null && brandSchema.hasField("preboardingNewsSourceId")) {
+                brandSchema.removeField("preboardingNewsSourceId");
             }
 
             schema.createWithPrimaryKeyField("BINotification", "id", long.class)
