@@ -399,8 +399,7 @@ public class ReviewTermsAndConditionsFragment extends BaseFragment implements Vi
     }
 
     private void trackAnalyticsTermsRejected() {
-        String result     = getResources().getString(R.string.countly_terms_rejected_event);
-        String countlyEvent = result;
+        String countlyEvent = getResources().getString(R.string.countly_terms_rejected_event);
         BaseApplicationController.getInstance().getTrackingManager().trackEventWithName(countlyEvent, "", "");
     }
 }
