@@ -101,14 +101,14 @@ public class NewsRepository {
 	/**
 	 * This method is responsible for how many reactions and also about user likes for article
 	 */
-	public Completable refreshReactionsProperties(final int userId, final long entityServerId, final long entityId) {
+	public Completable refreshReactionsProperties(final int featureId, final long entityServerId, final long entityId) {
 		return Completable.fromAction(() -> {
 			Log.d(TAG, "Executing updateReactionsProperties()");
 			try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
 				// ReactionsOfTypeCount
 				ReactionManager.updateReactionsOfTypeCountForEntities(applicationContext,
 						realm,
-						userId,
+						featureId,
 						Collections.singletonList(entityId),
 						"News",
 						Arrays.asList("Comment", "Like"));
