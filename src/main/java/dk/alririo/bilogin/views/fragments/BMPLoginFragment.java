@@ -168,7 +168,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        boolean instasuite = BIAuthentificationUserPreferences.getInstance().isPublicUserEnabled(getContext());
+        boolean isPublicUser = BIAuthentificationUserPreferences.getInstance().isPublicUserEnabled(getContext());
         final long keepMeLoggedInUntil = BILoginUserPreferences.getInstance().getKeepMeLoggedInUntil();
         final boolean hasKeepMeLoggedIn = System.currentTimeMillis() < keepMeLoggedInUntil;
         if (!hasKeepMeLoggedIn) {
@@ -178,7 +178,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements View.OnClickL
 
         if (savedInstanceState != null && savedInstanceState.containsKey(SAVED_USER_KEY)) {
             user = savedInstanceState.getParcelable(SAVED_USER_KEY);
-        } else if (!instasuite) {
+        } else if (!isPublicUser) {
             user = BIAuthentificationUserPreferences.getInstance().getUserModel(getContext());
             if (user == null) {
                 // Create a new user model
@@ -448,8 +448,8 @@ public class BMPLoginFragment extends BaseLoginFragment implements View.OnClickL
     }
 
     private void showLoginForm(boolean show) {
-        boolean instasuite = BIAuthentificationUserPreferences.getInstance().isPublicUserEnabled(getContext());
-        if (show && !instasuite) {
+        boolean isPublicUser = BIAuthentificationUserPreferences.getInstance().isPublicUserEnabled(getContext());
+        if (show && !isPublicUser) {
             loginLayout.setVisibility(View.VISIBLE);
             splash_layout.setVisibility(View.GONE);
         } else {
