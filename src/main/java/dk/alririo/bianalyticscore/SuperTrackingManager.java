@@ -34,7 +34,7 @@ public class SuperTrackingManager implements ITrackingManager
       Iterator<ITrackingManager> it = this.trackingManagers.iterator();
       while (it.hasNext())
       {
-        ITrackingManager manager = (ITrackingManager) it.next();
+        ITrackingManager manager = it.next();
         if (manager.getTrackingEnabled())
         {
           manager.syncToServerNow();
@@ -54,7 +54,7 @@ public class SuperTrackingManager implements ITrackingManager
       Iterator<ITrackingManager> it = this.trackingManagers.iterator();
       while (it.hasNext())
       {
-        ITrackingManager manager = (ITrackingManager)it.next();
+        ITrackingManager manager = it.next();
         if (manager.getTrackingEnabled())
         {
           manager.trackScreenDidAppearWithScreenName(screenName, extraEntries);

@@ -176,7 +176,7 @@ public class MediaPreviewBlock extends ViewGroup implements View.OnClickListener
 
         final int centerWidth = getWidth() / 2;
         final int centerHeight = getHeight() / 2;
-        final int mediaDimension = (int) AppUtils.pxFromDp(getContext(), 48f);
+        final int mediaDimension = AppUtils.pxFromDp(getContext(), 48f);
         layoutImage(0, centerWidth - mediaDimension / 2, centerHeight - mediaDimension / 2, centerWidth + mediaDimension / 2, centerHeight + mediaDimension / 2);
     }
 
@@ -189,7 +189,7 @@ public class MediaPreviewBlock extends ViewGroup implements View.OnClickListener
         final int height = getHeight();
         final int halfWidth = width / 2;
         final int halfHeight = height / 2;
-        final int margin = (int) AppUtils.pxFromDp(getContext(), IMAGE_SPACE);
+        final int margin = AppUtils.pxFromDp(getContext(), IMAGE_SPACE);
 
         switch (imageCount)
         {

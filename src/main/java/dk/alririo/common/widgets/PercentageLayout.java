@@ -158,9 +158,9 @@ public class PercentageLayout extends ViewGroup
 
         // Each text is centred vertically. For example, a height of 60 and a text height of 40
         // give a top of 10 and a bottom of 50.
-        int y1 = (int) (height-height1) / 2;
+        int y1 = (height-height1) / 2;
 
-        int y2 = (int) (height-height2) / 2;
+        int y2 = (height-height2) / 2;
 
         leftView.layout(0, y1, width1, height-y1);
         // The right text is pinned to the right edge. When the texts fit, any leftover space stays

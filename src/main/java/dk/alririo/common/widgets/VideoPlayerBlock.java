@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.alririo.bicommon.R;
 import dk.alririo.common.data.models.BIMedia;
-import dk.alririo.common.data.models.MediaFormatModel;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.utils.ImageLoadUtils;
 import dk.alririo.common.views.utils.VideoUtils;
@@ -176,7 +175,7 @@ public class VideoPlayerBlock
             if (media.getAvailableFormats().isEmpty()) {
                 uri = Uri.parse(media.getDownloadURL());
             } else {
-                uri = Uri.parse(((MediaFormatModel) media.getAvailableFormats().get(0)).getUrl());
+                uri = Uri.parse(media.getAvailableFormats().get(0).getUrl());
             }
 
             String thumbStr = VideoUtils.getVideoThumbnail(media.getAvailableThumbnails(), aspectRatio, false);

@@ -205,7 +205,7 @@ public class TableBuildingBlock extends ViewGroup {
         // Border rectangle is inset by one pixel, matching the clip outline.
         mBorderRect.set(1, 1, width - 1, height -1);
 
-        setMeasuredDimension(width, (int)height);
+        setMeasuredDimension(width, height);
     }
 
 
