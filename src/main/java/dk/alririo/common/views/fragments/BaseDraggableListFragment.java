@@ -65,11 +65,9 @@ public abstract class BaseDraggableListFragment<D> extends BaseFragment implemen
 
         adjustRecyclerView();
 
-        // After a restore, initList does not run, so listAdapter and mItemTouchHelper stay unset
-        // for this instance.
-        if (savedInstanceState == null) {
-            initList();
-        }
+        // Runs for every new view, restored or not, so the new RecyclerView gets its adapter,
+        // layout manager and touch helper.
+        initList();
 
         return view;
     }
