@@ -20,7 +20,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -59,6 +62,7 @@ import dk.alririo.common.views.activities.VideoPlayerActivity;
 import dk.alririo.common.widgets.FeatureBlockView;
 import dk.alririo.common.widgets.VideoPlayerBlock;
 import dk.alririo.common.widgets.blocks.TableBuildingBlock;
+import dk.alririo.common.widgets.exoplayer.ExoPlayerUtils;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerView;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
@@ -66,12 +70,15 @@ import dk.alririo.coop.sales.start.WithStandInServer;
 
 import io.realm.Realm;
 
+import standin.server.StandInServer;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
@@ -281,6 +288,23 @@ public class CommonJobsTest extends WithStandInServer {
 
         assertEquals(2, block.getChildCount());
         assertEquals("Bread", ((TextView) block.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void videoSeekAsksTheServerForTheRestOnly() throws Exception {
+        AtomicReference<String> range = new AtomicReference<>();
+        String path = "/Media/Probe/" + System.nanoTime();
+        StandInServer.start().get(path, request -> {
+            range.set(request.header("Range"));
+            return StandInServer.Res.bytes("video/mp4", new byte[10]);
+        });
+        Uri video = Uri.parse(BaseApplicationController.getInstance().getRunningInstance() + path);
+        DataSource source = ExoPlayerUtils.getFactory(BaseApplicationController.getInstance(), video).createDataSource();
+
+        source.open(new DataSpec(video, 5, C.LENGTH_UNSET));
+        source.close();
+
+        assertEquals("bytes=5-", range.get());
     }
 
     /** A media item as the app builds it from a server MediaDTO. */

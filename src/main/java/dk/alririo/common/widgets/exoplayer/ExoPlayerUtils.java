@@ -73,14 +73,13 @@ public class ExoPlayerUtils {
             if (CommonStandardApplicationHandler.getInstance().urlNeedsHTTPHeaders(url)) {
                 Uri uri = Uri.parse(url);
                 Map<String,String> headers = BaseApplicationController.getInstance().getHTTPHeaders(uri);
-                Headers.Builder builder = new Headers.Builder();
+                Headers.Builder builder = request.headers().newBuilder();
                 for (Map.Entry<String,String> header : headers.entrySet()) {
-                    builder.add(header.getKey(),header.getValue());
+                    builder.set(header.getKey(),header.getValue());
                 }
                 Headers h = builder.build();
-                // headers(h) replaces every header already on the request, including any the data
-                // source set, with the application's map. An empty map leaves the request with no
-                // headers.
+                // The data source's own headers (Range and the like) stay; the application's map
+                // adds its headers and replaces those of the same name.
                 Request newRequest = request.newBuilder().headers(h).build();
                 return chain.proceed(newRequest);
             }
