@@ -52,6 +52,7 @@ import dk.alririo.common.ui.InAppWebViewActivity;
 import dk.alririo.common.ui.settings.UserMentionNotificationSettingsFragment;
 import dk.alririo.common.ui.settings.notifications.NotificationsListAdapter;
 import dk.alririo.common.ui.themes.BIColor;
+import dk.alririo.common.utils.DateUtils;
 import dk.alririo.common.utils.GsonUtils;
 import dk.alririo.common.utils.ImagePickerHelper;
 import dk.alririo.common.utils.LocalizationMessageUtils;
@@ -76,6 +77,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -305,6 +307,12 @@ public class CommonJobsTest extends WithStandInServer {
         source.close();
 
         assertEquals("bytes=5-", range.get());
+    }
+
+    @Test
+    public void dayOfWeekOfATimestampWithoutTimeIsNoDay() {
+        assertEquals(Calendar.WEDNESDAY, DateUtils.getInstance().getDayOfWeek("2024-05-01T10:00:00"));
+        assertEquals(0, DateUtils.getInstance().getDayOfWeek("2024-05-01"));
     }
 
     /** A media item as the app builds it from a server MediaDTO. */

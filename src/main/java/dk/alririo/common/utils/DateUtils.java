@@ -377,12 +377,17 @@ public class DateUtils {
     }
 
     /**
-     * Returns 1 for Sunday through 7 for Saturday, per the Calendar constants.
+     * Returns 1 for Sunday through 7 for Saturday, per the Calendar constants, or 0 (no day) after
+     * logging when the text does not parse.
      */
     public int getDayOfWeek(String eventTimeStamp){
 
+        Date date = getLocaleDateTimeSlot(eventTimeStamp);
+        if (date == null) {
+            return 0;
+        }
         Calendar cal = Calendar.getInstance();
-        cal.setTime(getLocaleDateTimeSlot(eventTimeStamp));
+        cal.setTime(date);
         return cal.get(Calendar.DAY_OF_WEEK);
     }
 
