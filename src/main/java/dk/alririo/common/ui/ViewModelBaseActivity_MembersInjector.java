@@ -10,30 +10,36 @@ import dk.alririo.common.views.utils.NavigationController;
 import javax.inject.Provider;
 
 /**
- * Fills the two injected fields of an activity that already exists. The platform creates
+ * Fills the three injected fields of an activity that already exists. The platform creates
  * activities, so the values are set after construction rather than passed to a constructor.
  */
 public final class ViewModelBaseActivity_MembersInjector implements MembersInjector<ViewModelBaseActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
+  private final Provider<NavigationController> navigationControllerProvider;
+
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public ViewModelBaseActivity_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.navigationControllerProvider = navigationControllerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ViewModelBaseActivity> create(
       Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
+      Provider<NavigationController> navigationControllerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new ViewModelBaseActivity_MembersInjector(dispatchingAndroidInjectorProvider, viewModelFactoryProvider);
+    return new ViewModelBaseActivity_MembersInjector(dispatchingAndroidInjectorProvider, navigationControllerProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(ViewModelBaseActivity instance) {
     injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    injectNavigationController(instance, navigationControllerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
