@@ -47,6 +47,7 @@ import dk.alririo.common.service.SyncMediaManager;
 import dk.alririo.common.service.TaggingManager;
 import dk.alririo.common.service.model.BrandDTO;
 import dk.alririo.common.service.model.MediaDTO;
+import dk.alririo.common.service.model.MediaThumbnailDTO;
 import dk.alririo.common.service.model.UserTagDTO;
 import dk.alririo.common.ui.InAppWebViewActivity;
 import dk.alririo.common.ui.settings.UserMentionNotificationSettingsFragment;
@@ -60,6 +61,7 @@ import dk.alririo.common.views.FragmentTestActivity;
 import dk.alririo.common.views.activities.ImageViewerActivity;
 import dk.alririo.common.views.activities.MultiImageViewerActivity;
 import dk.alririo.common.views.activities.VideoPlayerActivity;
+import dk.alririo.common.views.utils.VideoUtils;
 import dk.alririo.common.widgets.FeatureBlockView;
 import dk.alririo.common.widgets.VideoPlayerBlock;
 import dk.alririo.common.widgets.blocks.TableBuildingBlock;
@@ -315,6 +317,17 @@ public class CommonJobsTest extends WithStandInServer {
         assertEquals(0, DateUtils.getInstance().getDayOfWeek("2024-05-01"));
     }
 
+    @Test
+    public void fullSizeVideoThumbnailWithoutAspectRatioIsTheDynamicOne() {
+        MediaDTO video = new MediaDTO();
+        video.setId(5L);
+        video.setMimeType("video/mp4");
+        video.setAvailableThumbnails(Arrays.asList(thumbnail(1, "1:1", "square.jpg"), thumbnail(2, "dynamic", "dynamic.jpg")));
+        BIMedia media = BIMedia.fromDTO(BaseApplicationController.getInstance(), null, video);
+
+        assertEquals("dynamic.jpg", VideoUtils.getVideoThumbnail(media.getAvailableThumbnails(), null, false));
+    }
+
     /** A media item as the app builds it from a server MediaDTO. */
     private static BIMedia media(long id, String mimeType, String url) {
         MediaDTO dto = new MediaDTO();
@@ -322,6 +335,14 @@ public class CommonJobsTest extends WithStandInServer {
         dto.setMimeType(mimeType);
         dto.setUrl(url);
         return BIMedia.fromDTO(BaseApplicationController.getInstance(), null, dto);
+    }
+
+    private static MediaThumbnailDTO thumbnail(long id, String format, String url) {
+        MediaThumbnailDTO thumbnail = new MediaThumbnailDTO();
+        thumbnail.setId(id);
+        thumbnail.setFormat(format);
+        thumbnail.setUrl(url);
+        return thumbnail;
     }
 
     private static String mediaUrl(long id) {

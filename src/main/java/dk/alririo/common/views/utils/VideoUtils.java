@@ -32,24 +32,24 @@ public class VideoUtils {
 
         MediaThumbnailModel closestThumbnail = null;
 
-        // With no ratio the dynamic formats are tried first, then any entry. When smallThumbnail
-        // is false this branch picks nothing and null is returned.
+        // With no ratio the dynamic formats are tried first, then any entry. Only a small
+        // thumbnail looks for "dynamic_small" first.
         if (aspectRatio == null) {
             if (smallThumbnail) {
                 final MediaThumbnailModel dynamicSmallThumbnail = mediaThumbnailModelList.where().equalTo("format", "dynamic_small").findFirst();
                 if (dynamicSmallThumbnail != null) {
                     return dynamicSmallThumbnail.getUrl();
                 }
+            }
 
-                final MediaThumbnailModel dynamicThumbnail = mediaThumbnailModelList.where().equalTo("format", "dynamic").findFirst();
-                if (dynamicThumbnail != null) {
-                    return dynamicThumbnail.getUrl();
-                }
+            final MediaThumbnailModel dynamicThumbnail = mediaThumbnailModelList.where().equalTo("format", "dynamic").findFirst();
+            if (dynamicThumbnail != null) {
+                return dynamicThumbnail.getUrl();
+            }
 
-                final MediaThumbnailModel defaultThumbnail = mediaThumbnailModelList.where().findFirst();
-                if (defaultThumbnail != null) {
-                    return defaultThumbnail.getUrl();
-                }
+            final MediaThumbnailModel defaultThumbnail = mediaThumbnailModelList.where().findFirst();
+            if (defaultThumbnail != null) {
+                return defaultThumbnail.getUrl();
             }
         } else {
             Double closestAspectRatio = null;
