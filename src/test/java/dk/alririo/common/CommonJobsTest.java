@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -64,6 +65,7 @@ import dk.alririo.common.views.activities.VideoPlayerActivity;
 import dk.alririo.common.views.utils.VideoUtils;
 import dk.alririo.common.widgets.FeatureBlockView;
 import dk.alririo.common.widgets.VideoPlayerBlock;
+import dk.alririo.common.widgets.blocks.PrimaryButtonComponentNew;
 import dk.alririo.common.widgets.blocks.TableBuildingBlock;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerUtils;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerView;
@@ -326,6 +328,18 @@ public class CommonJobsTest extends WithStandInServer {
         BIMedia media = BIMedia.fromDTO(BaseApplicationController.getInstance(), null, video);
 
         assertEquals("dynamic.jpg", VideoUtils.getVideoThumbnail(media.getAvailableThumbnails(), null, false));
+    }
+
+    @Test
+    public void primaryButtonShowsItsNewFillColour() {
+        FragmentTestActivity host = Robolectric.buildActivity(FragmentTestActivity.class).setup().get();
+        PrimaryButtonComponentNew button = new PrimaryButtonComponentNew(host);
+        host.fragmentContainer.addView(button);
+
+        button.setFillColor(Color.RED);
+
+        GradientDrawable shown = (GradientDrawable) button.getBackground().getCurrent();
+        assertEquals(Color.RED, shown.getColor().getDefaultColor());
     }
 
     /** A media item as the app builds it from a server MediaDTO. */

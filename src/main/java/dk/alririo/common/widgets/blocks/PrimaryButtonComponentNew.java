@@ -60,8 +60,8 @@ public class PrimaryButtonComponentNew extends EStandardButton {
     }
 
     /**
-     * Nothing caches the last arguments here, so every call builds and appends a full set of state
-     * drawables.
+     * Nothing caches the last arguments here, so every call builds a full set of state drawables
+     * on a new StateListDrawable.
      */
     @Override
     public void drawBackgroundAndBorder(View button, int backgroundColor, Integer borderColor,
@@ -70,10 +70,9 @@ public class PrimaryButtonComponentNew extends EStandardButton {
         final Context context = button.getContext();
 
 
-        // make sure the background is a StateListDrawable to add the states to:
-        if (!(button.getBackground() instanceof StateListDrawable)) {
-            button.setBackground(new StateListDrawable());
-        }
+        // A new StateListDrawable each call: the states of an earlier call, ending in a match-all
+        // default, would otherwise stay ahead of these.
+        button.setBackground(new StateListDrawable());
         // Checks what the view actually returns from getBackground() rather than the instance just
         // created.
         if (!(button.getBackground() instanceof StateListDrawable)) {
