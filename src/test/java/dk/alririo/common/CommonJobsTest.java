@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import dk.alririo.bianalyticscore.ITrackingManager;
 import dk.alririo.bicommon.R;
 import dk.alririo.common.data.api.ContentItemTableDTO;
 import dk.alririo.common.data.models.BIBrand;
@@ -65,6 +66,7 @@ import dk.alririo.common.views.activities.VideoPlayerActivity;
 import dk.alririo.common.views.utils.VideoUtils;
 import dk.alririo.common.widgets.FeatureBlockView;
 import dk.alririo.common.widgets.VideoPlayerBlock;
+import dk.alririo.common.widgets.blocks.ECheckboxButton;
 import dk.alririo.common.widgets.blocks.PrimaryButtonComponentNew;
 import dk.alririo.common.widgets.blocks.TableBuildingBlock;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerUtils;
@@ -79,11 +81,14 @@ import standin.server.StandInServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
@@ -340,6 +345,37 @@ public class CommonJobsTest extends WithStandInServer {
 
         GradientDrawable shown = (GradientDrawable) button.getBackground().getCurrent();
         assertEquals(Color.RED, shown.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void checkboxRecordsEachTapAndNothingAtSetup() {
+        List<Object> actions = new ArrayList<>();
+        // Records the action of each event the app tracks, beside its own tracking manager.
+        BaseApplicationController.getInstance().getTrackingManager().addTrackingManager((ITrackingManager) Proxy.newProxyInstance(
+                ITrackingManager.class.getClassLoader(), new Class<?>[]{ITrackingManager.class}, (proxy, method, args) -> {
+                    if (args != null && args.length == 3 && args[2] instanceof Map) {
+                        actions.add(((Map<?, ?>) args[2]).get("Action"));
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        FragmentTestActivity host = Robolectric.buildActivity(FragmentTestActivity.class).setup().get();
+        ECheckboxButton checkbox = new ECheckboxButton(host);
+        host.fragmentContainer.addView(checkbox);
+
+        checkbox.setListener(new ECheckboxButton.CheckBoxButtonListener() {
+            @Override
+            public void bodyAction() {
+            }
+
+            @Override
+            public void onCheckedChanged(View view, boolean isChecked) {
+            }
+        });
+        assertEquals(0, Collections.frequency(actions, "CheckBoxTapped"));
+
+        checkbox.performClick();
+        checkbox.performClick();
+        assertEquals(2, Collections.frequency(actions, "CheckBoxTapped"));
     }
 
     /** A media item as the app builds it from a server MediaDTO. */

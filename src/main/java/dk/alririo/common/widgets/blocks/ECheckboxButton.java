@@ -109,6 +109,10 @@ public class ECheckboxButton extends BaseCard implements BIBuildingBlock {
                 return;
             }
 
+            // Each tap records one write event labelled CheckBoxTapped.
+            String path = "CheckBoxTapped";
+            analyticsTrackWriteEvent(path);
+
             // Individual interaction toggles the state first and then reports the new value.
             // Otherwise the checked state never changes on tap and only bodyAction() runs.
             if (checkboxIndividualInteraction) {
@@ -129,10 +133,6 @@ public class ECheckboxButton extends BaseCard implements BIBuildingBlock {
         // The click listener is attached here and not in init(), so a button whose listener was
         // never set ignores taps.
         root.setOnClickListener(onClickListener);
-
-        // Each call records one write event labelled CheckBoxTapped, whether or not a tap follows.
-        String path = "CheckBoxTapped";
-        analyticsTrackWriteEvent(path);
     }
 
     /****************************Theme*********************************/
