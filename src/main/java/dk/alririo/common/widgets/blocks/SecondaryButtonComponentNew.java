@@ -86,10 +86,9 @@ public class SecondaryButtonComponentNew extends EStandardButton {
     public void drawBackgroundAndBorder(View view, int bgColorInt, Integer strokeColorInt, Integer cornersRadiusInt) {
         Context context = view.getContext();
 
-        // Any other kind of background is replaced so the states below can be added to it.
-        if (!(view.getBackground() instanceof StateListDrawable)){
-            view.setBackground(new StateListDrawable());
-        }
+        // A new StateListDrawable each call: the states of an earlier call, ending in a match-all
+        // default, would otherwise stay ahead of these.
+        view.setBackground(new StateListDrawable());
         if (!(view.getBackground() instanceof StateListDrawable)){
             return;
         }

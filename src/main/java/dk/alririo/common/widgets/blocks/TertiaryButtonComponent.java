@@ -74,11 +74,9 @@ public class TertiaryButtonComponent extends EStandardButton {
     @Override
     public void drawBackgroundAndBorder(View view, int fillColor, Integer strokeColor, Integer radius) {
         Context context = view.getContext();
-        // Keeps an existing StateListDrawable and replaces any other background. States added by
-        // an earlier call stay ahead of the ones added here.
-        if (!(view.getBackground() instanceof StateListDrawable)) {
-            view.setBackground(new StateListDrawable());
-        }
+        // A new StateListDrawable each call: the states of an earlier call, ending in a match-all
+        // default, would otherwise stay ahead of these.
+        view.setBackground(new StateListDrawable());
         StateListDrawable stateListDrawable = view.getBackground() instanceof StateListDrawable ? (StateListDrawable) view.getBackground() : null;
         if (stateListDrawable == null) {
             return;
