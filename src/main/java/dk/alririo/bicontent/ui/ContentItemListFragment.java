@@ -57,7 +57,6 @@ import dk.alririo.common.views.utils.DefaultVideoSelectionHandler;
 import dk.alririo.common.views.utils.FilePickerHandler;
 import dk.alririo.common.views.utils.ImageSelectionHandler;
 import dk.alririo.common.views.utils.VideoSelectionHandler;
-import dk.alririo.common.widgets.blocks.ECheckboxButton;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerSharedInstance;
 import dk.alririo.common.widgets.exoplayer.ExoPlayerView;
 
@@ -474,12 +473,8 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
             AnalyticsManager.deeplinkAnalyticsTrackWriteEvent("DeepLinkTapped");
 
         } else if (viewID == R.id.contentSignOffCheckBox) {
+            // The checkbox records its own CheckBoxTapped event on each tap.
             updateSignOffElement(vo);
-
-            // The clicked view is the checkbox itself; findViewById also matches the view it is
-            // called on.
-            ECheckboxButton checkBox = view.findViewById(R.id.contentSignOffCheckBox);
-            checkBox.analyticsTrackWriteEvent("CheckBoxTapped");
 
         } else {
             // Others
