@@ -34,6 +34,9 @@ import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
 import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentActivity;
+import dk.alririo.bireactions.model.Reaction;
+import dk.alririo.bireactions.services.model.reaction.GetPaginatedReactionsRequestDTO;
+import dk.alririo.bireactionstandardutils.tasks.GetReactionsForEntityPaginatedTask;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListViewModel;
 import dk.alririo.bmp.binews.model.BINewsArticle;
@@ -62,11 +65,11 @@ import standin.server.Store;
 
 /**
  * The news, content and reactions jobs through the app's own screens against the stand-in server
- * (news-seed.json), signed in as a seeded user: a feature's article list, an article opened from a
- * link with its content blocks (video blocks among them), liking it, commenting on it, who liked it (paged),
- * writing a plain article, writing an article with content blocks from the news tab, editing an article from
- * its details, a file block's media as the save's answer gives it, an article the server removed, and a content
- * screen's survey answer.
+ * (news-seed.json), signed in as a seeded user: a feature's article list, an article
+ * opened from a link with its content blocks (video blocks among them), liking it, commenting on it, its comments
+ * paged, who liked it (paged), writing a plain article, writing an article with content blocks from the news tab,
+ * editing an article from its details, a file block's media as the save's answer gives it, an article the server
+ * removed, and a content screen's survey answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest extends WithStandInServer {
@@ -140,6 +143,18 @@ public class NewsJobsTest extends WithStandInServer {
                 && Store.str(x, "text").contains("See you at the kick-off")) != null, TIMEOUT));
         assertTrue(driver.waitFor(() -> texts().contains("See you at the kick-off"), TIMEOUT));
         assertTrue(texts().contains("Looking forward to it"));
+    }
+
+    @Test
+    public void firstCommentsPageOfAnArticleKeepsOtherArticlesComments() {
+        signIn();
+        commentsPage(46, 2001).getSingleToExecute().blockingGet();
+
+        commentsPage(NEWS, 2002).getSingleToExecute().blockingGet();
+
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            assertNotNull(realm.where(Reaction.class).equalTo("serverId", 5002L).findFirst());
+        }
     }
 
     @Test
@@ -378,6 +393,12 @@ public class NewsJobsTest extends WithStandInServer {
         Intent[] intents = link.getTaskStackBuilder(from).getIntents();
         from.startActivity(intents[intents.length - 1]);
         return waitFor(AbstractNewsDetailsActivity.class, shown);
+    }
+
+    /** The first page of an article's comments through the paged reactions task. */
+    private static GetReactionsForEntityPaginatedTask commentsPage(long featureId, long articleId) {
+        return new GetReactionsForEntityPaginatedTask(new GetPaginatedReactionsRequestDTO(0, 20, null, false, null,
+                articleId, "News", List.of("Comment")), featureId);
     }
 
     /** Signs in through the public home's private log-in, the terms and the intro flow. */

@@ -223,11 +223,11 @@ public class SyncWithDBReactionsManager {
             public void execute(Realm realm) {
                 Reaction.fromDTO(context, realm, reactionDTOs.getResults());
 
-                // The pruning queries have no feature or entity filter, so they act on the whole
-                // Reaction table.
+                // The pruning queries act only on the stored reactions of this feature, entity and
+                // the requested reaction types.
                 if (requestDTO.getOffset() == 0 || requestDTO.getOffsetEntryId() != null) {
                     //if the request offset is 0 or an offset entry id is given, the response is the latest data from server,
-                    //so delete every stored reaction that is not part of it
+                    //so delete every stored reaction of the entity that is not part of it
                     List<Long> ids = new ArrayList<>();
                     if (reactionDTOs.getResults() != null) {
                         for (ReactionDTO dto :
@@ -243,13 +243,21 @@ public class SyncWithDBReactionsManager {
                         }
 
                         realm.where(Reaction.class)
+                                .equalTo("featureId", featureId)
+                                .equalTo("entityId", requestDTO.getEntityId())
+                                .equalTo("entityType", requestDTO.getEntityType())
+                                .in("reactionType", requestDTO.getReactionTypes().toArray(new String[0]))
                                 .not().in("serverId", changedIds)
                                 .findAll()
                                 .deleteAllFromRealm();
 
                     } else {
-                        // An empty first page clears every stored Reaction.
+                        // An empty first page clears the entity's stored reactions of those types.
                         realm.where(Reaction.class)
+                                .equalTo("featureId", featureId)
+                                .equalTo("entityId", requestDTO.getEntityId())
+                                .equalTo("entityType", requestDTO.getEntityType())
+                                .in("reactionType", requestDTO.getReactionTypes().toArray(new String[0]))
                                 .findAll()
                                 .deleteAllFromRealm();
                     }
