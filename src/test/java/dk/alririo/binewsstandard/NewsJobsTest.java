@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -34,6 +36,8 @@ import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
 import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentActivity;
+import dk.alririo.binewsstandard.ui.list2.BaseNewsListFragment;
+import dk.alririo.binewsstandard.ui.list2.NewsListViewModel;
 import dk.alririo.bireactions.model.Reaction;
 import dk.alririo.bireactions.services.model.reaction.GetPaginatedReactionsRequestDTO;
 import dk.alririo.bireactionstandardutils.tasks.GetReactionsForEntityPaginatedTask;
@@ -65,7 +69,7 @@ import standin.server.Store;
 
 /**
  * The news, content and reactions jobs through the app's own screens against the stand-in server
- * (news-seed.json), signed in as a seeded user: a feature's article list, an article
+ * (news-seed.json), signed in as a seeded user: a feature's article list and its pull-to-refresh, an article
  * opened from a link with its content blocks (video blocks among them), liking it, commenting on it, its comments
  * paged, who liked it (paged), writing a plain article, writing an article with content blocks from the news tab,
  * editing an article from its details, a file block's media as the save's answer gives it, an article the server
@@ -94,6 +98,21 @@ public class NewsJobsTest extends WithStandInServer {
         waitFor(NewsActivity.class, "Welcome to the new news app");
         assertTrue(driver.waitFor(() -> texts().contains("Spring campaign starts"), TIMEOUT));
         assertFalse(texts().contains("New apple varieties"));
+    }
+
+    @Test
+    public void pullToRefreshDuringALoadKeepsThatLoadRunning() throws Exception {
+        HomeActivity home = signIn();
+        home.startActivity(new Intent(home, NewsActivity.class).putExtra("featureId", (long) NEWS));
+        NewsActivity news = waitFor(NewsActivity.class, "Spring campaign starts");
+        BaseNewsListFragment list = fragment(news, BaseNewsListFragment.class);
+        NewsListViewModel viewModel = field(list, "viewModel");
+        assertTrue(driver.waitFor(() -> !viewModel.isLoadingData(), TIMEOUT));
+
+        list.onRefresh();
+        list.onRefresh(); // pulled again before the first refresh answered
+
+        assertTrue(viewModel.isLoadingData());
     }
 
     @Test
@@ -393,6 +412,18 @@ public class NewsJobsTest extends WithStandInServer {
         Intent[] intents = link.getTaskStackBuilder(from).getIntents();
         from.startActivity(intents[intents.length - 1]);
         return waitFor(AbstractNewsDetailsActivity.class, shown);
+    }
+
+    /** The screen's fragment of the given type, nested ones included. */
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) {
+                return type.cast(fragments.get(i));
+            }
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The first page of an article's comments through the paged reactions task. */

@@ -137,7 +137,8 @@ public class NewsListViewModel extends BaseRealmFindItemsViewModel<BINewsArticle
 
     @Override
     public void findItems(int startPosition, @Nullable String newSearchQuery) {
-        // Each early exit reports through loadingListData instead of throwing.
+        // Each early exit reports through loadingListData instead of throwing, except a call during
+        // a running load, which leaves that load's status in place.
         if (!canDoQueries()) {
             loadingListData.setValue(Resource.error("Invalid data: realm " + realm + ", category: " + newsCategory));
             return;
@@ -145,7 +146,6 @@ public class NewsListViewModel extends BaseRealmFindItemsViewModel<BINewsArticle
 
         // Only one load at a time, judged by the current loadingListData status.
         if (isLoadingData()) {
-            loadingListData.setValue(Resource.error("Already loading data"));
             return;
         }
 
