@@ -106,7 +106,7 @@ public class EditDeleteBottomSheetFragment extends BottomSheetDialogFragment imp
         Intent intent = new Intent(getContext(), ((INewsStandardApplication) BaseApplicationController.getInstance()).getNewsStandardsApplicationHandler().getEditArticleActivity());
         intent.putExtra("itemExtra", (Parcelable) currentArticle);
         intent.putExtra("FEATURE_ID", (int) currentArticle.getFeatureId());
-        startActivityForResult(intent, 10);
+        requireActivity().startActivityForResult(intent, 10);
         dismiss();
     }
 
@@ -114,7 +114,7 @@ public class EditDeleteBottomSheetFragment extends BottomSheetDialogFragment imp
         Intent intent = new Intent(getContext(), ((INewsStandardApplication) BaseApplicationController.getInstance()).getNewsStandardsApplicationHandler().getEditArticleWithContentActivity());
         intent.putExtra("itemExtra", (Parcelable) currentArticle);
         intent.putExtra("FEATURE_ID", (int) currentArticle.getFeatureId());
-        startActivityForResult(intent, 10);
+        requireActivity().startActivityForResult(intent, 10);
         dismiss();
     }
 
