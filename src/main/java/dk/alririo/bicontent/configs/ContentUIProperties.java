@@ -1,7 +1,5 @@
 package dk.alririo.bicontent.configs;
 
-import dk.alririo.bicontent.data.models.ContentItemType;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +29,7 @@ public class ContentUIProperties {
         this.allowedContentTypes = new ArrayList<>(DEFAULT_ALLOWED_CONTENT_TYPES);
     }
 
-    public void setExcludedContentTypes(List<ContentItemType> excludedContentTypes) {
+    public void setExcludedContentTypes(List<String> excludedContentTypes) {
         // start from default list of allowed content types (it has the required values) and remove excluded ones
         allowedContentTypes = new ArrayList<>();
         for (String type : DEFAULT_ALLOWED_CONTENT_TYPES) {
