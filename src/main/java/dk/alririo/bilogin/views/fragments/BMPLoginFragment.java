@@ -227,8 +227,8 @@ public class BMPLoginFragment extends BaseLoginFragment implements View.OnClickL
                 if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
                     showLoginForm(true);
                 } else {
-                    loginUser();
                     showLoginForm(false);
+                    loginUser();
                 }
             } else {
                 showLoginForm(true);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.bilogin.views.activities.BMPLoginActivity;
 import dk.alririo.bitermsandconditions.view.activities.TermsAndConditionsActivity;
 import dk.alririo.bmp.biauthentication.data.BIAuthentificationUserPreferences;
+import dk.alririo.bmp.biauthentication.models.UserModel;
 import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
 import dk.alririo.bmp.biintroflow.preferences.BIIntroFlowUserPreferences;
 import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
@@ -208,6 +210,23 @@ public class LoginJobsTest extends WithStandInServer {
     }
 
     @Test
+    public void offlineLoginWithCredentialsThatDoNotMatchShowsTheFormAndTheError() {
+        StandardApplicationController.getInstance().setPublicMode(false);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        String invalid = app.getString(R.string.login_view_alert_message_failed_to_login_invalid_credentials);
+        // a user signed in before; keep-me-logged-in has run out, so the stored password is cleared
+        UserModel stored = new UserModel();
+        stored.setUsername("coop.user");
+        BIAuthentificationUserPreferences.getInstance().setUser(app, stored);
+
+        BMPLoginActivity login = startLogin("coop.user", "Test1234", false);
+
+        List<String> texts = dialogTextsOnceShown(login);
+        assertTrue(texts.toString(), texts.contains(invalid));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.loginLayout).getVisibility());
+    }
+
+    @Test
     public void blockedUserIsStopped() {
         addUser("blocked.user", "blocked", true);
 
@@ -267,12 +286,23 @@ public class LoginJobsTest extends WithStandInServer {
 
     /** The public login screen with the given credentials; the texts of the dialog it ends with. */
     private List<String> loginWith(String username, String password) {
+        return dialogTextsOnceShown(startLogin(username, password, true));
+    }
+
+    /** The login screen logging in at once with the given credentials, as the public login or a private one. */
+    private BMPLoginActivity startLogin(String username, String password, boolean publicUser) {
         Intent intent = new Intent(app, BMPLoginActivity.class)
-                .putExtra(BMPLoginActivity.IS_DEFAULT_USER, true)
                 .putExtra(BMPLoginActivity.AUTOMATICALLY_LOGIN_KEY, true)
                 .putExtra(BMPLoginActivity.USERNAME_KEY, username)
                 .putExtra(BMPLoginActivity.PASS_KEY, password);
-        BMPLoginActivity login = Robolectric.buildActivity(BMPLoginActivity.class, intent).setup().get();
+        if (publicUser) {
+            intent.putExtra(BMPLoginActivity.IS_DEFAULT_USER, true);
+        }
+        return Robolectric.buildActivity(BMPLoginActivity.class, intent).setup().get();
+    }
+
+    /** The texts of the dialog the login screen ends with. */
+    private static List<String> dialogTextsOnceShown(BMPLoginActivity login) {
         long end = System.currentTimeMillis() + StartFlow.TIMEOUT;
         List<String> texts = dialogTexts(login);
         while (texts.isEmpty() && System.currentTimeMillis() < end) {
