@@ -48,12 +48,11 @@ public class ChangePasswordNewPasswordFragment extends BaseLoginWizzardFragment 
             passwordEditText.requestFocus();
         }
 
-        // username is set only when arguments exist; code is read from the same arguments.
+        // username and code are set only when arguments exist.
         if (getArguments() != null) {
             username = getArguments().getString("key_extra_username");
+            code = getArguments().getString("code");
         }
-
-        code = getArguments().getString("code");
 
         return view;
     }
