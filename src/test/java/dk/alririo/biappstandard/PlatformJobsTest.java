@@ -84,7 +84,7 @@ import standin.server.Store;
 
 /**
  * Platform jobs through the app's own classes against the stand-in server: analytics upload,
- * announcements from a push, the HTTP client's error reporting, the help menu's error report, the
+ * announcements from a push, the HTTP client's error reporting and its post without a body, the help menu's error report, the
  * pick list (a task's priority), the notification settings list with its "mute all" toggle, and
  * the pushes' own jobs: the notification channels made at start, a notification cleared when its
  * item opens, the device's registration with the user's interests after sign-in, and logout
@@ -208,6 +208,33 @@ public class PlatformJobsTest extends WithStandInServer {
             HTTPException error = (HTTPException) failure.get();
             assertEquals(400, error.getErrorCode());
             assertEquals("Session has ended", error.getMessage());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void asyncPostWithoutABodyIsSentAsAPost() throws Exception {
+        AtomicReference<String> method = new AtomicReference<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/acknowledge", exchange -> {
+            method.set(exchange.getRequestMethod());
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            CountDownLatch done = new CountDownLatch(1);
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/acknowledge";
+            BIHttpClient.getInstance(BaseApplicationController.getInstance(), true).post(url, new AsyncHttpResponseHandler() {
+                @Override
+                public void onSuccess(int statusCode, String response) {
+                    done.countDown();
+                }
+            });
+
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+            assertEquals("POST", method.get());
         } finally {
             server.stop(0);
         }

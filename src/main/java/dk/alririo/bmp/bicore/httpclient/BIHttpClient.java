@@ -222,7 +222,7 @@ public class BIHttpClient extends AbstractBIHtttpClient {
 	}
 
 	public void post( final String url, final AsyncHttpResponseHandler callback ) throws HTTPException {
-		post( url, null, callback );
+		post( url, "", callback );
 	}
 
 	public void post( final String url, final String json, final AsyncHttpResponseHandler callback ) throws
