@@ -44,6 +44,7 @@ import dk.alririo.common.widgets.blocks.MultiLinesFilterSelectorComponent;
 import dk.alririo.common.widgets.blocks.NotificationSettingsBlock;
 import dk.alririo.common.widgets.blocks.SearchBlock;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
+import dk.alririo.coop.sales.alarms.data.AlarmsRepository;
 import dk.alririo.coop.sales.alarms.ui.AlarmDetailsActivity;
 import dk.alririo.coop.sales.data.models.RoleEntityPermissionModel;
 import dk.alririo.coop.sales.notifications.FCMMessageReceiverService;
@@ -73,8 +74,9 @@ import standin.server.Store;
 /**
  * The app's own features through its screens against the stand-in server (sales-seed.json),
  * signed in as the seeded store manager: the permissions stored at the startup sync, the shift
- * list and a day's shifts, the shift reminder push, the alarms list and an alarm's details, the alarm
- * push, the active users, the phonebook search, an entry's details and its call button, the success-factors list with the deadline reminders it plans,
+ * list and a day's shifts, the shift reminder push, the alarms list and an alarm's details, an alarm
+ * removed on the server, the alarm push, the active users, the phonebook
+ * search, an entry's details and its call button, the success-factors list with the deadline reminders it plans,
  * the open jobs filtered by a location and a job's details; and on the public home the open-jobs
  * tab's list and a job, and a preboarding brand's published items and an item's details.
  */
@@ -163,6 +165,14 @@ public class SalesJobsTest extends WithStandInServer {
         waitFor(AlarmDetailsActivity.class, "1001 - Store 1001");
         driver.top().onBackPressed();
         waitFor(CoopSettingsMainScreenActivity.class, "Remove batch 42 of cold cuts");
+    }
+
+    @Test
+    public void alarmRemovedOnTheServerIsFoundMissingNotFailed() {
+        signIn(MANAGER);
+        StandInServer.store().remove("alarmItems", 1);
+
+        new AlarmsRepository().getAlarmItem(35, 1).test().assertNoErrors().assertComplete();
     }
 
     @Test

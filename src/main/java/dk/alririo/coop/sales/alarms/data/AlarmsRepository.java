@@ -94,8 +94,9 @@ public class AlarmsRepository {
 		});
 	}
 
-	public Single<AlarmItemDTO> getAlarmItem(long featureId, long alarmItemId) {
-		return Single.fromCallable(() -> {
+	public Maybe<AlarmItemDTO> getAlarmItem(long featureId, long alarmItemId) {
+		// An item the server no longer has comes back as null, which completes the Maybe empty.
+		return Maybe.fromCallable(() -> {
 			BaseApplicationController applicationController = BaseApplicationController.getInstance();
 			try (Realm realm = applicationController.getRealm()) {
 				return SyncWithDBAlarmsManager.getAlarmItem(applicationController, realm, featureId, alarmItemId);

@@ -128,7 +128,8 @@ public class AlarmDetailsViewModel extends BaseAndroidViewModel {
         disposables.add(alarmsRepository.getAlarmItem(featureId, alarmItemId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(alarmItemDTO -> {
+                .ignoreElement()
+                .subscribe(() -> {
                     loadInProgress.setValue(false);
                     loadingListData.setValue(Resource.success(true));
                 }, throwable -> {
