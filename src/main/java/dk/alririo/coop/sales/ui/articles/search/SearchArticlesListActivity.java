@@ -160,6 +160,7 @@ public class SearchArticlesListActivity extends ViewModelBaseActivity implements
             switch (news.getStatus()) {
                 case SUCCESS:
                     newsDetailsSwipeToRefresh.setRefreshing(false);
+                    searchRecyclerView.setRefreshing(false);
                     // After a reset, the result replaces the adapter's data. Otherwise it is
                     // appended. The flag is cleared here so that later pages append.
                     if (viewModel.getResetList()) {
