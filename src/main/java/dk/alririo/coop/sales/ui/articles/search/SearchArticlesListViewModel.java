@@ -135,7 +135,7 @@ public class SearchArticlesListViewModel extends BaseAndroidViewModel implements
             return;
         }
 
-        resetList = reset;
+        resetList = reset || idsToDisplay.isEmpty();
         if (reset) {
             idsToDisplay.clear();
         }
@@ -197,7 +197,8 @@ public class SearchArticlesListViewModel extends BaseAndroidViewModel implements
     }
 
     private void onLoadError(String error) {
-        // Clearing the ids makes the next load start at offset 0. canLoadMore is left unchanged.
+        // Clearing the ids makes the next load start at offset 0 and replace the shown rows.
+        // canLoadMore is left unchanged.
         idsToDisplay.clear();
         searchedArticlesLoaded.setValue(Resource.error(error));
 
