@@ -25,6 +25,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.Config;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
+import dk.alririo.bmp.binews.model.BINewsArticle;
+import dk.alririo.common.liveData.Status;
 import dk.alririo.common.preferences.CommonPreferences;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
@@ -58,25 +61,30 @@ import dk.alririo.coop.sales.shifts.ui.RapDetailsActivity;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.start.WithStandInServer;
+import dk.alririo.coop.sales.ui.articles.search.SearchArticlesListViewModel;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.server.StandInServer;
+import standin.server.StandInServer.Res;
 import standin.server.Store;
 
 /**
  * The app's own features through its screens against the stand-in server (sales-seed.json),
  * signed in as the seeded store manager: the permissions stored at the startup sync, the shift
  * list and a day's shifts, the shift reminder push, the alarms list and an alarm's details, an alarm
- * removed on the server, the alarm push, the active users, the phonebook
- * search, an entry's details and its call button, the success-factors list with the deadline reminders it plans,
+ * removed on the server, the alarm push, the active users, the article search's pages, the
+ * phonebook search, an entry's details and its call button, the success-factors list with the deadline reminders it plans,
  * the open jobs filtered by a location and a job's details; and on the public home the open-jobs
  * tab's list and a job, and a preboarding brand's published items and an item's details.
  */
@@ -87,6 +95,9 @@ public class SalesJobsTest extends WithStandInServer {
     private static final String MANAGER = "jens.hansen"; // user 2, store 1001
 
     private AppDriver driver;
+
+    /** Offsets whose article search page fails once, with a page that is no JSON. */
+    private static final Set<Integer> failingSearchPages = ConcurrentHashMap.newKeySet();
 
     @Before
     public void resetServer() {
@@ -307,6 +318,50 @@ public class SalesJobsTest extends WithStandInServer {
         clickRow("Your first day");
 
         waitFor(PreboardingDetailsActivity.class, "Meet your manager at 8 o'clock at the staff entrance.");
+    }
+
+    @Test
+    public void articleSearchPagesShowEachResultOnceAlsoAfterAFailedPage() throws Exception {
+        // the backend's article search: 35 results in pages of the request's size
+        StandInServer.start().post("/News/SearchArticles/{businessId}/{solutionId}", r -> {
+            int offset = r.jsonObject().get("offset").getAsInt();
+            if (failingSearchPages.remove(offset)) {
+                return Res.text(200, "text/html", "<html><body>Service unavailable</body></html>");
+            }
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < Math.min(35, offset + r.jsonObject().get("size").getAsInt()); i++) {
+                JsonObject article = new JsonObject();
+                article.addProperty("identifier", 9000 + i);
+                article.addProperty("title", "Notice " + i);
+                page.add(article);
+            }
+            return Res.json(page);
+        });
+        failingSearchPages.add(15);
+        signIn(MANAGER);
+        SearchArticlesListViewModel search = new SearchArticlesListViewModel(RuntimeEnvironment.getApplication());
+        search.setFeatureId(20);
+        search.setRealmProvider(ApplicationController.getInstance());
+        search.initRealm();
+        // the rows as the search screen keeps them: a reset replaces them, another page is appended
+        List<BINewsArticle> rows = new ArrayList<>();
+        search.getSearchedArticlesLoaded().observeForever(news -> {
+            if (news.getStatus() == Status.SUCCESS) {
+                if (search.getResetList()) {
+                    rows.clear();
+                    search.setResetList(false);
+                }
+                rows.addAll(news.getData());
+            }
+        });
+
+        search.getQueryObserver().accept("notice");
+        // the user scrolls to the end of the list until nothing more comes
+        while (rows.size() < 35 && driver.waitFor(search::shouldLoad, TIMEOUT)) {
+            search.loadNextPage();
+        }
+
+        assertEquals(35, rows.size());
     }
 
     private List<WorkInfo> reminders() {

@@ -183,9 +183,9 @@ public class SearchArticlesListViewModel extends BaseAndroidViewModel implements
         idsToDisplay.addAll(articleIds);
 
 
-        // The full loaded set is re-queried, newest first, so each success carries every article
-        // loaded so far, not just the new page.
-        Long[] serverIds = idsToDisplay.toArray(new Long[0]);
+        // Only this page's articles are queried, newest first. The activity appends them to its
+        // rows, or shows them alone after a reset.
+        Long[] serverIds = articleIds.toArray(new Long[0]);
         RealmResults<BINewsArticle> news = realm.where(BINewsArticle.class)
                 .in("serverId", serverIds)
                 .sort(new String[]{"originalPubDate"}, new Sort[]{Sort.DESCENDING})
