@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -305,6 +306,32 @@ public class InfoAndLearningJobsTest extends WithStandInServer {
         home.startActivity(tapped(notification).getFinalIntent(home));
 
         assertNotNull(driver.runUntil(OnboardingItemDetailsActivity.class, () -> texts(driver.top()).contains("Read the staff handbook"), TIMEOUT));
+    }
+
+    @Test
+    public void backFromAPushedItemShowsTheListOfItsFeature() {
+        long otherFeature = onboardingFeature + 1;
+        JsonObject item = new JsonObject();
+        item.addProperty("featureId", otherFeature);
+        item.addProperty("title", "Meet the night team");
+        item.addProperty("status", "PUBLISHED");
+        item.addProperty("sortOrder", 1);
+        long itemId = Store.longOf(StandInServer.store().add("onboardingItems", item), "id", 0);
+        HomeActivity home = signIn();
+        Map<String, String> data = new HashMap<>();
+        data.put("notificationType", "newOnboardingItem");
+        data.put("onboardingItemId", String.valueOf(itemId));
+        data.put("featureId", String.valueOf(otherFeature));
+        NotificationData notification = new OnboardingNotificationHandler(otherFeature)
+                .treatNotification(app, new RemoteMessage.Builder("onboarding").setData(data).build(), 53);
+        assertNotNull(notification);
+
+        // what back from the item's details opens: the first intent of the notification's stack
+        home.startActivity(tapped(notification).getTaskStackBuilder(home).editIntentAt(0));
+
+        Activity list = driver.runUntil(OnboardingActivity.class, () -> texts(driver.top()).contains("Meet the night team"), TIMEOUT);
+        assertNotNull("the list of feature " + otherFeature + ", top: " + driver.top() + " " + texts(driver.top()), list);
+        assertFalse(texts(list).contains("Welcome to the store"));
     }
 
     // ---- the app, signed in ----

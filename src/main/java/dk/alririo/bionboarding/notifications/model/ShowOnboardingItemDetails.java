@@ -26,6 +26,7 @@ public class ShowOnboardingItemDetails extends BaseNotificationModel implements 
         Intent backIntent = new Intent(context, CommonStandardApplicationHandler.getInstance().getDefaultNotificationActivity());
         backIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         backIntent.putExtra("notificationAction", "SHOW_ONBOARDING_LIST");
+        backIntent.putExtra("ONBOARDING_LIST_FEATURE_ID_KEY", (int) this.featureId);
         // A fresh action on every build keeps this intent from comparing equal to one from an
         // earlier notification, so a pending intent made from it carries these extras and not
         // older ones.
