@@ -31,6 +31,8 @@ import dk.alririo.bionboarding.notifications.OnboardingNotificationHandler;
 import dk.alririo.bionboarding.ui.dashboard.OnboardingActivity;
 import dk.alririo.bionboarding.ui.details.OnboardingItemDetailsActivity;
 import dk.alririo.bionboarding.ui.tasks.details.OnboardingTaskDetailsActivity;
+import dk.alririo.bisurvey.data.api.SurveyService;
+import dk.alririo.bisurvey.data.api.models.SurveyDTO;
 import dk.alririo.bisurvey.notifications.SurveyNotificationsHandler;
 import dk.alririo.bisurvey.ui.survey.SurveyActivity;
 import dk.alririo.common.BaseApplicationController;
@@ -239,6 +241,16 @@ public class InfoAndLearningJobsTest extends WithStandInServer {
                 .treatNotification(app, new RemoteMessage.Builder("survey").setData(data).build(), 51);
         assertNotNull(notification);
         home.startActivity(tapped(notification).getFinalIntent(home));
+
+        assertNotNull(driver.runUntil(SurveyActivity.class, () -> texts(driver.top()).contains("How often do you use the app?"), TIMEOUT));
+    }
+
+    @Test
+    public void surveyGivenAsAnObjectIsShown() {
+        HomeActivity home = signIn();
+        SurveyDTO given = SurveyService.getInstance().getSurveyWithResponses(1).blockingFirst();
+
+        home.startActivity(new Intent(home, SurveyActivity.class).putExtra("SURVEY_DTO", given));
 
         assertNotNull(driver.runUntil(SurveyActivity.class, () -> texts(driver.top()).contains("How often do you use the app?"), TIMEOUT));
     }

@@ -29,10 +29,12 @@ public class SurveyActivity extends BaseActivity {
 
         Intent i = getIntent();
 
-        // A serialized SurveyDTO takes precedence. In that case the ids are never read, no finish
-        // check runs, and featureId and surveyId stay 0.
+        // A serialized SurveyDTO takes precedence. In that case the ids are taken from it, and no
+        // finish check runs.
         if (i.hasExtra("SURVEY_DTO")) {
             this.surveyDTO = (SurveyDTO) i.getSerializableExtra("SURVEY_DTO");
+            this.featureId = surveyDTO.getFeatureId();
+            this.surveyId = surveyDTO.getId();
         } else {
             Bundle extras = i.getExtras();
             if (extras != null) {
@@ -55,7 +57,7 @@ public class SurveyActivity extends BaseActivity {
 
     @Override
     protected AnalyticsEventStructure getAnalyticsEventParam() {
-        // The article id is surveyId, which is 0 when the activity was started with a SurveyDTO.
+        // The article id is surveyId, taken from the SurveyDTO when the activity was started with one.
         return new AnalyticsArticleEvent(AnalyticsEventStructure.AnalyticsEventReference.DIRECT.getValue(), "Survey",
                 AnalyticsEventStructure.AnalyticsEventType.READ, surveyId, "", "", "", null, null, null, null, false,
                 null);
