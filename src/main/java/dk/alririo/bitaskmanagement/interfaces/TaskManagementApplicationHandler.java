@@ -30,8 +30,8 @@ public class TaskManagementApplicationHandler extends BaseFeatureHandler {
     private static boolean instancesMapInitialized = false;
 
     public static Map<Long, TaskManagementApplicationHandler> getInstancesMap() {
-        // The controllers are scanned only once. After this, or after any getInstance call, the
-        // flag stays true, so later calls return the cached map as it is.
+        // The controllers are scanned only once, on the first call here or to getInstance. After
+        // that the flag stays true, so later calls return the cached map as it is.
         if (!instancesMapInitialized) {
             BaseApplicationController controller = BaseApplicationController.getInstance();
             for(BaseFeatureController featureController : controller.getFeatureControllers()) {
@@ -51,7 +51,7 @@ public class TaskManagementApplicationHandler extends BaseFeatureHandler {
      * same object.
      */
     public static TaskManagementApplicationHandler getInstance(long featureId) {
-        TaskManagementApplicationHandler handler = instancesMap.get(featureId);
+        TaskManagementApplicationHandler handler = getInstancesMap().get(featureId);
         if (handler != null) {
             return handler;
         }
