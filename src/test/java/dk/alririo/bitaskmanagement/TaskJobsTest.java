@@ -249,6 +249,20 @@ public class TaskJobsTest extends WithStandInServer {
     }
 
     @Test
+    public void editedTaskStaysRepetitive() {
+        StandInServer.store().byId("tasks", 2).addProperty("repetitive", true);
+        HomeActivity home = signIn(MANAGER);
+        TaskDetailsActivity details = openTask(home, 2, "Fill the bread shelves");
+
+        pickFromMenu(toolbar(details).getRightImageButton1(), R.id.editButton);
+        EditTaskActivity edit = waitFor(EditTaskActivity.class, "Fill the bread shelves");
+        toolbar(edit).getRightTextButton().performClick();
+
+        assertTrue(driver.waitFor(() -> Store.longOf(StandInServer.store().byId("tasks", 2), "updatedById", 0) == 2, TIMEOUT));
+        assertTrue(Store.bool(StandInServer.store().byId("tasks", 2), "repetitive"));
+    }
+
+    @Test
     public void historyShowsCompletedListsFromListsAndSettings() {
         HomeActivity home = signIn(MANAGER);
         TaskListsActivity lists = openLists(home, "My tasks");

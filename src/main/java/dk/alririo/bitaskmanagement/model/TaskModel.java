@@ -641,7 +641,8 @@ public class TaskModel extends RealmObject implements Parcelable, Serializable {
         taskDTO.setTitle(obj.getTitle());
         taskDTO.setFeatureId(obj.getFeatureId());
         taskDTO.setStartDate(obj.getStartDate() == null ? null : new Date(obj.getStartDate()));
-        taskDTO.setDueDate(obj.getDueDate() == null ? null : new Date(obj.getDueDate()));
+        taskDTO.setRepetitive(obj.isRepetitive());
+        taskDTO.setStatus(obj.getStatus());
         taskDTO.setAssignedTo(UserProfileModel.toDTO(obj.getAssignedTo()));
         taskDTO.setCompletedBy(UserProfileModel.toDTO(obj.getCompletedBy()));
         taskDTO.setPriority(obj.getPriority());
