@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
@@ -260,6 +261,17 @@ public class TaskJobsTest extends WithStandInServer {
 
         assertTrue(driver.waitFor(() -> Store.longOf(StandInServer.store().byId("tasks", 2), "updatedById", 0) == 2, TIMEOUT));
         assertTrue(Store.bool(StandInServer.store().byId("tasks", 2), "repetitive"));
+    }
+
+    @Test
+    public void taskNotStoredLocallyReturnsWithAnError() {
+        HomeActivity home = signIn(MANAGER);
+
+        home.startActivity(new Intent(home, TaskDetailsActivity.class).putExtra("featureId", FEATURE).putExtra("serverId", 999L));
+
+        assertTrue(driver.waitFor(() -> driver.started().contains(TaskDetailsActivity.class)
+                && !(driver.top() instanceof TaskDetailsActivity), TIMEOUT));
+        assertEquals(home.getString(R.string.failed_to_load_idea), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

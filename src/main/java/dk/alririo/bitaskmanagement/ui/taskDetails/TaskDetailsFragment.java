@@ -285,21 +285,20 @@ public class TaskDetailsFragment extends BaseFindItemsRealmFragment<SubtaskModel
         }
         this.openedFrom = args.getString("OPENED_FROM");
 
-        // The feature id is set before the task is loaded. The uiProperties lookup at the end of
-        // this method also depends on it.
+        // The feature id is set before the task is loaded. The uiProperties lookup below also
+        // depends on it.
         viewModel.setFeatureId(args.getLong("featureId"));
         viewModel.initParams(taskServerId);
         viewModel.initData();
 
+        // Assigned before the load check, as initUI reads it even when the screen is left.
+        this.uiProperties = TaskManagementApplicationHandler.getInstance(viewModel.getFeatureId()).getUiProperties();
 
-        // When the task can't be loaded locally the screen is left with an error and uiProperties
-        // is not assigned.
+        // When the task can't be loaded locally the screen is left with an error.
         if (!viewModel.loadRealmData()) {
             returnToListWithError();
             return;
         }
-
-        this.uiProperties = TaskManagementApplicationHandler.getInstance(viewModel.getFeatureId()).getUiProperties();
     }
 
     @Override

@@ -23,7 +23,6 @@ import io.realm.RealmObjectChangeListener;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -55,11 +54,13 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
 
     @Override
     protected RealmResults<SubtaskModel> updateFilteredListResults() {
-        // Throws NullPointerException when no stored TaskModel has this serverId, so the task must
-        // already be in Realm.
-        return Objects.requireNonNull(realm.where(TaskModel.class)
+        // When no stored TaskModel has this serverId the list is empty (in() with no values
+        // matches nothing), and loadRealmData reports the task as not loaded.
+        TaskModel task = realm.where(TaskModel.class)
                 .equalTo("serverId", taskServerId)
-                .findFirst()).getSubtasks().sort("sortOrder", Sort.ASCENDING);
+                .findFirst();
+        return task == null ? realm.where(SubtaskModel.class).in("serverId", new Long[0]).findAll()
+                : task.getSubtasks().sort("sortOrder", Sort.ASCENDING);
     }
 
     @Override
@@ -110,9 +111,9 @@ public class TaskDetailsViewModel extends BaseRealmFindItemsViewModel<SubtaskMod
                 currentTask.removeAllChangeListeners();
                 currentTask.addChangeListener(getTaskChangeListener());
             }
-            // Returns true even when no task was found. It returns false only after an exception,
-            // which is also reported as a deleted task.
-            return true;
+            // Returns false when no task was found, and after an exception, which is also
+            // reported as a deleted task.
+            return currentTask != null;
         } catch (Exception e) {
             Log.e(TAG, "Corrupted item data \n+ " + e.getMessage());
             onTaskDeleteStatusUpdatedEvent.setValue(Resource.success(true));
