@@ -129,6 +129,7 @@ public class SalesJobsTest extends WithStandInServer {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a screen tall enough for every day of the week
     public void shiftReminderPushOpensTheShiftListAndTheDaysShifts() throws Exception {
         signIn(MANAGER);
         Map<String, String> data = new HashMap<>();
