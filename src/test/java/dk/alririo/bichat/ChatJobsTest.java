@@ -1,5 +1,6 @@
 package dk.alririo.bichat;
 
+import static dk.alririo.coop.sales.start.AppDriver.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -521,17 +522,6 @@ public class ChatJobsTest extends WithStandInServer {
     }
 
     // ---- views ----
-
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < all.size(); i++) {
-            if (type.isInstance(all.get(i))) {
-                return type.cast(all.get(i));
-            }
-            all.addAll(all.get(i).getChildFragmentManager().getFragments());
-        }
-        return null;
-    }
 
     /** The row of a list in the fragment that shows the text, or null. */
     private static View rowIn(Activity activity, Class<? extends Fragment> type, String text) {

@@ -2,6 +2,7 @@ package dk.alririo.binewsstandard;
 
 import dk.alririo.coop.sales.start.StartFlow;
 import dk.alririo.coop.sales.start.WithStandInServer;
+import static dk.alririo.coop.sales.start.AppDriver.fragment;
 import static dk.alririo.coop.sales.start.StartFlow.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,8 +16,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -106,6 +105,7 @@ public class NewsJobsTest extends WithStandInServer {
         home.startActivity(new Intent(home, NewsActivity.class).putExtra("featureId", (long) NEWS));
         NewsActivity news = waitFor(NewsActivity.class, "Spring campaign starts");
         BaseNewsListFragment list = fragment(news, BaseNewsListFragment.class);
+        assertNotNull(list);
         NewsListViewModel viewModel = field(list, "viewModel");
         assertTrue(driver.waitFor(() -> !viewModel.isLoadingData(), TIMEOUT));
 
@@ -412,18 +412,6 @@ public class NewsJobsTest extends WithStandInServer {
         Intent[] intents = link.getTaskStackBuilder(from).getIntents();
         from.startActivity(intents[intents.length - 1]);
         return waitFor(AbstractNewsDetailsActivity.class, shown);
-    }
-
-    /** The screen's fragment of the given type, nested ones included. */
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        for (int i = 0; i < fragments.size(); i++) {
-            if (type.isInstance(fragments.get(i))) {
-                return type.cast(fragments.get(i));
-            }
-            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The first page of an article's comments through the paged reactions task. */
