@@ -16,6 +16,7 @@ import dk.alririo.bireactions.services.model.reaction.ReactionDTO;
 import dk.alririo.bmp.bicore.httpclient.HTTPException;
 
 import io.realm.Realm;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -236,28 +237,25 @@ public class SyncWithDBReactionsManager {
                         }
                     }
 
+                    RealmQuery<Reaction> entityReactions = realm.where(Reaction.class)
+                            .equalTo("featureId", featureId)
+                            .equalTo("entityId", requestDTO.getEntityId())
+                            .equalTo("entityType", requestDTO.getEntityType())
+                            .in("reactionType", requestDTO.getReactionTypes().toArray(new String[0]));
                     if (ids.size() > 0) {
                         Long[] changedIds = new Long[ids.size()];
                         for (int i = 0; i < ids.size(); i++) {
                             changedIds[i] = ids.get(i);
                         }
 
-                        realm.where(Reaction.class)
-                                .equalTo("featureId", featureId)
-                                .equalTo("entityId", requestDTO.getEntityId())
-                                .equalTo("entityType", requestDTO.getEntityType())
-                                .in("reactionType", requestDTO.getReactionTypes().toArray(new String[0]))
+                        entityReactions
                                 .not().in("serverId", changedIds)
                                 .findAll()
                                 .deleteAllFromRealm();
 
                     } else {
                         // An empty first page clears the entity's stored reactions of those types.
-                        realm.where(Reaction.class)
-                                .equalTo("featureId", featureId)
-                                .equalTo("entityId", requestDTO.getEntityId())
-                                .equalTo("entityType", requestDTO.getEntityType())
-                                .in("reactionType", requestDTO.getReactionTypes().toArray(new String[0]))
+                        entityReactions
                                 .findAll()
                                 .deleteAllFromRealm();
                     }
