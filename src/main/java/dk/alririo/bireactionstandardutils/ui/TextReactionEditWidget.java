@@ -349,6 +349,13 @@ public class TextReactionEditWidget implements View.OnClickListener {
             reactions.add(reaction);
         }
 
+        // A reply carries its parent, as a detached copy, on each reaction sent.
+        if (isReactionInReplyMode) {
+            for (Reaction reaction : reactions) {
+                reaction.setParentReaction(getOrCopyFromRealm(commentParentReaction));
+            }
+        }
+
         // Disposing the previous subscriber makes its late result get ignored, so only the newest
         // save reaches the listener.
         if (saveReactionObserver != null)
