@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import dk.alririo.bicontent.ui.ContentScreenActivity;
 import dk.alririo.binewsstandard.data.NewsRepository;
+import dk.alririo.binewsstandard.models.NewsSourceModel;
 import dk.alririo.binewsstandard.notifications.model.ShowNewsArticleDetails;
 import dk.alririo.binewsstandard.ui.dashboard.NewsActivity;
 import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
@@ -51,6 +52,7 @@ import dk.alririo.common.data.models.BIMedia;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.blocks.FeedbackComponent;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
+import dk.alririo.coop.sales.data.CoopSyncManager;
 import dk.alririo.coop.sales.start.AppDriver;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 
@@ -317,6 +319,25 @@ public class NewsJobsTest extends WithStandInServer {
 
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
             assertNull(realm.where(BINewsArticle.class).equalTo("serverId", 2005L).findFirst());
+        }
+    }
+
+    @Test
+    public void preboardingSourceStaysEnabledByDefaultThroughThePublicSync() {
+        JsonObject source = new JsonObject();
+        source.addProperty("id", 221);
+        source.addProperty("name", "Velkommen");
+        source.addProperty("featureId", 22);
+        source.addProperty("keyValues", "{\"category\": \"Preboarding\", \"index\": 1}");
+        StandInServer.store().add("newsSources", source);
+        signIn();
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            CoopSyncManager.getPublicNewsSources(realm);
+            CoopSyncManager.getPreboardingNewsCategories(realm);
+
+            CoopSyncManager.getNewsPublicNewsCategories(realm); // the public start's sync
+
+            assertTrue(realm.where(NewsSourceModel.class).equalTo("id", 221L).findFirst().isSourceEnabledByDefault());
         }
     }
 

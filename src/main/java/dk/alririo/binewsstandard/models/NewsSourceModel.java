@@ -54,6 +54,7 @@ public class NewsSourceModel extends RealmObject {
         dto.canDelete = model.isCanDelete();
         dto.color = model.getColour();
         dto.displayName = model.getDisplayName();
+        dto.sourceEnabledByDefault = model.isSourceEnabledByDefault();
         return dto;
     }
 }
