@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dk.alririo.binewsstandard.data.NewsRepository;
 
 /**
- * Dagger factory that gets each NewsRepository from the module's newsRepository().
+ * Dagger factory that gets each NewsRepository from the module's provideNewsRepository().
  */
 public final class NewsRepositoryModule_NewsRepositoryFactory implements Factory<NewsRepository> {
   private final NewsRepositoryModule module;
@@ -29,7 +29,7 @@ public final class NewsRepositoryModule_NewsRepositoryFactory implements Factory
    * null.
    */
   public static NewsRepository newsRepository(NewsRepositoryModule instance) {
-    return Preconditions.checkNotNull(instance.newsRepository(),
+    return Preconditions.checkNotNull(instance.provideNewsRepository(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
