@@ -347,11 +347,11 @@ public class UserModel extends RealmObject implements Parcelable, Serializable, 
         userModel.setTitle(responseDTO.getTitle());
 
 
-        // Groups and roles are converted with the same realm, which may be null. Their return
-        // values are not used here.
-        UserGroupModel.fromDTO(context, realm, responseDTO.getGroups());
+        // Groups and roles are converted with the same realm, which may be null, and linked to
+        // the user.
+        userModel.setGroups(UserGroupModel.fromDTO(context, realm, responseDTO.getGroups()));
 
-        UserRoleModel.fromDTO(context, realm, responseDTO.getRoles());
+        userModel.setRoles(UserRoleModel.fromDTO(context, realm, responseDTO.getRoles()));
 
         return userModel;
 

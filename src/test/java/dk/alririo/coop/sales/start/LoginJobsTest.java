@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.bilogin.views.activities.BMPLoginActivity;
 import dk.alririo.bitermsandconditions.view.activities.TermsAndConditionsActivity;
+import dk.alririo.bmp.biauthentication.UserGroupUtils;
 import dk.alririo.bmp.biauthentication.data.BIAuthentificationUserPreferences;
 import dk.alririo.bmp.biauthentication.models.UserModel;
 import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
@@ -47,6 +48,8 @@ import dk.alririo.coop.sales.standardHandlers.CoopLoginApplicationHandler;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
 import dk.alririo.coop.sales.ui.startup.ClientUpdateActivity;
+
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,6 +236,19 @@ public class LoginJobsTest extends WithStandInServer {
         List<String> texts = loginWith("blocked.user", "Test1234");
 
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.error_please_try_again)));
+    }
+
+    @Test
+    public void passwordLoginStoresTheUsersGroupsAndRoles() {
+        AppDriver driver = new AppDriver(StartFlow.USER);
+        startLogin(StartFlow.USER, "Test1234", true);
+
+        try (Realm realm = StandardApplicationController.getInstance().getRealm()) {
+            assertTrue("user stored", driver.waitFor(() -> realm.where(UserModel.class).equalTo("userId", SIGNED_IN_USER_ID).findFirst() != null, StartFlow.TIMEOUT));
+            UserModel user = realm.where(UserModel.class).equalTo("userId", SIGNED_IN_USER_ID).findFirst();
+            assertEquals(1, UserGroupUtils.getInstance().getUserGroupId(user, app));
+            assertEquals(1, user.getRoles().size());
+        }
     }
 
     // ---- the start as the user goes through it ----
