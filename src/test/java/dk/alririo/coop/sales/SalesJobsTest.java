@@ -41,6 +41,7 @@ import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.common.liveData.Status;
 import dk.alririo.common.preferences.CommonPreferences;
+import dk.alririo.common.utils.DateUtils;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.listUtils.BaseViewHolder;
 import dk.alririo.common.widgets.blocks.MultiLinesFilterSelectorComponent;
@@ -64,6 +65,7 @@ import dk.alririo.coop.sales.start.WithStandInServer;
 import dk.alririo.coop.sales.ui.articles.search.SearchArticlesListViewModel;
 import dk.alririo.coop.sales.ui.main.CoopSettingsMainScreenActivity;
 import dk.alririo.coop.sales.ui.main.HomeActivity;
+import dk.alririo.coop.sales.utils.CoopDateUtils;
 
 import io.realm.Realm;
 
@@ -249,6 +251,14 @@ public class SalesJobsTest extends WithStandInServer {
         waitFor(CoopSettingsMainScreenActivity.class, "Hygiene refresher");
 
         assertTrue(driver.waitFor(() -> !reminders().isEmpty(), TIMEOUT));
+    }
+
+    @Test
+    public void successFactorsReminderPlannedInTheAfternoonIsAtTenInTheMorning() {
+        long afternoon = 1714572000000L; // 2024-05-01 14:00 UTC
+        // the reminder two days on, as NotificationWorkerManager asks for it
+        long at = CoopDateUtils.getSuccessFactorsNotificationDate(DateUtils.getInstance().addDays(afternoon, 2));
+        assertEquals(1714730400000L, at); // 2024-05-03 10:00 UTC
     }
 
     @Test

@@ -111,13 +111,13 @@ public class CoopDateUtils {
     }
 
     /**
-     * HOUR is the 12-hour field, so the input's AM/PM half is kept: a morning date gives 10:00 and
-     * an afternoon date 22:00. Milliseconds are left unchanged.
+     * 10:00 UTC on the input's UTC day, for a morning and an afternoon date alike. Milliseconds
+     * are left unchanged.
      */
     public static long getSuccessFactorsNotificationDate(long date) {
         Calendar calendar = DateUtils.getInstance().getUTCCalendar(System.currentTimeMillis());
         calendar.setTimeInMillis(date);
-        calendar.set(Calendar.HOUR, 10);
+        calendar.set(Calendar.HOUR_OF_DAY, 10);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
 
