@@ -351,8 +351,9 @@ public class TextReactionEditWidget implements View.OnClickListener {
 
         // A reply carries its parent, as a detached copy, on each reaction sent.
         if (isReactionInReplyMode) {
+            Reaction parentReaction = getOrCopyFromRealm(commentParentReaction);
             for (Reaction reaction : reactions) {
-                reaction.setParentReaction(getOrCopyFromRealm(commentParentReaction));
+                reaction.setParentReaction(parentReaction);
             }
         }
 
